@@ -1,0 +1,41 @@
+package de.altaro.android.network.request;
+
+import android.content.Context;
+
+import de.altaro.android.parser.UriParser;
+import de.altaro.android.core.SdkCore;
+import de.altaro.android.session.Session;
+
+import org.json.JSONObject;
+
+public class OperatorAuthRequest extends ApiRequest implements RequestBuilder {
+
+    public OperatorAuthRequest(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void start() {
+        send(this);
+    }
+
+    @Override
+    protected boolean isSuccess(JSONObject json) {
+        // Requires the status to be exactly "ok". Letter case matters, and "state" is ignored.
+        return ResponseStatusUtils.isOk(json);
+    }
+
+    @Override
+    public UriParser buildRequest() {
+        Session session = SdkCore.getInstance().getSession();
+        UriParser parser = new UriParser(
+                session.getServerUrl(),
+                UriParser.QueryKeys.of("BaseUrl")
+        );
+
+        // No query parameters are added to this endpoint.
+        parser.addEncodedSegment("operatorSubscription/authenticateUser");
+
+        return parser;
+    }
+}

@@ -1,0 +1,73 @@
+package de.altaro.android.payment.flow;
+
+import android.webkit.WebView;
+
+import com.android.volley.VolleyError;
+
+import de.pridevik.LogLevel;
+import de.altaro.android.parser.UriParser;
+import de.altaro.android.core.MyPassSdk;
+import de.altaro.android.events.FormStep;
+import de.altaro.android.events.Requests;
+import de.altaro.android.request.SdkLogger;
+import de.altaro.android.network.request.ApiRequest;
+import de.altaro.android.network.request.CheckoutRequest;
+import de.altaro.android.webview.PageStateTracker;
+import de.altaro.android.webview.SdkBridge;
+import de.altaro.android.webview.UrlHolder;
+import de.altaro.android.webview.UrlInterceptor;
+
+import org.json.JSONObject;
+
+public class IpxCheckoutUrlHandler implements UrlInterceptor {
+
+  private final PageStateTracker pageNavigator;
+  private final UrlHolder loginNavigator;
+
+  public IpxCheckoutUrlHandler(PageStateTracker pageStateTracker, UrlHolder urlHolder) {
+    pageNavigator = pageStateTracker;
+    loginNavigator = urlHolder;
+  }
+
+  @Override public boolean canHandle(String url) {
+    return url.contains("mypass://checkout/ipx");
+  }
+
+  /**
+   * Logged-in users get a checkout request built from the intercepted URL. Others are sent to the
+   * offer page with the URL kept in the holder, and the bridge is paused.
+   */
+  @Override public void handle(final WebView view, String url) {
+
+    if (MyPassSdk.getInstance().getSession().isLoggedIn()) {
+      CheckoutRequest checkoutRequest = new CheckoutRequest(view.getContext(), url);
+      UriParser uriParser = checkoutRequest.buildRequest();
+      // Checked before start() so a missing parameter resumes the bridge right away.
+      if (uriParser.hasNoMissingParams()) {
+        // Fail and error both resume the bridge. Success sends the form with the response's "url"
+        // field, which is an empty string when absent.
+        checkoutRequest.setFailListener(new ApiRequest.FailListener() {
+          @Override public void onFail(JSONObject json) {
+            SdkBridge.resume();
+          }
+        }).setErrorListener(new ApiRequest.ErrorListener() {
+          @Override public void onError(VolleyError error) {
+            SdkBridge.resume();
+          }
+        }).setSuccessListener(new ApiRequest.SuccessListener() {
+          @Override public void onSuccess(JSONObject json) {
+            Requests.sendForm("OFFERPAGE_PRODUCT", json.optString("url"));
+          }
+        }).start();
+      } else {
+        SdkBridge.resume();
+      }
+    } else {
+      SdkLogger.log(LogLevel.INFO,
+          "Login it´s mandatory for mobile billing process. Opening login page");
+      loginNavigator.setUrl(url);
+      pageNavigator.openPage(FormStep.OFFER_PAGE);
+      SdkBridge.pause();
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package de.altaro.android.session;
+
+public enum RedirectType {
+    OPEN_EXTERNAL_STORE, MYPASS_PAYMENT_SUCCESS, AUTHENTICATION_SUCCESS, AUTHENTICATION_SUCCESS_REDIRECT
+}

@@ -1,0 +1,105 @@
+package de.altaro.android.webview;
+
+import de.altaro.android.core.MyPassSdk;
+import de.altaro.android.request2.OfferPageProductAction;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Static entry points that each run one SDK call through runSafely.
+ */
+public class SdkBridge {
+
+  // Marks the SDK busy while the action runs, unless it already is.
+  public static void runSafely(Runnable action) {
+    // A null action is ignored and the busy flag is left untouched.
+    if (action != null) {
+      // A nested call leaves the flag as it is, so only the outermost caller resets it.
+      if (MyPassSdk.getInstance().getSettings().isBusy()) {
+        action.run();
+      } else {
+        // Busy is set before the action runs and cleared only after it returns.
+        MyPassSdk.getInstance().getSettings().setBusy(true);
+        action.run();
+        MyPassSdk.getInstance().getSettings().setBusy(false);
+      }
+    }
+  }
+
+  public static void startSession() {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        MyPassSdk.getInstance().requestAcquiredProducts();
+      }
+    });
+  }
+
+  public static void endSession() {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        MyPassSdk.getInstance().requestSync();
+      }
+    });
+  }
+
+  public static void resume() {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        MyPassSdk.getInstance().sendDefaultRequest();
+      }
+    });
+  }
+
+  public static void setGlobalParams(final Map<String, List<String>> params) {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        MyPassSdk.getInstance().sendRequest(params);
+      }
+    });
+  }
+
+  public static void sendRequest(
+          final String productId,
+          final boolean providerTrackingEnabled,
+          final Map<String, List<String>> parameters) {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        new OfferPageProductAction(productId, providerTrackingEnabled, parameters).execute();
+      }
+    });
+  }
+
+  public static void pause() {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        MyPassSdk.getInstance().requestConfig();
+      }
+    });
+  }
+
+  public static void stop() {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        MyPassSdk.getInstance().loadFeatures();
+      }
+    });
+  }
+
+  public static void reset() {
+    runSafely(new Runnable() {
+      @Override
+      public void run() {
+        MyPassSdk.getInstance().requestSubscriptionInfo();
+      }
+    });
+  }
+
+}

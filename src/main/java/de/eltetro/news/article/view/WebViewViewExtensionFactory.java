@@ -1,0 +1,31 @@
+package de.eltetro.news.article.view;
+
+import de.eltetro.news.common.view.info.InfoView;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a WebViewViewExtension around the InfoView from webViewHostProvider. That view is fetched
+ * again on every createExtension call, never at construction.
+ */
+public final class WebViewViewExtensionFactory implements b.a.a_2 {
+  private final Provider<InfoView> webViewHostProvider;
+
+  @Override
+  public Object get() {
+    return createExtension();
+  }
+
+  public WebViewViewExtensionFactory(Provider<InfoView> webViewHostProvider) {
+    assert webViewHostProvider != null;
+    this.webViewHostProvider = webViewHostProvider;
+  }
+
+  public WebViewViewExtension createExtension() {
+    return new WebViewViewExtension(webViewHostProvider.get());
+  }
+
+  public static b.a.a_2<WebViewViewExtension> newInstance(Provider<InfoView> webViewHostProvider) {
+    return new WebViewViewExtensionFactory(webViewHostProvider);
+  }
+}

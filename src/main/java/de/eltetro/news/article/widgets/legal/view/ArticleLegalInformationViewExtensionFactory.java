@@ -1,0 +1,25 @@
+package de.eltetro.news.article.widgets.legal.view;
+
+/**
+ * As a single-constant enum, INSTANCE is the only factory object, yet create() still returns a new
+ * extension each time.
+ */
+public enum ArticleLegalInformationViewExtensionFactory implements b.a.a_2 {
+    INSTANCE;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public ArticleLegalInformationViewExtension create() {
+        return new ArticleLegalInformationViewExtension();
+    }
+
+    /**
+     * Returns the same object on every call.
+     */
+    public static b.a.a_2<ArticleLegalInformationViewExtension> instance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package de.eltetro.news.article.widgets.paragraph;
+
+import android.view.LayoutInflater;
+
+import de.eltetro.news.article.presenter.TextSizeManager;
+import de.eltetro.news.article.widgets.paragraph.view.ParagraphWidgetViewExtension;
+import de.eltetro.news.link.LinkHandler;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ParagraphWidget per create() call. The result of b.a.b_2.a, applied to
+ * presenterLazy and that widget, is returned.
+ */
+public final class ParagraphWidgetFactory implements b.a.a_2 {
+    private final b.a_2<ParagraphWidget> presenterLazy;
+    private final Provider<LayoutInflater> layoutInflater;
+    private final Provider<ParagraphWidgetViewExtension> extension;
+    private final Provider<TextSizeManager> textSizeManager;
+    private final Provider<LinkHandler> settings;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    /**
+     * The null checks are asserts, so they run only when assertions are enabled. presenterLazy is
+     * stored as given.
+     */
+    public ParagraphWidgetFactory(b.a_2<ParagraphWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ParagraphWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
+        assert presenterLazy != null;
+        this.presenterLazy = presenterLazy;
+        assert layoutInflater != null;
+        this.layoutInflater = layoutInflater;
+        assert extension != null;
+        this.extension = extension;
+        assert textSizeManager != null;
+        this.textSizeManager = textSizeManager;
+        assert settings != null;
+        this.settings = settings;
+    }
+
+    /**
+     * Arguments resolve left to right: layoutInflater, extension, textSizeManager, then the
+     * LinkHandler held in the field named settings.
+     */
+    public ParagraphWidget create() {
+        // the new widget is passed through presenterLazy before it is returned
+        return b.a.b_2.a(this.presenterLazy, new ParagraphWidget(this.layoutInflater.get(), this.extension.get(), this.textSizeManager.get(), this.settings.get()));
+    }
+
+    /**
+     * Returns a new factory on every call.
+     */
+    public static b.a.a_2<ParagraphWidget> create(b.a_2<ParagraphWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ParagraphWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
+        return new ParagraphWidgetFactory(presenterLazy, layoutInflater, extension, textSizeManager, settings);
+    }
+}

@@ -1,0 +1,6 @@
+package de.eltetro.news.common.events
+
+/**
+ * Holds no fields; receivers match on the class alone.
+ */
+class ReservedEventTwo

@@ -1,0 +1,50 @@
+package de.eltetro.news.common.view.dialogwidget
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import de.eltetro.news.common.view.BaseActivity
+import de.eltetro.news.common.view.dialogwidget.model.DialogItemData
+import de.eltetro.news.common.view.dialogwidget.view.DialogWidgetViewExtension
+import de.eltetro.news.databinding.DialogWidgetBinding
+import de.eltetro.news.home.widgets.recyclerview.AdapterWidget
+import javax.inject.Inject
+
+/**
+ * Builds the dialog-style list widget: createView binds the layout to the shared view extension,
+ * and bindItem pushes a DialogItemData into it.
+ */
+class DialogWidgetAdapter @Inject constructor(private val activity: BaseActivity,
+                                              private val viewExtension: DialogWidgetViewExtension):
+        AdapterWidget() {
+
+    init {
+        activity.activityComponent.inject(this)
+    }
+
+    /**
+     * Any item that is not a DialogItemData, including null, makes the cast throw.
+     */
+    override fun setData(item: Any?) {
+        this.bindItem(item as DialogItemData)
+    }
+
+    fun bindItem(dialogItem: DialogItemData) {
+        // Buttons are only configured for non-empty labels. This adapter never hides a button.
+        if (dialogItem.hasPositiveButton()) {
+            viewExtension.setPositiveButton(dialogItem.positiveLabel, dialogItem.positiveHandler)
+        }
+        if (dialogItem.hasNegativeButton()) {
+            viewExtension.setNegativeButton(dialogItem.negativeLabel, dialogItem.negativeHandler)
+        }
+        viewExtension.setMessage(dialogItem.message)
+    }
+
+    override fun createView(context: Context, parent: ViewGroup): View {
+        // attachToRoot is false because the caller gets the returned root and places it in parent.
+        val binding = DialogWidgetBinding.inflate(activity.layoutInflater, parent, false)
+        // The layout reads text, visibility and click handlers from these observable fields.
+        binding.viewModel = viewExtension
+        return binding.root
+    }
+}

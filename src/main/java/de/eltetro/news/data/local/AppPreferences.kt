@@ -1,0 +1,87 @@
+package de.eltetro.news.data.local
+
+import android.content.SharedPreferences
+import de.eltetro.base.android.prefs.putPreference
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AppPreferences @Inject constructor(private val sharedPreferences: SharedPreferences) {
+
+    /**
+     * These are the stored preference names; renaming one loses values already saved under it.
+     */
+    companion object {
+        val textSizeSelectionKey = "textSizeSelection"
+        val gcmTokenKey = "gcmToken"
+        val stateSubscriptionsNeedRefreshKey = "stateSubscriptionsNeedRefresh"
+        val deviceIdKey = "deviceId"
+        val taboolaSessionKey = "taboolaSession"
+        val defaultPushEnabledKey = "defaultPushEnabled"
+        val firstVisitKey = "firstVisit"
+        val lastAppStopTimeKey = "lastAppStopTime"
+    }
+
+    private var cachedLastAppStopTime = 0L
+
+    var lastAppStopTime: Long
+        get() = sharedPreferences.getLong(lastAppStopTimeKey, 0L)
+        set(value) {
+            cachedLastAppStopTime = value
+            putPreference(sharedPreferences, lastAppStopTimeKey, value)
+        }
+
+    var textSizeSelection: Float
+        get() = sharedPreferences.getFloat(textSizeSelectionKey, 0f)
+        set(value) = sharedPreferences.edit().putFloat(textSizeSelectionKey, value).apply()
+
+    fun setGcmToken(token: String) {
+        sharedPreferences.edit().putString(gcmTokenKey, token).apply()
+    }
+
+    fun clearGcmToken() {
+        sharedPreferences.edit().remove(gcmTokenKey).apply()
+    }
+
+    /**
+     * Null when no token was stored or after clearGcmToken.
+     */
+    fun getGcmToken(): String? = sharedPreferences.getString(gcmTokenKey, null)
+
+    var isStateSubscriptionsNeedRefresh: Boolean
+        get() = sharedPreferences.getBoolean(stateSubscriptionsNeedRefreshKey, false)
+        set(value) {
+            // commit() writes synchronously, unlike the other setters' apply(), so the flag is on
+            // disk when the setter returns.
+            sharedPreferences.edit().putBoolean(stateSubscriptionsNeedRefreshKey, value).commit()
+        }
+
+    fun setDeviceId(deviceId: String) {
+        sharedPreferences.edit().putString(deviceIdKey, deviceId).apply()
+    }
+
+    fun getDeviceId(): String? = sharedPreferences.getString(deviceIdKey, null)
+
+    fun getTaboolaSession(): String? = sharedPreferences.getString(taboolaSessionKey, null)
+
+    fun setTaboolaSession(value: String) {
+        sharedPreferences.edit().putString(taboolaSessionKey, value).apply()
+    }
+
+    val enabledTopicIds: List<String>
+        get() = sharedPreferences.getStringSet(defaultPushEnabledKey, emptySet()).toList()
+
+    fun addEnabledTopicId(enabledTopicId: String) {
+        // copy the set, the instance returned by SharedPreferences must not be modified
+        val enabledTopics = sharedPreferences.getStringSet(defaultPushEnabledKey, mutableSetOf()).toMutableSet()
+        enabledTopics.add(enabledTopicId)
+        sharedPreferences.edit().putStringSet(defaultPushEnabledKey, enabledTopics).apply()
+    }
+
+    fun isFirstVisit(): Boolean
+        = sharedPreferences.getBoolean(firstVisitKey, true)
+
+    fun markFirstVisitDone() {
+        sharedPreferences.edit().putBoolean(firstVisitKey, false).apply()
+    }
+}

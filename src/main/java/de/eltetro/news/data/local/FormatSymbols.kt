@@ -1,0 +1,16 @@
+package de.eltetro.news.data.local
+
+/**
+ * Fixed symbols that do not depend on the device locale: '.' for decimals, ',' for grouping.
+ */
+object FormatSymbols {
+    val decimalSeparator = '.'
+    val groupingSeparator = ','
+    private val slash = '/'
+
+    val degreeSign = '°'
+    val plusSign = '+'
+    val dollarSign = '$'
+    val percentText = "%"
+    val bulletText = "•"
+}

@@ -1,0 +1,27 @@
+package de.eltetro.news.data.local;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the provided SharedPreferences in a new LastArticleSearchStore on each get(). Two stores
+ * share state only through the preferences instance the provider hands out.
+ */
+public final class LastArticleSearchStoreFactory implements b.a.a_2<LastArticleSearchStore> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public LastArticleSearchStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public LastArticleSearchStore get() {
+    return new LastArticleSearchStore(preferencesProvider.get());
+  }
+
+  public static b.a.a_2<LastArticleSearchStore> create(Provider<SharedPreferences> preferencesProvider) {
+    return new LastArticleSearchStoreFactory(preferencesProvider);
+  }
+}

@@ -1,0 +1,13 @@
+package de.eltetro.news.data.mypass
+
+/**
+ * PLATFORM and PLATFORM_NAME differ only in case and are kept as separate values.
+ */
+class MypassConstants {
+    companion object {
+        const val PLATFORM = "android"
+        const val PLATFORM_NAME = "Android"
+        const val APP_ID = "YOUR_APP_ID"
+        const val PROVIDER_CODE = "WONP"
+    }
+}

@@ -1,0 +1,27 @@
+package de.eltetro.news.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CustomTabsIntentBuilderFactory implements Factory<android.support.customtabs.b_2.a_2> {
+  private final AppModule appModule;
+
+  public CustomTabsIntentBuilderFactory(AppModule appModule) {  
+    assert appModule != null;
+    this.appModule = appModule;
+  }
+
+  /**
+   * Calls provideCustomTabsBuilder() on every get(); nothing is cached here, and a null return
+   * throws NullPointerException.
+   */
+  @Override
+  public android.support.customtabs.b_2.a_2 get() {  
+    return Preconditions.checkNotNull(
+        appModule.provideCustomTabsBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<android.support.customtabs.b_2.a_2> create(AppModule appModule) {  
+    return new CustomTabsIntentBuilderFactory(appModule);
+  }
+}

@@ -1,0 +1,17 @@
+package de.eltetro.news.factory
+
+import de.eltetro.news.data.prefs2.AppUsageTracker
+import de.eltetro.news.data.update.VersionChangeListener
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RatingChangeListener @Inject constructor(
+    private val ratingPreferences: AppUsageTracker
+) : VersionChangeListener {
+    override fun onVersionChanged(oldVersion: Int, newVersion: Int) {
+        // The start timestamp is initialised only when the new version is zero; other changes
+        // leave it alone.
+        if (newVersion == 0) ratingPreferences.initStartTimestamp()
+    }
+}

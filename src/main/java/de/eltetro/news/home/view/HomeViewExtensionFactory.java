@@ -1,0 +1,41 @@
+package de.eltetro.news.home.view;
+
+import de.eltetro.news.common.bus.DefaultEvent;
+import de.eltetro.news.common.view.ViewPagerAdapter;
+
+import javax.inject.Provider;
+
+/**
+ * No members injection follows construction here. The new HomeViewExtension is returned exactly as
+ * built.
+ */
+public final class HomeViewExtensionFactory implements b.a.a_2 {
+  private final Provider<ViewPagerAdapter> activityProvider;
+
+  private final Provider<DefaultEvent> dependencyProvider;
+
+  @Override
+  public Object get() {
+    return createExtension();
+  }
+  public HomeViewExtensionFactory(
+      Provider<ViewPagerAdapter> activityProvider,
+      Provider<DefaultEvent> dependencyProvider) {
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert dependencyProvider != null;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public HomeViewExtension createExtension() {
+    // Positional: the ViewPagerAdapter from activityProvider goes first and the DefaultEvent
+    // second, both fetched anew per call.
+    return new HomeViewExtension(activityProvider.get(), dependencyProvider.get());
+  }
+
+  public static b.a.a_2<HomeViewExtension> create(
+      Provider<ViewPagerAdapter> activityProvider,
+      Provider<DefaultEvent> dependencyProvider) {
+    return new HomeViewExtensionFactory(activityProvider, dependencyProvider);
+  }
+}

@@ -1,0 +1,51 @@
+package de.eltetro.news.home.widgets.weather;
+
+import dagger.internal.Factory;
+
+import de.eltetro.news.BaseContext;
+import de.eltetro.news.common.android.AndroidHelper;
+import de.eltetro.news.common.android.AndroidUtils;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a WeatherDrawableFactory. All four dependencies are resolved on each call, so any
+ * sharing depends entirely on the providers passed in.
+ */
+public final class WeatherModelFactory implements Factory<WeatherDrawableFactory> {
+  private final Provider<BaseContext> baseContext;
+  private final Provider<AndroidHelper> helper;
+  private final Provider<AndroidUtils> utils;
+  private final Provider<WeatherIcons> iconFont;
+
+  public WeatherModelFactory(
+      Provider<BaseContext> baseContext,
+      Provider<AndroidHelper> helper,
+      Provider<AndroidUtils> utils,
+      Provider<WeatherIcons> iconFont) {
+    assert baseContext != null;
+    this.baseContext = baseContext;
+    assert helper != null;
+    this.helper = helper;
+    assert utils != null;
+    this.utils = utils;
+    assert iconFont != null;
+    this.iconFont = iconFont;
+  }
+
+  @Override
+  public WeatherDrawableFactory get() {
+    // Argument order follows the WeatherDrawableFactory constructor: context, helper, utils,
+    // icons.
+    return new WeatherDrawableFactory(
+        baseContext.get(), helper.get(), utils.get(), iconFont.get());
+  }
+
+  public static Factory<WeatherDrawableFactory> create(
+      Provider<BaseContext> baseContext,
+      Provider<AndroidHelper> helper,
+      Provider<AndroidUtils> utils,
+      Provider<WeatherIcons> iconFont) {
+    return new WeatherModelFactory(baseContext, helper, utils, iconFont);
+  }
+}

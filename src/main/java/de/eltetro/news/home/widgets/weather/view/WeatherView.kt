@@ -1,0 +1,16 @@
+package de.eltetro.news.home.widgets.weather.view
+
+import de.eltetro.news.common.resolution.ResolutionStrategy
+import de.eltetro.news.data.weather.model.Weather
+
+/**
+ * Rendering side of the weather widget; exposes its ResolutionStrategy both as property and
+ * function.
+ */
+interface WeatherView {
+  fun showWeather(weather: Weather)
+
+  val screenResolution: ResolutionStrategy
+
+  fun getResolution(): ResolutionStrategy
+}

@@ -1,0 +1,52 @@
+package de.eltetro.news.mypass
+
+import android.os.Bundle
+import de.eltetro.news.common.MainLifecycleDelegate
+import de.eltetro.news.common.view.BaseActivity
+import de.eltetro.news.data.mypass.MypassWebViewClient
+import de.eltetro.news.mypass.view.MypassWebViewExtension2
+import rx.j
+
+/**
+ * Subclasses supply load() and may keep its handle in subscription. screenContract and
+ * myPassWebViewExtension must be assigned before onCreate, or the lateinit access throws.
+ */
+abstract class MypassWebViewPresenter (
+        private val mypassWebViewClient: MypassWebViewClient,
+        private val activity: BaseActivity): MainLifecycleDelegate {
+
+    protected abstract fun load()
+
+    lateinit var screenContract: MypassScreenContract
+
+    lateinit var myPassWebViewExtension: MypassWebViewExtension2
+
+    protected var subscription: j? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Progress shows before loading starts and stays until the page-finished listener hides
+        // it.
+        myPassWebViewExtension.showProgress(true)
+        // Load and listener setup run only on first creation. A recreated activity keeps the
+        // earlier subscription instead of loading again.
+        if (savedInstanceState == null) {
+            load()
+
+            mypassWebViewClient.setPageStartedListener {
+                myPassWebViewExtension.showProgress(true)
+            }
+            mypassWebViewClient.setPageFinishedListener {
+                myPassWebViewExtension.showProgress(false)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Keep the subscription alive across configuration changes
+        if (activity.isFinishing) {
+            subscription?.o_()
+        }
+    }
+
+}

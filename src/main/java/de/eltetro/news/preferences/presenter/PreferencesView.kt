@@ -1,0 +1,34 @@
+package de.eltetro.news.preferences.presenter
+
+import de.eltetro.news.common.presenter.PresenterView
+
+/**
+ * Screen contract for ApplicationPreferencesPresenter; the visibility setters are called again on
+ * every resume.
+ */
+interface PreferencesView : PresenterView {
+    fun showValidUntil(isValid: Boolean, text: String)
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun showRestoreConfirmation()
+
+    fun showResetConfirmation()
+
+    fun setLoginVisible(visible: Boolean)
+
+    fun setLogoutVisible(visible: Boolean)
+
+    fun setAccountVisible(visible: Boolean)
+
+    fun setResetVisible(visible: Boolean)
+
+    fun setBetaVisible(visible: Boolean)
+
+    fun showInfoAction(key: Int, callback: () -> Unit)
+
+    fun showLicenses(text: String)
+
+}

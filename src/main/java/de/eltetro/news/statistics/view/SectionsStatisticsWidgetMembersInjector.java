@@ -1,0 +1,37 @@
+package de.eltetro.news.statistics.view;
+
+import de.eltetro.news.statistics.presenter.SectionStatisticsWidgetPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns presenter and extension on a SectionStatisticsWidget that already exists.
+ */
+public final class SectionsStatisticsWidgetMembersInjector implements b.a_2<SectionStatisticsWidget> {
+  private final Provider<SectionStatisticsWidgetPresenter> presenterProvider;
+
+  private final Provider<SectionsStatisticsViewExtension> extensionProvider;
+
+  public SectionsStatisticsWidgetMembersInjector(Provider<SectionStatisticsWidgetPresenter> presenterProvider, Provider<SectionsStatisticsViewExtension> extensionProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert extensionProvider != null;
+    this.extensionProvider = extensionProvider;
+  }
+
+  public static b.a_2<SectionStatisticsWidget> create(Provider<SectionStatisticsWidgetPresenter> presenterProvider, Provider<SectionsStatisticsViewExtension> extensionProvider) {  
+    return new SectionsStatisticsWidgetMembersInjector(presenterProvider, extensionProvider);
+  }
+
+  @Override
+  public void a(SectionStatisticsWidget instance) {  
+    // A null instance throws before either provider is asked.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // presenter is set before extension, the reverse of the author widget. If extensionProvider
+    // throws, presenter stays assigned.
+    instance.presenter = presenterProvider.get();
+    instance.extension = extensionProvider.get();
+  }
+}

@@ -1,0 +1,47 @@
+package de.eltetro.news.statistics.view
+
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
+import de.eltetro.news.common.view.BaseActivity
+import de.eltetro.news.common.view.widget.titlewidget.TitleWidget
+import de.eltetro.news.data.articles.model.Author
+import de.eltetro.news.statistics.presenter.StatisticsView
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * StatisticsView that keeps the latest author list and binds the recycler grid.
+ */
+class StatisticsViewExtension @Inject constructor(
+    private val adapter: StatisticsSpanHolder,
+    private val activity: BaseActivity
+    , private val titleWidgetProvider: Provider<TitleWidget>
+) : StatisticsView {
+
+    private lateinit var recyclerView: RecyclerView
+    private var authors: List<Author> = emptyList()
+
+    /**
+     * Sets up a grid of SPAN_COUNT columns whose item widths come from the adapter's span lookup.
+     */
+    fun attachRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+        refresh()
+        val layoutManager = GridLayoutManager(activity, StatisticsSpanHolder.SPAN_COUNT)
+        layoutManager.spanSizeLookup = adapter.spanSizeLookup
+        recyclerView.layoutManager = layoutManager
+    }
+
+    /**
+     * Replaces the stored list rather than appending to it.
+     */
+    override fun showAuthors(authors: List<Author>) {
+        this.authors = authors
+        refresh()
+    }
+
+
+    private fun refresh() {
+        // nothing is rendered from the authors yet
+    }
+}
