@@ -4,10 +4,10 @@ import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 import com.longtailvideo.jwplayer.core.bridge.PlayerEventDispatcher;
 import com.longtailvideo.jwplayer.core.playback.PlaybackState;
-import com.longtailvideo.jwplayer.events.listeners.ads.AdCompleteListener;
-import com.longtailvideo.jwplayer.events.listeners.ads.AdErrorListener;
-import com.longtailvideo.jwplayer.events.listeners.ads.AdSkippedListener;
-import com.longtailvideo.jwplayer.events.listeners.web.PlaylistItemListener;
+import com.longtailvideo.jwplayer.model.listeners.ad.AdCompleteListener;
+import com.longtailvideo.jwplayer.model.listeners.ad.AdErrorListener;
+import com.longtailvideo.jwplayer.model.listeners.ad.AdSkippedListener;
+import com.longtailvideo.jwplayer.model.listeners.player.PlaylistItemListener;
 import com.longtailvideo.jwplayer.media.ads.AdBreak;
 import com.longtailvideo.jwplayer.media.ads.AdCreative;
 import com.longtailvideo.jwplayer.media.ads.AdPosition;
@@ -535,7 +535,19 @@ public final class AdScheduler implements AdScheduleListener,
     }
 
     @Override
-    public void onAdError(String tag)
+    public void onAdComplete(String tag)
+    {
+        onAdFinished(tag, null);
+    }
+
+    @Override
+    public void onAdSkipped(String tag)
+    {
+        onAdFinished(tag, null);
+    }
+
+    @Override
+    public void onAdError(String tag, String message)
     {
         // Release playback to continue after an AdError
         onAdStarted(tag);

@@ -2,7 +2,7 @@ package com.longtailvideo.jwplayer.ads;
 
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
-import com.google.android.exoplayer.util.m;
+import com.google.android.exoplayer.util.PlayerControl;
 import com.longtailvideo.jwplayer.core.PlayerCore;
 import com.longtailvideo.jwplayer.core.timers.BufferTimer;
 import com.longtailvideo.jwplayer.core.timers.PlayTimer;
@@ -22,7 +22,7 @@ public final class ImaAdPlayer implements VideoAdPlayer, TrackSource.Listener
      */
     boolean adPlaying = false;
     AdMediaPlayer mediaPlayer;
-    private m mediaThread;
+    private PlayerControl mediaThread;
     private PlayTimer playTimer;
     private BufferTimer bufferTimer;
     private final PlayerCore playerCore;

@@ -7,7 +7,7 @@ import com.longtailvideo.jwplayer.player.PlayerEvents;
 import com.longtailvideo.jwplayer.player.PlayerSettings;
 import com.longtailvideo.jwplayer.core.PlayerCore;
 import com.longtailvideo.jwplayer.core.PlayerEngine;
-import com.longtailvideo.jwplayer.media.playlist.PlaylistItem;
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 import com.longtailvideo.jwplayer.model.events.WebEvents;
 import com.longtailvideo.jwplayer.media.captions.CaptionsParser;
 

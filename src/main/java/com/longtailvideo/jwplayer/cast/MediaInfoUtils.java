@@ -9,7 +9,7 @@ import com.google.android.gms.common.images.WebImage;
 import com.longtailvideo.jwplayer.info.MediaItemInfo;
 import com.longtailvideo.jwplayer.media.captions.CaptionsParser;
 import com.longtailvideo.jwplayer.media.captions.TrackKind;
-import com.longtailvideo.jwplayer.media.playlist.PlaylistItem;
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 import com.longtailvideo.jwplayer.media.mime.MimeTypes;
 
 import java.util.ArrayList;

@@ -77,7 +77,7 @@ public final class DelegatingDataSource implements UriDataSource {
 
 	@Override
 	public final long open(DataSpec dataSpec) throws IOException {
-		Assertions.b(activeSource == null);
+		Assertions.checkState(activeSource == null);
 		String scheme = dataSpec.uri.getScheme();
 		// Local file URIs under /android_asset/ are read as assets; all other local paths are read
 		// as plain files.

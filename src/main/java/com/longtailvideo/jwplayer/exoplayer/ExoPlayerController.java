@@ -122,7 +122,7 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 	public final void onAudioCapabilitiesChanged(AudioCapabilities state) {
 		if (this.player != null) {
 			boolean playing = this.player.backgrounded;
-			boolean playWhenReady = this.player.exoPlayer.c();
+			boolean playWhenReady = this.player.exoPlayer.getPlayWhenReady();
 			long resumePosition = this.player.getCurrentPosition();
 			// releasePlayer clears currentUrl, so keep it for reloading
 			String url = this.currentUrl;
@@ -141,7 +141,7 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 		this.playerConfig = config;
 
 		this.audioManager = new AudioCapabilitiesReceiver(context, this);
-		this.audioManager.a();
+		this.audioManager.register();
 
 		// This becomes the JVM-wide default handler, so it replaces any handler the app installed
 		// earlier.
@@ -236,7 +236,7 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 
 				// Prepare the player: stop a built player and rebuild its renderers
 				if (player.rendererBuildingState == 3) {
-					player.exoPlayer.d();
+					player.exoPlayer.stop();
 				}
 				player.rendererBuilder.cancel();
 				player.videoFormat = null;
@@ -267,7 +267,7 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 			this.player.rendererBuilder.cancel();
 			this.player.rendererBuildingState = 1;
 			this.player.surface = null;
-			this.player.exoPlayer.e();
+			this.player.exoPlayer.release();
 			this.player = null;
 		}
 
@@ -373,16 +373,16 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 		if (subtitleLayout != null) {
 			// Alpha is masked off so the configured opacity can supply it, as a percentage: 50
 			// gives 50*255/100 = 127.
-			int textColor = CaptionStyleCompat.a.b & 16777215;
+			int textColor = CaptionStyleCompat.DEFAULT.foregroundColor & 16777215;
 			int textAlpha = config.getFontOpacity() * 255 / 100;
 			int charArgb = textAlpha << 24 | ColorUtils.parseColor(config.getFontColor(), textColor);
-			int colorNeutral = CaptionStyleCompat.a.c & 16777215;
+			int colorNeutral = CaptionStyleCompat.DEFAULT.backgroundColor & 16777215;
 			int bgAlpha = config.getBackgroundOpacity() * 255 / 100;
 			int winArgb = bgAlpha << 24 | ColorUtils.parseColor(config.getBackgroundColor(), colorNeutral);
-			int colorNeutral2 = CaptionStyleCompat.a.d & 16777215;
+			int colorNeutral2 = CaptionStyleCompat.DEFAULT.windowColor & 16777215;
 			int winAlpha = config.getWindowOpacity() * 255 / 100;
 			int windowArgb = winAlpha << 24 | ColorUtils.parseColor(config.getWindowColor(), colorNeutral2);
-			int defaultEdgeType = CaptionStyleCompat.a.e;
+			int defaultEdgeType = CaptionStyleCompat.DEFAULT.edgeType;
 			int edgeType;
 			switch (config.getEdgeStyle()) {
 				case "none": {
@@ -404,14 +404,14 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 			}
 			// The default edge colour is rebuilt from its own RGB and alpha, so it is passed
 			// through unchanged.
-			int colorNeutral3 = CaptionStyleCompat.a.f & 0xFFFFFF;
-			int shadowAlpha = CaptionStyleCompat.a.f >>> 24;
+			int colorNeutral3 = CaptionStyleCompat.DEFAULT.edgeColor & 0xFFFFFF;
+			int shadowAlpha = CaptionStyleCompat.DEFAULT.edgeColor >>> 24;
 			int edgeArgb = shadowAlpha << 24 | colorNeutral3;
-			Typeface typeface = CaptionStyleCompat.a.g;
+			Typeface typeface = CaptionStyleCompat.DEFAULT.typeface;
 
 			subtitleLayout.setStyle(new CaptionStyleCompat(charArgb, winArgb, windowArgb,
 					edgeType, edgeArgb, typeface));
-			subtitleLayout.a(1, config.getFontSize());
+			subtitleLayout.setFixedTextSize(1, config.getFontSize());
 		}
 	}
 

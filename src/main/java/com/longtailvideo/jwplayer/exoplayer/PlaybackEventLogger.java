@@ -72,11 +72,11 @@ public final class PlaybackEventLogger implements TrackSource.InfoListener,
 	}
 
 	@Override
-	public final void onDecoderInitialized(com.google.android.exoplayer.a.j format, int bufferSize) {
+	public final void onDecoderInitialized(com.google.android.exoplayer.chunk.Format format, int bufferSize) {
 	}
 
 	@Override
-	public final void onDecoderInputFormat(com.google.android.exoplayer.a.j format) {
+	public final void onDecoderInputFormat(com.google.android.exoplayer.chunk.Format format) {
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public final class PlaybackEventLogger implements TrackSource.InfoListener,
 
 	@Override
 	public final void onTracksChanged(TimeRange trackGroups) {
-		loadTimes = trackGroups.b(loadTimes);
+		loadTimes = trackGroups.getCurrentBoundsMs(loadTimes);
 	}
 
 	@Override

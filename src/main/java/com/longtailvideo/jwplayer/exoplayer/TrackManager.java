@@ -1,6 +1,6 @@
 package com.longtailvideo.jwplayer.exoplayer;
 
-import com.google.android.exoplayer.o;
+import com.google.android.exoplayer.MediaFormat;
 import com.longtailvideo.jwplayer.core.PlayerCore;
 import com.longtailvideo.jwplayer.json.JsonSerializable;
 import com.longtailvideo.jwplayer.media.quality.QualityLevel;
@@ -69,24 +69,24 @@ public final class TrackManager {
 	/**
 	 * Reads every format of track type 0 in index order. A count of zero gives an empty array.
 	 */
-	public static o[] extractQualitySources(TrackSource trackSource) {
-		o[] sources = new o[trackSource.getTrackCount(0)];
+	public static MediaFormat[] extractQualitySources(TrackSource trackSource) {
+		MediaFormat[] sources = new MediaFormat[trackSource.getTrackCount(0)];
 		for (int i = 0; i < sources.length; i++) {
 			sources[i] = trackSource.getTrackFormat(0, i);
 		}
 		return sources;
 	}
 
-	public static o[] extractAudioSources(TrackSource trackSource) {
-		o[] sources = new o[trackSource.getTrackCount(1)];
+	public static MediaFormat[] extractAudioSources(TrackSource trackSource) {
+		MediaFormat[] sources = new MediaFormat[trackSource.getTrackCount(1)];
 		for (int i = 0; i < sources.length; i++) {
 			sources[i] = trackSource.getTrackFormat(1, i);
 		}
 		return sources;
 	}
 
-	public static o[] extractSubtitleSources(TrackSource trackSource) {
-		o[] sources = new o[trackSource.getTrackCount(2)];
+	public static MediaFormat[] extractSubtitleSources(TrackSource trackSource) {
+		MediaFormat[] sources = new MediaFormat[trackSource.getTrackCount(2)];
 		for (int i = 0; i < sources.length; i++) {
 			sources[i] = trackSource.getTrackFormat(2, i);
 		}
@@ -125,16 +125,16 @@ public final class TrackManager {
 	/**
 	 * Appends to subtitleTracks and keeps any earlier entries.
 	 */
-	public final void loadSubtitleTracks(o[] sources) {
+	public final void loadSubtitleTracks(MediaFormat[] sources) {
 		selectedTracks[SUBTITLES_TYPE] = source.getSelectedTrack(2);
 		for (int i = 0; i < sources.length; i++) {
-			o format = sources[i];
+			MediaFormat format = sources[i];
 			CaptionsParser track = new CaptionsParser();
 			// Only the entry whose position equals the source's selected index is marked as
 			// default.
 			track.setDefault(i == selectedTracks[SUBTITLES_TYPE]);
 			track.setKind(TrackKind.CAPTIONS);
-			track.setFile(format.a);
+			track.setFile(format.trackId);
 			subtitleTracks.add(track);
 		}
 		if (subtitleTracks.size() > 1) {

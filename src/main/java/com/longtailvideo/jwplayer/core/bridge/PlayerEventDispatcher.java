@@ -7,7 +7,7 @@ import com.longtailvideo.jwplayer.core.PlayerState;
 import com.longtailvideo.jwplayer.media.audio.AudioTrack2;
 import com.longtailvideo.jwplayer.media.captions.CaptionsParser;
 import com.longtailvideo.jwplayer.media.meta.MediaMetadata2;
-import com.longtailvideo.jwplayer.media.playlist.PlaylistItem;
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 import com.longtailvideo.jwplayer.media.quality.QualityLevel;
 import com.longtailvideo.jwplayer.media.quality.VisualQuality;
 import com.longtailvideo.jwplayer.media.quality.VisualQuality.QualityMode;

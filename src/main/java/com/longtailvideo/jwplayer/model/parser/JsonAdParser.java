@@ -6,7 +6,7 @@ import com.longtailvideo.jwplayer.media.ads.AdCreative;
 import com.longtailvideo.jwplayer.media.ads.AdSource;
 import com.longtailvideo.jwplayer.media.ads.CompanionAd;
 import com.longtailvideo.jwplayer.media.playlist.MediaFile;
-import com.longtailvideo.jwplayer.media.playlist.PlaylistItem;
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 import com.longtailvideo.jwplayer.model.AdCreativeInfo;
 import com.longtailvideo.jwplayer.model.AdStateChange;
 import com.longtailvideo.jwplayer.model.AdTagInfo;

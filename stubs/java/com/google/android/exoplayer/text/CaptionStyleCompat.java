@@ -1,0 +1,35 @@
+// Stand-in for ExoPlayer 1.x's text.CaptionStyleCompat (ExoPlayer 1.x is not served by any
+// registry): colours, edge and typeface of subtitle text.
+package com.google.android.exoplayer.text;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+public final class CaptionStyleCompat {
+    public static final int EDGE_TYPE_NONE = 0;
+    public static final int EDGE_TYPE_OUTLINE = 1;
+    public static final int EDGE_TYPE_DROP_SHADOW = 2;
+
+    /**
+     * White text on black, no window, no edge, the default typeface.
+     */
+    public static final CaptionStyleCompat DEFAULT = new CaptionStyleCompat(Color.WHITE, Color.BLACK,
+            Color.TRANSPARENT, EDGE_TYPE_NONE, Color.WHITE, null);
+
+    public final int foregroundColor;
+    public final int backgroundColor;
+    public final int windowColor;
+    public final int edgeType;
+    public final int edgeColor;
+    public final Typeface typeface;
+
+    public CaptionStyleCompat(int foregroundColor, int backgroundColor, int windowColor, int edgeType,
+                              int edgeColor, Typeface typeface) {
+        this.foregroundColor = foregroundColor;
+        this.backgroundColor = backgroundColor;
+        this.windowColor = windowColor;
+        this.edgeType = edgeType;
+        this.edgeColor = edgeColor;
+        this.typeface = typeface;
+    }
+}

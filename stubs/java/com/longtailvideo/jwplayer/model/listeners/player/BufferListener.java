@@ -1,0 +1,8 @@
+// Stand-in for the video player SDK's buffer listener (the video player SDK is not served by any registry).
+package com.longtailvideo.jwplayer.model.listeners.player;
+
+import com.longtailvideo.jwplayer.core.PlayerState;
+
+public interface BufferListener {
+    void onBuffer(PlayerState oldState);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the video player SDK's pause listener (the video player SDK is not served by any registry).
+package com.longtailvideo.jwplayer.model.listeners.player;
+
+import com.longtailvideo.jwplayer.core.PlayerState;
+
+public interface PauseListener {
+    void onPause(PlayerState oldState);
+}
