@@ -104,7 +104,7 @@ public abstract class BillingAsyncTask extends AsyncTask<BillingModel, BillingRe
             status = "ERROR";
             result = onErrorResult(event);
         }
-        result.setResponseCode(event.getStatusCode());
+        result.setHttpStatusCode(event.getStatusCode());
     }
 
     /**
@@ -140,7 +140,7 @@ public abstract class BillingAsyncTask extends AsyncTask<BillingModel, BillingRe
                     " P4S request failed, the validation request could not be built due to missing p4sModel");
         } else {
             // The model's store is passed, not the task's store field.
-            final UriParser parser = buildRequestUri(p4sModel, p4sModel.getStore());
+            final UriParser parser = buildRequestUri(p4sModel, p4sModel.getBillingProcessType());
             if (parser == null) {
                 result = new BillingResult(10,
                         " P4S request failed, the validation request could not be built");

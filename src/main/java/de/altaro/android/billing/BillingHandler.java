@@ -68,8 +68,8 @@ public abstract class BillingHandler {
      */
     public void setModel(BillingModel model) {
         // Only a model without a store is changed. An explicit store on the model is kept.
-        if (model != null && model.getStore() == null) {
-            model.setStore(store);
+        if (model != null && model.getBillingProcessType() == null) {
+            model.setBillingProcessType(store);
         }
         this.model = new BillingModel(model);
     }

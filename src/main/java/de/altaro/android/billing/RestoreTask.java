@@ -40,14 +40,14 @@ public class RestoreTask extends RetryTask {
      */
     @Override
     protected UriParser buildRequestUri(final BillingModel p4sModel, final Store type) {
-        final UriParser baseUri = RequestUriFactory.buildBaseUri(p4sModel);
-        return RequestUriFactory.addProducts(products, baseUri);
+        final UriParser baseUri = RequestUriFactory.createRestoreRequest(p4sModel);
+        return RequestUriFactory.addRestoredTransactions(products, baseUri);
     }
 
     @Override
     protected void executeRequest(final Connector connector, final UriParser uri) {
         BillingLogger.log(LogLevel.DEBUG, "executeRequest Uri: " + uri);
-        connector.selectForm("RESTORE_TRANSACTION").setUrl(uri.buildUrl());
+        connector.selectForm("RESTORE_TRANSACTION").getSync(uri.buildUrl());
     }
 
     /**

@@ -107,7 +107,7 @@ public abstract class RetryTask extends BillingAsyncTask {
                 (String.format(
                         "onPostExecute Iab:%s Status code:%d",
                         iabResult.toString(),
-                        iabResult.getResponseCode()
+                        iabResult.getHttpStatusCode()
                 )));
         BillingLogger.log(LogLevel.DEBUG,
                 String.format("onPostExecute processType %s model:%s", store, model));
@@ -137,7 +137,7 @@ public abstract class RetryTask extends BillingAsyncTask {
 
     private boolean isRetryableFailure(final BillingResult iabResult) {
         // An HTTP 200 response is never retried, even when the result is a failure.
-        return iabResult.isFailure() && iabResult.getResponseCode() != 200;
+        return iabResult.isFailure() && iabResult.getHttpStatusCode() != 200;
     }
 
     private boolean canRetry() {

@@ -30,9 +30,9 @@ public class SubscriptionTask extends RetryTask {
         switch (type) {
             case GOOGLE_PLAY:
                 // Product type "subs" selects the subscription variant of the Google Play URI.
-                return RequestUriFactory.buildGooglePlayUri(p4sModel, "subs".equals(p4sModel.getProductType()));
+                return RequestUriFactory.createAndroidSubscriptionRequest(p4sModel, "subs".equals(p4sModel.getProductType()));
             case AMAZON:
-                return RequestUriFactory.buildAmazonUri(p4sModel);
+                return RequestUriFactory.createAmazonSubscriptionRequest(p4sModel);
         }
         return null;
     }
@@ -40,6 +40,6 @@ public class SubscriptionTask extends RetryTask {
     @Override
     protected void executeRequest(final Connector connector, final UriParser uri) {
         BillingLogger.log(LogLevel.DEBUG, "executeRequest Uri: " + uri);
-        connector.selectForm("ANDROID_SUB").setUrl(uri.buildUrl());
+        connector.selectForm("ANDROID_SUB").getSync(uri.buildUrl());
     }
 }

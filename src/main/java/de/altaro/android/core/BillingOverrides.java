@@ -21,6 +21,26 @@ public class BillingOverrides {
 
 	private volatile boolean pendingSync;
 
+	/**
+	 * Requests run on the channel's background tasks; the SDK is called from the main thread.
+	 */
+	private volatile boolean async = true;
+
+	/**
+	 * Set by SdkBridge while one of its calls runs.
+	 */
+	private volatile boolean busy;
+
+	/**
+	 * After a login the device's subscription user is moved to the logged-in account before the
+	 * login is reported. A login started from a stored page returns to that page; the redirect to
+	 * the IPX success page and operator (handy) payment are off.
+	 */
+	private volatile boolean finishAfterLogin;
+	private volatile boolean moveUserToOcbEnabled = true;
+	private volatile boolean redirectEnabled;
+	private volatile boolean handyPaymentEnabled;
+
 	private BillingOverrides() {
 		super();
 		forcedOn = EnumSet.of(
@@ -77,6 +97,34 @@ public class BillingOverrides {
 
 	public boolean isPendingSync() {
 		return pendingSync;
+	}
+
+	public boolean isAsync() {
+		return async;
+	}
+
+	public boolean isBusy() {
+		return busy;
+	}
+
+	public void setBusy(boolean busy) {
+		this.busy = busy;
+	}
+
+	public boolean isFinishAfterLogin() {
+		return finishAfterLogin;
+	}
+
+	public boolean isMoveUserToOcbEnabled() {
+		return moveUserToOcbEnabled;
+	}
+
+	public boolean isRedirectEnabled() {
+		return redirectEnabled;
+	}
+
+	public boolean isHandyPaymentEnabled() {
+		return handyPaymentEnabled;
 	}
 
 	public enum OverrideMode {

@@ -45,7 +45,7 @@ class BillingSyncListener extends LoggingListener {
      */
     private boolean isFailure(BillingResult result) {
         // Any response code other than 20 counts as a failure.
-        return result.getResponseCode() != 20;
+        return result.getResponse() != 20;
     }
 
 

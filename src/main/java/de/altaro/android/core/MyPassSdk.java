@@ -36,7 +36,7 @@ import de.altaro.android.request2.UserGroupActionsTask;
 import de.altaro.android.tracking.EventTracker;
 import de.altaro.android.tracking.SystemEvents;
 import de.altaro.android.session.Session;
-import de.altaro.android.core.session.SessionValidator;
+import de.altaro.android.session.SessionValidator2;
 
 import java.util.Arrays;
 import java.util.EnumMap;
@@ -174,7 +174,7 @@ public class MyPassSdk implements EventListener {
 	 * Serializes the session object if the SDK is initialized.
 	 */
 	public void saveSession() {
-		if (SessionValidator.checkSdkInitialized(false)) {
+		if (SessionValidator2.checkSdkInitialized(false)) {
 			this.session.save(context);
 			SdkLogger.log(LogLevel.INFO, getSession().toString());
 		}
@@ -185,7 +185,7 @@ public class MyPassSdk implements EventListener {
 	 *
 	 * @return event object of the SDK
 	 */
-	public SdkListenerExecution getListenerExecution() {
+	public SdkListenerExecution getSdkListenerExecution() {
 		return listenerExecution;
 	}
 
@@ -233,8 +233,8 @@ public class MyPassSdk implements EventListener {
 					"Cannot setup GooglePlay BillingProcess without a valid public key. Please provide a non null or empty public key");
 		}
 
-		BillingProcessData billingProcessData = new BillingProcessData().setStore(Store.GOOGLE_PLAY).setContext(context)
-				.setPublicKey(publicKey);
+		BillingProcessData billingProcessData = new BillingProcessData().setType(Store.GOOGLE_PLAY).setContext(context)
+				.setKey(publicKey);
 		BillingHandler billing = null;
 		try {
 			billing = BillingProcessFactory.getInstance().getBillingProcess(
@@ -261,15 +261,15 @@ public class MyPassSdk implements EventListener {
 	private void syncBillingModel(BillingModel p4sModel) {
 		if (EventRouter.requireNotNull(p4sModel, "p4sModel")
 				&& EventRouter.requireNotNull(this.session.getAppId(), "session#P4sUserId")) {
-			if (!this.session.getAppId().equals(p4sModel.getP4sUserId())) {
+			if (!this.session.getAppId().equals(p4sModel.getUserId())) {
 				SdkLogger
 						.log(LogLevel.WARN,
 								"Mismatch between session and p4smodel. Trying to correct!");
-				p4sModel.setP4sUserId(this.session.getAppId());
+				p4sModel.setUserId(this.session.getAppId());
 			}
 
-			if (SessionValidator.checkDeviceRegistered()) {
-				BillingHandler billing = getBillingProcess(p4sModel.getStore());
+			if (SessionValidator2.checkDeviceRegistered()) {
+				BillingHandler billing = getBillingProcess(p4sModel.getBillingProcessType());
 				if (billing == null) {
 					SdkLogger.log(LogLevel.WARN,
 							"p4sModel was not set Billing Process type "
@@ -286,7 +286,7 @@ public class MyPassSdk implements EventListener {
 	 * this sets pendingEnabled so PendingSubscriptionListener can call again later.
 	 */
 	public void sendPendingSubscriptions() {
-		if (!SessionValidator.checkSdkInitialized(false)) {
+		if (!SessionValidator2.checkSdkInitialized(false)) {
 			return;
 		}
 		if (getSession().getJsonData() == null || getSession().getJsonData().length() == 0) {
@@ -381,7 +381,7 @@ public class MyPassSdk implements EventListener {
 	 * happens.
 	 */
 	public void restoreTransactions() {
-		if (SessionValidator.checkDeviceRegistered()) {
+		if (SessionValidator2.checkDeviceRegistered()) {
 			BillingHandler billing = getBillingProcess(Store.GOOGLE_PLAY);
 			BillingHandler amazon = getBillingProcess(Store.AMAZON);
 
@@ -410,7 +410,7 @@ public class MyPassSdk implements EventListener {
 				if (invalidFields.isEmpty()) {
 					billing.setModel(p4sModel);
 					((Restorable) billing).restorePurchases();
-					SystemEvents.restoreTransaction();
+					SystemEvents.restoreTransaction2();
 				} else {
 					SdkEvent event = new SdkEvent();
 					event.setError(true);
@@ -459,7 +459,7 @@ public class MyPassSdk implements EventListener {
 	public void onResponse(ConnectorEvent connectorEvent) {
 		SdkLogger.log(LogLevel.DEBUG, "params {connectorEvent = ["
 				+ connectorEvent + "]}");
-		EventRouter.handleEvent(connectorEvent, connectorEvent.getUrl());
+		EventRouter.handleEvent(connectorEvent, connectorEvent.getForm());
 	}
 
 	public void addListener(PurchaseListener listener) {

@@ -64,10 +64,10 @@ public class EventRouter {
             // The first three branches match the form argument, the later ones the event's own
             // form. A matching argument wins, and the event's form is then not checked.
             if ("LOGIN_USER".equals(form)) {
-                UrlOverrideRouter.getPageState().setFormStep(FormStep.LOGIN);
+                UrlOverrideRouter.getPageState().setPendingState(FormStep.LOGIN);
                 handleRedirect(event, form);
             } else if ("REGISTER_USER".equals(form)) {
-                UrlOverrideRouter.getPageState().setFormStep(FormStep.REGISTER);
+                UrlOverrideRouter.getPageState().setPendingState(FormStep.REGISTER);
                 handleRedirect(event, form);
             } else if ("MOVE_TO_OCB".equals(form)) {
                 handleMoveToOcb(event);
@@ -205,7 +205,7 @@ public class EventRouter {
                 app.getSession().setUserEmail(app.getSession().getAppId());
             }
             app.getSession().setAppId(userId);
-            app.getSession().getData().setTimestamp(System.currentTimeMillis());
+            app.getSession().getData().setLastSuccessfulP4SMigration(System.currentTimeMillis());
             SystemEvents.login2();
         }
     }
@@ -220,16 +220,17 @@ public class EventRouter {
         webEvent.setForm(UrlOverrideRouter.getPageState().getFormName());
         webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
 
-        // Choose immediate to bypass the queue; otherwise the event waits behind earlier requests.
+        // Page starts (immediate) and page finishes both reach the listeners as page events; opening
+        // a form and ending a flow are reported by Requests.
         if (immediate) {
-            app.getSdkListenerExecution().sendNow(webEvent);
+            app.getSdkListenerExecution().notifyWebViewFinished(webEvent);
         } else {
-            app.getSdkListenerExecution().enqueue(webEvent);
+            app.getSdkListenerExecution().notifyWebViewFinished(webEvent);
         }
     }
 
     private static void handleError(ConnectorEvent event, String form) {
-        SdkLogger.log(WARN, "Error occurs - StatusCode: " + event.getStatusCode2() + ", Message: " + event.getErrorMessage() + ", Params: " + event.getParams() + ", Form: " + form);
+        SdkLogger.log(WARN, "Error occurs - StatusCode: " + event.getStatusCode() + ", Message: " + event.getErrorMessage() + ", Params: " + event.getParams() + ", Form: " + form);
 
         // MOVE_TO_OCB is reported only for an initialized session. Otherwise the chain falls
         // through to the message checks. Login and register errors only clear cached extras and
@@ -367,7 +368,7 @@ public class EventRouter {
         event.setMessage(message);
         event.setErrorCode(errorCode);
 
-        MyPassSdk.getInstance().getSdkListenerExecution().send(event);
+        MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(event);
     }
 
     public static BillingModel createBillingConfig() {
@@ -375,12 +376,11 @@ public class EventRouter {
         Session session = MyPassSdk.getInstance().getSession();
         BillingModel billingModel = new BillingModel();
 
-        billingModel.setDeviceModel(session.getDeviceModel());
-        billingModel.setCustomerId(session.getUserToken());
-        billingModel.setUdId(session.getAppId());
-        billingModel.setServerUrl(session.getServerUrl());
-        // The model's base URL is filled from the session API key.
-        billingModel.setBaseUrl(session.getApiKey());
+        billingModel.setCustomerId(session.getDeviceModel());
+        billingModel.setUdid(session.getUserToken());
+        billingModel.setUserId(session.getAppId());
+        billingModel.setUrl(session.getServerUrl());
+        billingModel.setUserAgent(session.getApiKey());
 
         return billingModel;
     }
@@ -397,14 +397,14 @@ public class EventRouter {
                 break;
             case GOOGLE_PLAY:
                 checkField(missingFields, b.getCustomerId(), "customerId");
-                checkField(missingFields, b.getUdId(), "udId");
+                checkField(missingFields, b.getUdid(), "udId");
                 checkField(missingFields, b.getUserId(), "userId");
-                checkField(missingFields, b.getBaseUrl(), "BaseUrl");
+                checkField(missingFields, b.getUrl(), "BaseUrl");
                 break;
             case AMAZON:
                 checkField(missingFields, b.getCustomerId(), "customerId");
                 checkField(missingFields, b.getUserId(), "userId");
-                checkField(missingFields, b.getBaseUrl(), "BaseUrl");
+                checkField(missingFields, b.getUrl(), "BaseUrl");
                 break;
             default:
 

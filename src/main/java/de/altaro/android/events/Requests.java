@@ -35,7 +35,7 @@ public class Requests {
         WebViewEvent webEvent = new WebViewEvent(url);
         webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
         // Recorded as the last event before dispatch, so it is stored even if submitting fails.
-        UrlOverrideRouter.getPageState().setLastEvent(webEvent);
+        UrlOverrideRouter.getPageState().populateEvent(webEvent);
         dispatch(webEvent);
     }
 
@@ -48,7 +48,7 @@ public class Requests {
         WebViewEvent webEvent = new WebViewEvent(url);
         webEvent.setCalledBy(redirectType);
         webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
-        UrlOverrideRouter.getPageState().setLastEvent(webEvent);
+        UrlOverrideRouter.getPageState().populateEvent(webEvent);
         dispatch(webEvent);
     }
 
@@ -61,7 +61,7 @@ public class Requests {
         WebViewEvent webEvent = new WebViewEvent(url);
         webEvent.setForm(form);
         webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
-        UrlOverrideRouter.getPageState().setLastEvent(webEvent);
+        UrlOverrideRouter.getPageState().populateEvent(webEvent);
         dispatch(webEvent);
     }
 
@@ -73,7 +73,7 @@ public class Requests {
      */
     public static void sendWithGrantingTicket(String url, String grantingTicketID, RedirectType redirectType) {
         WebViewEvent webEvent = new WebViewEvent(url);
-        UrlOverrideRouter.getPageState().setLastEvent(webEvent);
+        UrlOverrideRouter.getPageState().populateEvent(webEvent);
         // The ticket travels as web parameter "grantingTicketId". The last event is recorded
         // before this parameter is added.
         webEvent.putWebParam("grantingTicketId", grantingTicketID);
@@ -89,7 +89,7 @@ public class Requests {
         // This runs last, so every event passing through here carries the page state's redirect
         // type, whatever the caller set before.
         webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
-        MyPassSdk.getInstance().getSdkListenerExecution().submit(webEvent);
+        MyPassSdk.getInstance().getSdkListenerExecution().notifyWebViewRedirect(webEvent);
     }
 
     /**
@@ -98,7 +98,7 @@ public class Requests {
      */
     public static void setSessionToken(String token) {
         // The token is kept only on the shared page state.
-        UrlOverrideRouter.getPageState().setToken(token);
+        UrlOverrideRouter.getPageState().onUrlChanged(token);
     }
 
     /**
@@ -107,18 +107,18 @@ public class Requests {
      * @param url Form URL
      */
     public static void sendForm(String form, String url) {
-        // Goes through send() rather than dispatch(), so the redirect type is stored as the
-        // success handler and calledBy is not set here.
+        // Opens the form rather than ending a flow, so it bypasses dispatch() and calledBy is not
+        // set here.
         WebViewEvent event = new WebViewEvent();
         event.setUrl(url);
         event.setForm(form);
-        event.setErrorHandler(new SdkWebViewClient());
+        event.setWebViewClient(new SdkWebViewClient());
         // Unrecognised form names give FormStep.NONE.
         FormStep formStep = FormStep.fromFormName(form);
-        event.setSuccessHandler(UrlOverrideRouter.getPageState().getRedirectType());
-        event.setStep(formStep);
+        event.setSuccessHandler(UrlOverrideRouter.getPageState().getCurrentState());
+        event.setErrorHandler(formStep);
 
-        MyPassSdk.getInstance().getSdkListenerExecution().send(event);
+        MyPassSdk.getInstance().getSdkListenerExecution().notifyWebViewStarted(event);
     }
 
 

@@ -1,7 +1,6 @@
 package de.altaro.android.log;
 
 import de.pridevik.LogLevel;
-import de.common.logging.LogWriter;
 
 /**
  * Routes all messages under the "CONNECTOR" tag, so output from the parsers and connector can be
@@ -10,11 +9,11 @@ import de.common.logging.LogWriter;
 public class Logger {
 
     public static void log(LogLevel level, String message) {
-        LogWriter.log(level, "CONNECTOR", message);
+        de.pridevik.Logger.logWithTag(level, "CONNECTOR", message);
     }
 
     public static void logException(LogLevel level, String message, Throwable e) {
-        LogWriter.logException(level, "CONNECTOR", message, e);
+        de.pridevik.Logger.logWithThrowable(level, "CONNECTOR", message, e);
     }
 
 }

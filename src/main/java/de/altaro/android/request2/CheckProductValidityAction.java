@@ -9,9 +9,7 @@ import org.json.JSONObject;
 import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.event.SdkEvent;
 import de.altaro.android.network.request.EligibilityRequest;
-import de.altaro.android.network.request.ErrorListener;
-import de.altaro.android.network.request.FailListener;
-import de.altaro.android.network.request.SuccessListener;
+import de.altaro.android.network.request.ApiRequest;
 
 /**
  * Checks product eligibility and reports every outcome as an SdkEvent with the message
@@ -62,21 +60,21 @@ public class CheckProductValidityAction extends ContextAction<EligibilityRequest
 		// Each outcome dispatches one SdkEvent. Success carries the response json. A fail response
 		// is flagged as an error with code 31. A network error gets code 99. start is called only
 		// after all three listeners are attached.
-		request.handleResponseError(new SuccessListener() {
+		request.setSuccessListener(new ApiRequest.SuccessListener() {
 			@Override
 			public void onSuccess(JSONObject successResponse) {
-				MyPassSdk.getInstance().getEventDispatcher().dispatch(new SdkEvent().setJson(successResponse).setMessage("CHECK_PRODUCT_VALIDITY"));
+				MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(new SdkEvent().setJson(successResponse).setMessage("CHECK_PRODUCT_VALIDITY"));
 			}
-		}).setFailListener(new FailListener() {
+		}).setFailListener(new ApiRequest.FailListener() {
 			@Override
 			public void onFail(JSONObject failResponse) {
-				MyPassSdk.getInstance().getEventDispatcher().dispatch(new SdkEvent().setError(true).setJson(failResponse).setErrorCode(31).setMessage("CHECK_PRODUCT_VALIDITY"));
+				MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(new SdkEvent().setError(true).setJson(failResponse).setErrorCode(31).setMessage("CHECK_PRODUCT_VALIDITY"));
 			}
-		}).setErrorListener(new ErrorListener() {
+		}).setErrorListener(new ApiRequest.ErrorListener() {
 			@Override
 			public void onError(VolleyError volleyError) {
 				// String.valueOf turns a null error into "null" instead of throwing.
-				MyPassSdk.getInstance().getEventDispatcher().dispatch(new SdkEvent().setError(true).setErrorCode(99).setMessage(String.valueOf(volleyError)));
+				MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(new SdkEvent().setError(true).setErrorCode(99).setMessage(String.valueOf(volleyError)));
 			}
 		}).start();
 	}

@@ -2,7 +2,7 @@ package de.altaro.android.request2;
 
 import de.pridevik.LogLevel;
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.request.RequestExecutor;
 import de.altaro.android.request.SdkLogger;
 import de.altaro.android.session.Session;
@@ -36,11 +36,11 @@ public class EventParamsTask extends BaseAction {
 
     @Override
     protected UriParser buildUrl() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
 
         UriParser parser = new UriParser(
                 session.getTrackId(),
-                SetUtils.StringSets.of("BaseUrl", "serviceId", "remId",
+                SetUtils.StringSet.of("BaseUrl", "serviceId", "remId",
                         "grantingTicketId", "userInfo", "acquiredProducts", "allAcquiredProducts")
         );
         parser.addPath("shop", "serviceId", session.getUserId());

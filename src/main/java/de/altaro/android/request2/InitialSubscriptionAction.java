@@ -12,9 +12,7 @@ import de.altaro.android.connector.event.ConnectorEvent;
 import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.events.EventRouter;
 import de.altaro.android.network.request.InitialSubscriptionRequest;
-import de.altaro.android.network.request.ErrorListener;
-import de.altaro.android.network.request.FailListener;
-import de.altaro.android.network.request.SuccessListener;
+import de.altaro.android.network.request.ApiRequest;
 import de.altaro.android.tracking.SystemEvents;
 import de.altaro.android.session.SessionValidator2;
 
@@ -65,7 +63,7 @@ public class InitialSubscriptionAction extends ContextAction<InitialSubscription
 	 * @param request representation of request which is needed by callback
 	 */
 	protected void sendRequest (final InitialSubscriptionRequest request ) {
-		request.handleResponseError( new SuccessListener() {
+		request.setSuccessListener( new ApiRequest.SuccessListener() {
 			@Override
 			public void onSuccess(JSONObject response) {
 				// optString yields "" when userId is absent, so an empty id is stored and reported
@@ -81,16 +79,16 @@ public class InitialSubscriptionAction extends ContextAction<InitialSubscription
 				// user id as its only parameter.
 				ConnectorEvent connectorEvent = new ConnectorEvent(200, "", "INIT_SUB");
 				connectorEvent.setParams(Collections.singletonMap("userId", userId));
-				MyPassSdk.getInstance().getConnector().getClient().getListener().onEvent(connectorEvent);
+				MyPassSdk.getInstance().getConnector().getWebManager().getDispatcher().notifyResponse(connectorEvent);
 			}
-		}).setFailListener(new FailListener() {
+		}).setFailListener(new ApiRequest.FailListener() {
 			@Override
 			public void onFail(JSONObject response) {
 				// A fail response and a network error end in the same error, code 11. Details from
 				// the response or the error are not passed on.
 				EventRouter.showError("Missing abocode in initial subscription", 11);
 			}
-		}).setErrorListener(new ErrorListener() {
+		}).setErrorListener(new ApiRequest.ErrorListener() {
 			@Override
 			public void onError(VolleyError volleyError) {
 				EventRouter.showError("Missing abocode in initial subscription", 11);

@@ -9,9 +9,7 @@ import org.json.JSONObject;
 import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.event.SdkEvent;
 import de.altaro.android.network.request.SessionCheckRequest;
-import de.altaro.android.network.request.ErrorListener;
-import de.altaro.android.network.request.FailListener;
-import de.altaro.android.network.request.SuccessListener;
+import de.altaro.android.network.request.ApiRequest;
 import de.altaro.android.tracking.SystemEvents;
 import de.altaro.android.session.SessionValidator2;
 
@@ -63,17 +61,17 @@ public class LogoutAction extends ContextAction<SessionCheckRequest> {
 	protected void sendRequest(final SessionCheckRequest request) {
 		// Success, fail and error all lead to the same logged-out event, so the server's answer
 		// never changes the outcome.
-		request.handleResponseError(new SuccessListener() {
+		request.setSuccessListener(new ApiRequest.SuccessListener() {
 			@Override
 			public void onSuccess(JSONObject response) {
 				logout();
 			}
-		}).setFailListener(new FailListener() {
+		}).setFailListener(new ApiRequest.FailListener() {
 			@Override
 			public void onFail(JSONObject response) {
 				logout();
 			}
-		}).setErrorListener(new ErrorListener() {
+		}).setErrorListener(new ApiRequest.ErrorListener() {
 			@Override
 			public void onError(VolleyError volleyError) {
 				logout();
@@ -92,7 +90,7 @@ public class LogoutAction extends ContextAction<SessionCheckRequest> {
 	 * Only dispatches the event; the session itself is cleared in sendRequest.
 	 */
 	private void logout(){
-		MyPassSdk.getInstance().getEventDispatcher().dispatch(new SdkEvent().setMessage("User logged out"));
+		MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(new SdkEvent().setMessage("User logged out"));
 	}
 
 }

@@ -20,9 +20,7 @@ import de.altaro.android.events.Requests;
 import de.altaro.android.request.SdkLogger;
 import de.altaro.android.network.request.OfferPageRequest;
 import de.altaro.android.network.request.OperatorAuthRequest;
-import de.altaro.android.network.request.ErrorListener;
-import de.altaro.android.network.request.FailListener;
-import de.altaro.android.network.request.SuccessListener;
+import de.altaro.android.network.request.ApiRequest;
 import de.altaro.android.webview.UrlOverrideRouter;
 import de.altaro.android.session.SessionValidator2;
 
@@ -84,18 +82,18 @@ public class OfferPageAction extends BaseAction {
 		// Every auth outcome ends in showOfferPage. Only success marks the request whitelisted, so
 		// a failed or unreachable auth still shows the normal offer page.
 		new OperatorAuthRequest(contextRef.get())
-				.handleResponseError(
-						new SuccessListener() {
+				.setSuccessListener(
+						new ApiRequest.SuccessListener() {
 							@Override
 							public void onSuccess(JSONObject successResponse) {
 								SdkLogger.log(LogLevel.DEBUG, "AuthenticateUserInMobileOperatorSubscription onSuccess " + successResponse);
 								SdkLogger.log(LogLevel.INFO, "Start request for offerpage with handy payment");
-								offerRequest.setWhitelisted(true );
+								offerRequest.setEnableIpx(true );
 
 								showOfferPage();
 							}
 						})
-				.setFailListener(new FailListener() {
+				.setFailListener(new ApiRequest.FailListener() {
 					@Override
 					public void onFail(JSONObject failResponse) {
 						SdkLogger.log(LogLevel.DEBUG, "AuthenticateUserInMobileOperatorSubscription onError " + failResponse);
@@ -103,7 +101,7 @@ public class OfferPageAction extends BaseAction {
 						showOfferPage();
 					}
 				})
-				.setErrorListener(new ErrorListener() {
+				.setErrorListener(new ApiRequest.ErrorListener() {
 					@Override
 					public void onError(VolleyError volleyError) {
 						SdkLogger.log(LogLevel.DEBUG, "AuthenticateUserInMobileOperatorSubscription onConnectionFail " + volleyError);
@@ -116,20 +114,20 @@ public class OfferPageAction extends BaseAction {
 
 	private void showOfferPage(){
 		this.offerRequest
-				.handleResponseError(
-						new SuccessListener() {
+				.setSuccessListener(
+						new ApiRequest.SuccessListener() {
 							@Override
 							public void onSuccess(JSONObject responce) {
 								// The form step is set before the form is sent. A response without
 								// url sends "".
-								UrlOverrideRouter.getPageState().setFormStep(FormStep.OFFER_PAGE);
+								UrlOverrideRouter.getPageState().setPendingState(FormStep.OFFER_PAGE);
 
 								Requests.sendForm("OFFERPAGE",
 										responce.optString("url"));
 							}
 						})
 				.setErrorListener(
-						new ErrorListener() {
+						new ApiRequest.ErrorListener() {
 							@Override
 							public void onError(VolleyError error) {
 								ConnectorEvent connectorEvent;
@@ -141,18 +139,18 @@ public class OfferPageAction extends BaseAction {
 									connectorEvent = new ConnectorEvent(-1, error.getMessage(), "OFFERPAGE");
 								}
 								connectorEvent.setErrorCode(1);
-								MyPassSdk.getInstance().getConnector().getClient().getListener().onEvent(connectorEvent);
+								MyPassSdk.getInstance().getConnector().getWebManager().getDispatcher().notifyResponse(connectorEvent);
 							}
 						})
 				.setFailListener(
-						new FailListener() {
+						new ApiRequest.FailListener() {
 							@Override
 							public void onFail(JSONObject failResponse) {
 								// A fail response is reported as status 200 with error code 1 and
 								// the raw json as the message.
 								ConnectorEvent connectorEvent = new ConnectorEvent(200, failResponse.toString(), "OFFERPAGE");
 								connectorEvent.setErrorCode(1);
-								MyPassSdk.getInstance().getConnector().getClient().getListener().onEvent(connectorEvent);
+								MyPassSdk.getInstance().getConnector().getWebManager().getDispatcher().notifyResponse(connectorEvent);
 							}
 						})
 				.start();
@@ -161,7 +159,7 @@ public class OfferPageAction extends BaseAction {
 	private boolean canUseHandyPayment() {
 		// All four must hold: the constructor flag, the SDK setting, a live context, and billing
 		// support. The null check runs before BillingHelper2 is called.
-		return this.useHandyPayment && MyPassSdk.getInstance().getSettings().isHandyPaymentEnabled() && this.contextRef.get() != null && BillingHelper2.isHandyPaymentAvailable( contextRef.get() );
+		return this.useHandyPayment && MyPassSdk.getInstance().getSettings().isHandyPaymentEnabled() && this.contextRef.get() != null && BillingHelper2.isNetworkAvailable( contextRef.get() );
 	}
 
 }

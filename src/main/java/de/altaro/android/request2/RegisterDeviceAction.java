@@ -14,9 +14,7 @@ import de.altaro.android.events.EventRouter;
 import de.altaro.android.request.SdkLogger;
 import de.altaro.android.network.request.DeviceInfoRequest;
 import de.altaro.android.network.request.ExternalOfferRequest;
-import de.altaro.android.network.request.ErrorListener;
-import de.altaro.android.network.request.FailListener;
-import de.altaro.android.network.request.SuccessListener;
+import de.altaro.android.network.request.ApiRequest;
 import de.altaro.android.session.SessionValidator2;
 
 public class RegisterDeviceAction extends ContextAction<DeviceInfoRequest> {
@@ -74,7 +72,7 @@ public class RegisterDeviceAction extends ContextAction<DeviceInfoRequest> {
 	 * @param request representation of request which is needed by callback
 	 */
 	protected void sendRequest(final DeviceInfoRequest request) {
-		request.handleResponseError( new SuccessListener() {
+		request.setSuccessListener( new ApiRequest.SuccessListener() {
 			@Override
 			public void onSuccess(JSONObject response) {
 				// optString yields "" when remId is absent, and that value is then used for both
@@ -86,7 +84,7 @@ public class RegisterDeviceAction extends ContextAction<DeviceInfoRequest> {
 				// session unchanged and reports REGISTER_DEVICE with error code 1. getContext may
 				// return null here once the context is gone.
 				ExternalOfferRequest request = new ExternalOfferRequest(getContext(), response.optString("remId"));
-				request.handleResponseError( new SuccessListener() {
+				request.setSuccessListener( new ApiRequest.SuccessListener() {
 					@Override
 					public void onSuccess(JSONObject response) {
 						// The session is registered and saved before the success event is
@@ -96,9 +94,9 @@ public class RegisterDeviceAction extends ContextAction<DeviceInfoRequest> {
 
 						SdkEvent event = new SdkEvent();
 						event.setMessage("Register device success");
-						MyPassSdk.getInstance().getEventDispatcher().dispatch(event);
+						MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(event);
 					}
-				}).setErrorListener(new ErrorListener() {
+				}).setErrorListener(new ApiRequest.ErrorListener() {
 					@Override
 					public void onError(VolleyError error) {
 						ConnectorEvent connectorEvent;
@@ -110,20 +108,20 @@ public class RegisterDeviceAction extends ContextAction<DeviceInfoRequest> {
 							connectorEvent = new ConnectorEvent(0, error.getMessage(), "REGISTER_DEVICE");
 						}
 						connectorEvent.setErrorCode(1);
-						MyPassSdk.getInstance().getConnector().getClient().getListener().onEvent(connectorEvent);
+						MyPassSdk.getInstance().getConnector().getWebManager().getDispatcher().notifyResponse(connectorEvent);
 					}
-				}).setFailListener(new FailListener() {
+				}).setFailListener(new ApiRequest.FailListener() {
 					@Override
 					public void onFail(JSONObject failResponse) {
 						// A fail response from the second step is reported as status 200 carrying
 						// the raw json.
 						ConnectorEvent connectorEvent = new ConnectorEvent(200, failResponse.toString(), "REGISTER_DEVICE");
 						connectorEvent.setErrorCode(1);
-						MyPassSdk.getInstance().getConnector().getClient().getListener().onEvent(connectorEvent);
+						MyPassSdk.getInstance().getConnector().getWebManager().getDispatcher().notifyResponse(connectorEvent);
 					}
 				}).start();
 			}
-		}).setErrorListener(new ErrorListener() {
+		}).setErrorListener(new ApiRequest.ErrorListener() {
 			@Override
 			public void onError(VolleyError error) {
 				// Errors from the first step are reported exactly like those from the external
@@ -135,14 +133,14 @@ public class RegisterDeviceAction extends ContextAction<DeviceInfoRequest> {
 					connectorEvent = new ConnectorEvent(0, error.getMessage(), "REGISTER_DEVICE");
 				}
 				connectorEvent.setErrorCode(1);
-				MyPassSdk.getInstance().getConnector().getClient().getListener().onEvent(connectorEvent);
+				MyPassSdk.getInstance().getConnector().getWebManager().getDispatcher().notifyResponse(connectorEvent);
 			}
-		}).setFailListener(new FailListener() {
+		}).setFailListener(new ApiRequest.FailListener() {
 			@Override
 			public void onFail(JSONObject failResponse) {
 				ConnectorEvent connectorEvent = new ConnectorEvent(200, failResponse.toString(), "REGISTER_DEVICE");
 				connectorEvent.setErrorCode(1);
-				MyPassSdk.getInstance().getConnector().getClient().getListener().onEvent(connectorEvent);
+				MyPassSdk.getInstance().getConnector().getWebManager().getDispatcher().notifyResponse(connectorEvent);
 			}
 		}).start();
 	}

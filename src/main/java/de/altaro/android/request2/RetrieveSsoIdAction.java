@@ -31,7 +31,7 @@ public class RetrieveSsoIdAction extends BaseAction {
 
 		UriParser uri = new UriParser(
 				session.getServerUrl(),
-				UriParser.ParamSet.of(
+				UriParser.StringSet.of(
 						"BaseUrl",
 						"userId",
 						"customerId"));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.event.SdkEvent;
 import de.altaro.android.network.request.ApiRequest;
 import de.altaro.android.network.request.UserGroupComputeRequest;
@@ -51,19 +51,19 @@ public class UserGroupActionsTask extends ContextAction<UserGroupComputeRequest>
      * up under the "requestParameter" query key and actionType under "actionType".
      */
     @Override
-    protected UserGroupComputeRequest buildRequest(Context context) {
+    protected UserGroupComputeRequest createRequest(Context context) {
         return new UserGroupComputeRequest(context)
                 .setActionTypeValue(actionType)
                 .setActionType(requestParameter);
     }
 
     @Override
-    protected void dispatch(UserGroupComputeRequest request) {
+    protected void handle(UserGroupComputeRequest request) {
         request
                 .setSuccessListener(new ApiRequest.SuccessListener() {
                     @Override
                     public void onSuccess(JSONObject json) {
-                        SdkCore.getInstance().getSdkListenerExecution().dispatch(new SdkEvent()
+                        MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(new SdkEvent()
                                 .setJson(json)
                                 .setMessage("APPCONNECT_USER_GROUP_ACTIONS"));
                     }
@@ -73,7 +73,7 @@ public class UserGroupActionsTask extends ContextAction<UserGroupComputeRequest>
                     // JSON; a transport error carries only the formatted message.
                     @Override
                     public void onFail(JSONObject json) {
-                        SdkCore.getInstance().getSdkListenerExecution().dispatch(new SdkEvent()
+                        MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(new SdkEvent()
                                 .setError(true)
                                 .setJson(json)
                                 .setErrorCode(32)
@@ -83,7 +83,7 @@ public class UserGroupActionsTask extends ContextAction<UserGroupComputeRequest>
                 .setErrorListener(new ApiRequest.ErrorListener() {
                     @Override
                     public void onError(VolleyError e) {
-                        SdkCore.getInstance().getSdkListenerExecution().dispatch(new SdkEvent()
+                        MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(new SdkEvent()
                                 .setError(true)
                                 .setErrorCode(32)
                                 .setMessage(ApiRequest.formatError(e)));

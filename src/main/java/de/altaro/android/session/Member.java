@@ -1,10 +1,10 @@
 package de.altaro.android.session;
 
-import static de.altaro.android.session.ValueChange.Rules.NumberRule.POSITIVE;
-import static de.altaro.android.session.ValueChange.Rules.ObjectRule.IS_VALID;
-import static de.altaro.android.session.ValueChange.Rules.ObjectRule.LIST_IS_VALID;
-import static de.altaro.android.session.ValueChange.Rules.ObjectRule.NOT_NULL;
-import static de.altaro.android.session.ValueChange.Rules.StringRule.NOT_EMPTY;
+import static de.altaro.android.session.ValueChange.ValidationRules.SignRule.POSITIVE;
+import static de.altaro.android.session.ValueChange.ValidationRules.NullRule.IS_VALID;
+import static de.altaro.android.session.ValueChange.ValidationRules.NullRule.LIST_IS_VALID;
+import static de.altaro.android.session.ValueChange.ValidationRules.NullRule.NOT_NULL;
+import static de.altaro.android.session.ValueChange.ValidationRules.EmptyRule.NOT_EMPTY;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -5,7 +5,7 @@ import static de.pridevik.LogLevel.WARN;
 import static de.altaro.android.session.DeviceType.SMARTPHONE;
 import static de.altaro.android.session.DeviceType.TABLET;
 
-import de.altaro.android.sdk.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.request.SdkLogger;
 import de.altaro.android.events.DeviceScreen;
 import de.altaro.android.events.EventRouter;
@@ -21,7 +21,7 @@ public class SessionValidator2 {
      * sendInitSdkErrorIfNot is true. A null session counts as not initialised.
      */
     public static boolean checkSdkInitialized(boolean sendInitSdkErrorIfNot) {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         SdkLogger.log(DEBUG, "params {sendInitSdkErrorIfNot = [" + sendInitSdkErrorIfNot + "]}");
 
         if (session == null || !session.isRestored()) {
@@ -40,7 +40,7 @@ public class SessionValidator2 {
      * The session must exist, because it is used without a null check.
      */
     public static void detectDeviceClass() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         SdkLogger.log(DEBUG, "params {}");
         double inchSize = DeviceScreen.detectDeviceType(session.getScreenInches());
 
@@ -57,7 +57,7 @@ public class SessionValidator2 {
      */
     public static boolean checkDeviceRegistered() {
         if (checkSdkInitialized(true)) {
-            if (!SdkCore.getInstance().getSession().isActiveSession()) {
+            if (!MyPassSdk.getInstance().getSession().isActiveSession()) {
                 SdkLogger.log(WARN, "Please register device: <callRegisterDevice>");
                 EventRouter.showError("Please register device: <callRegisterDevice>", 2);
                 return false;
@@ -71,7 +71,7 @@ public class SessionValidator2 {
 
     public static boolean checkUserLoggedIn() {
         if (checkDeviceRegistered()) {
-            if (!SdkCore.getInstance().getSession().isUserSession()) {
+            if (!MyPassSdk.getInstance().getSession().isUserSession()) {
                 EventRouter.showError("User must be logged in: <callLoginUser>", 3);
                 SdkLogger.log(WARN, "User must be logged in: <callLoginUser>");
                 return false;
@@ -91,7 +91,7 @@ public class SessionValidator2 {
         boolean result;
         SdkLogger.log(DEBUG, "params {}");
 
-        if (SdkCore.getInstance().getSession().isUserSession()) {
+        if (MyPassSdk.getInstance().getSession().isUserSession()) {
             SdkLogger.log(WARN, "User already logged in.");
             EventRouter.showError("User already logged in.", 4);
             result = true;

@@ -3,8 +3,8 @@ package de.altaro.android.session;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.altaro.android.common.StringChecks;
 import de.altaro.android.validation.Validatable;
+import de.altaro.android.validation.Validator;
 
 /**
  * Profile fields of the logged-in user, stored under lowercase JSON keys that differ from the
@@ -68,6 +68,6 @@ public class UserInfo implements Validatable {
      */
     @Override
     public boolean isValid() {
-        return !StringChecks.anyBlank(firstName, lastName, email);
+        return !Validator.anyBlank(firstName, lastName, email);
     }
 }

@@ -1,9 +1,12 @@
 package de.altaro.android.webview;
 
 import de.pridevik.LogLevel;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.event.WebViewEvent;
 import de.altaro.android.events.FormStep;
 import de.altaro.android.request.SdkLogger;
+import de.altaro.android.session.RedirectType;
+import de.altaro.android.session.Session;
 
 /**
  * Maps each URL to a form step and keeps the step before it.
@@ -24,6 +27,40 @@ public class PageStateTracker {
 
   public void setPendingState(FormStep pendingState) {
     this.pendingState = pendingState;
+  }
+
+  /**
+   * The name of the current step, e.g. "LOGIN"; events carry it as their form.
+   */
+  public String getFormName() {
+    return currentState.name();
+  }
+
+  /**
+   * Why the web view is left at the current step: an authentication once the user is logged in
+   * (a redirect when an offer step waits behind the login), a payment after the payment summary,
+   * or the external store. Null for every other step.
+   */
+  public RedirectType getRedirectType() {
+    Session session = MyPassSdk.getInstance().getSession();
+    switch (currentState) {
+      case LOGIN:
+      case FACEBOOK_LOGIN:
+      case REGISTER:
+      case REGISTER_DATA_SUBMIT:
+      case REGISTER_SUCCESS:
+        if (session == null || !session.isUserSession()) {
+          return null;
+        }
+        return pendingState == FormStep.OFFER_PAGE || pendingState == FormStep.OFFER_PAGE_PRODUCT_SELECTED
+            ? RedirectType.AUTHENTICATION_SUCCESS_REDIRECT : RedirectType.AUTHENTICATION_SUCCESS;
+      case PAYMENT_SUMMARY:
+        return RedirectType.MYPASS_PAYMENT_SUCCESS;
+      case EXTERNAL_SHOP:
+        return RedirectType.OPEN_EXTERNAL_STORE;
+      default:
+        return null;
+    }
   }
 
   public void onUrlChanged(String url) {

@@ -11,6 +11,7 @@ public final class BillingResponse {
     private String productId;
     private String publicKey;
     private boolean productConsume;
+    private String price;
 
     public BillingResponse(final String publicKey) {
         this.publicKey = publicKey;
@@ -42,6 +43,10 @@ public final class BillingResponse {
 
     public void setProductId(String productId) {
         this.productId = productId;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     public boolean isProductConsume() {

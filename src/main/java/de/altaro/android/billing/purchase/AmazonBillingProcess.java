@@ -120,15 +120,15 @@ public class AmazonBillingProcess extends BillingHandler implements AmazonPurcha
     }
 
     /**
-     * Wraps the model under the merchant id and copies its sku and purchase info into the
+     * Wraps the model under the merchant id and copies its product id and type into the
      * response.
      */
     private BillingResponse buildPurchase(BillingModel billingModel) {
 
         BillingResponse billingResponse = new BillingResponse(merchantId, billingModel);
 
-        billingResponse.setSku(billingModel.getSku());
-        billingResponse.setPurchaseInfo(billingModel.getPurchaseInfo());
+        billingResponse.setProductId(billingModel.getProductId());
+        billingResponse.setProductType(billingModel.getProductType());
 
         return billingResponse;
     }
@@ -136,9 +136,9 @@ public class AmazonBillingProcess extends BillingHandler implements AmazonPurcha
     @Override
     public void onResponse(final BillingResponse response) {
         // This holds the receipt id, not the sku; notifyFulfillment below needs it.
-        final String sku = response.getModel().getReceiptId();
+        final String sku = response.getP4sModel().getAmazonPurchaseToken();
 
-        getListenerRegistry().dispatchProduct(model.getSku(), model);
+        getListenerRegistry().dispatchProduct(model.getProductId(), model);
         SubscriptionTask task = new SubscriptionTask(new OperationCallback() {
             @Override
             public void onResult(final BillingResult result) {
@@ -146,13 +146,13 @@ public class AmazonBillingProcess extends BillingHandler implements AmazonPurcha
                 // the listeners hear of it.
                 PurchasingService.notifyFulfillment(sku, FulfillmentResult.FULFILLED);
 
-                getListenerRegistry().dispatchError(model.getSku(), result);
+                getListenerRegistry().dispatchError(model.getProductId(), result);
                 PurchaseEvent event = new PurchaseEvent(store, response);
                 requestBuffer.dispatchRestored(event, result);
             }
         }, Store.AMAZON);
 
-        task.execute(new BillingModel[]{ response.getModel()});
+        task.execute(new BillingModel[]{ response.getP4sModel()});
     }
 
     public BillingProcessData createProcessData() {
@@ -170,10 +170,10 @@ public class AmazonBillingProcess extends BillingHandler implements AmazonPurcha
      * id has been set.
      */
     @Override
-    public void addRequestListener(BillingModel model) {
+    public void setModel(BillingModel model) {
         model.setUserId(userId);
 
-        super.addRequestListener(model);
+        super.setModel(model);
     }
 
     @Override

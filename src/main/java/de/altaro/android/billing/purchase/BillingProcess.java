@@ -12,7 +12,7 @@ import de.altaro.android.billing.Store;
 import de.altaro.android.billing.SubscriptionTask;
 import de.altaro.android.billing.listener.OperationCallback;
 import de.altaro.android.billing.listener.PurchaseEvent;
-import de.altaro.android.billing.event.PurchaseListener;
+import de.altaro.android.billing.listener.PurchaseListener;
 import de.altaro.android.billing.model.BillingModel;
 import de.altaro.android.billing.model.BillingResponse;
 import de.altaro.android.billing.util.Base64;
@@ -70,13 +70,13 @@ public class BillingProcess extends BillingHandler implements Restorable {
 				BillingLogger.log(LogLevel.WARN, "Error in purchasing: " + billingResult);
 				// A failed purchase is reported to listeners as code 6, with the original result
 				// in the message.
-				requestBuffer.notifyPurchaseFinished(
+				requestBuffer.dispatchFailed(
 						createEvent(),
 						new BillingResult(6, "Error in purchasing: " + billingResult));
 			} else {
 				// Listeners hear of success before the purchase data is copied into the P4S model
 				// and sent to the server.
-				requestBuffer.notifyPurchaseFinished(createEvent(), billingResult);
+				requestBuffer.dispatchFailed(createEvent(), billingResult);
 				BillingLogger.log(LogLevel.DEBUG, "In app billing successfully finished.");
 				BillingLogger.log(LogLevel.DEBUG, "Billing JSON: " + product.getOriginalJson());
 				BillingLogger.log(LogLevel.DEBUG, "Billing signature: " + product.getSignature());
@@ -84,10 +84,10 @@ public class BillingProcess extends BillingHandler implements Restorable {
 					BillingLogger.log(LogLevel.DEBUG, "Billing model is not used to store in P4S: " + product.getSignature());
 				} else {
 					String json64 = Base64.encode(product.getOriginalJson().getBytes());
-					model2.getP4sModel().setJson(product.getOriginalJson());
-					model2.getP4sModel().setJsonBase64(json64);
+					model2.getP4sModel().setSignedReceiptJson(product.getOriginalJson());
+					model2.getP4sModel().setSignedReceiptBase64(json64);
 					model2.getP4sModel().setSignature(product.getSignature());
-					model2.getP4sModel().setItemType(model2.getItemType());
+					model2.getP4sModel().setProductType(model2.getProductType());
 					BillingLogger.log(LogLevel.DEBUG, "JSON encode to Base64: " + json64);
 					BillingLogger.log(LogLevel.DEBUG, "Prepare to send request to P4S.");
 					// Sends the filled P4S model through SubscriptionTask. The server result
@@ -102,7 +102,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 		@Override
 		public void onQueryInventoryFinished(BillingResult billingResult, Inventory inventory) {
 			if (billingResult.isFailure()) {
-				requestBuffer.notifyPurchase(
+				requestBuffer.dispatchSucceeded(
 						createEvent(),
 						new BillingResult(40,
 								"Restored inventory does not exist pls check your google account: " + billingResult));
@@ -115,7 +115,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 					String json64 = Base64.encode(purchase.getOriginalJson().getBytes());
 					BillingLogger.log(LogLevel.DEBUG, "Current purchase inventory: " + purchase.getOriginalJson());
 					BillingLogger.log(LogLevel.DEBUG, "Json as Base64 code: " + json64);
-					if (model2.isConsumable()) {
+					if (model2.isProductConsume()) {
 						helper.consumeAsync(purchase, consumeListener);
 					}
 				} else {
@@ -205,13 +205,13 @@ public class BillingProcess extends BillingHandler implements Restorable {
 				if (!billingResult.isSuccess()) {
 					BillingLogger.log(LogLevel.WARN,
 							"Issues in app billing settings, check if gmail does exist: " + billingResult);
-					requestBuffer.notifySetup(
+					requestBuffer.dispatchStarted(
 							createEvent(),
 							new BillingResult(10,
 									"Issues in app billing settings, check if gmail does exist: " + billingResult));
 					setupSucceeded = false;
 				} else {
-					requestBuffer.notifySetup(createEvent(), billingResult);
+					requestBuffer.dispatchStarted(createEvent(), billingResult);
 					BillingLogger.log(LogLevel.DEBUG, "Billing setup successfully.");
 				}
 			}
@@ -261,7 +261,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 		if (isRetryEnabled()) {
 			BillingLogger.log(LogLevel.ERROR,
 					"Process cannot be called, service is destroyed. Unbind process only in <onDestroy>.");
-			requestBuffer.notifyPurchase(
+			requestBuffer.dispatchSucceeded(
 					createEvent(),
 					new BillingResult(10,
 							"Process cannot be called, service is destroyed. Unbind process only in <onDestroy>."));
@@ -274,7 +274,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 		if (!setupSucceeded || !helper.subscriptionsSupported() || !isSubscriptionSupported()) {
 			BillingLogger.log(LogLevel.ERROR,
 					"Setup error. Check: Email, Google Play > 3.10, PublicKey is correct, apk device version is equals to Google Play version");
-			requestBuffer.notifyPurchase(
+			requestBuffer.dispatchSucceeded(
 					new PurchaseEvent(this, store),
 					new BillingResult(isSubscriptionSupported() ? 3 : 10,
 							isSubscriptionSupported() ? "Setup error. Check: Email, Google Play > 3.10, PublicKey is correct, apk device version is equals to Google Play version"
@@ -291,11 +291,11 @@ public class BillingProcess extends BillingHandler implements Restorable {
 		model2.setProductId(productId);
 		// Code 0 is sent before the flow launches, so listeners get it even if the flow then
 		// throws for a missing activity.
-		requestBuffer.notifyPurchase(new PurchaseEvent(this, store), new BillingResult(0,
+		requestBuffer.dispatchSucceeded(new PurchaseEvent(this, store), new BillingResult(0,
 				"Setup successfully. Purchase started."));
 		// Only the exact type "inapp" starts an in-app purchase. Any other value, null included,
 		// starts a subscription.
-		if ("inapp".equals(model2.getItemType())) {
+		if ("inapp".equals(model2.getProductType())) {
 			startInAppPurchase(productId);
 		} else {
 			startSubscription(productId);
@@ -305,7 +305,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 	private void startSubscription(final String productId) {
 		if (!helper.subscriptionsSupported()) {
 			BillingLogger.log(LogLevel.WARN, "Subscriptions not supported on your device.");
-			requestBuffer.notifyPurchase(createEvent(), new BillingResult(10,
+			requestBuffer.dispatchSucceeded(createEvent(), new BillingResult(10,
 					"Subscriptions not supported on your device."));
 		} else {
 			if (activity != null) {
@@ -324,12 +324,12 @@ public class BillingProcess extends BillingHandler implements Restorable {
 	public void onModelChanged(BillingModel model) {
 		// The request and its response are both keyed by the current product id. The response goes
 		// to the registry first, then to the request buffer.
-		getListenerRegistry().onRequest(model2.getProductId(), model);
+		getListenerRegistry().dispatchProduct(model2.getProductId(), model);
 		SubscriptionTask subscriptionTask = new SubscriptionTask(new OperationCallback() {
 			@Override
 			public void onResult(BillingResult billingResult) {
-				getListenerRegistry().onResponse(model2.getProductId(), billingResult);
-				requestBuffer.notifyServerResponse(createEvent(), billingResult);
+				getListenerRegistry().dispatchError(model2.getProductId(), billingResult);
+				requestBuffer.dispatchRestored(createEvent(), billingResult);
 			}
 		});
 		subscriptionTask.execute(model);
@@ -457,7 +457,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 		if (isRetryEnabled() || context == null) {
 			BillingLogger.log(LogLevel.ERROR,
 					"Process cannot be called, service is destroyed. Unbind process only in <onDestroy>.");
-			requestBuffer.notifyPurchase(
+			requestBuffer.dispatchSucceeded(
 					createEvent(),
 					new BillingResult(10,
 							"Process cannot be called, service is destroyed. Unbind process only in <onDestroy>."));
@@ -485,7 +485,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 					clearRestoreRef();
 					BillingLogger.log(LogLevel.ERROR,
 							"Restored inventory does not exist pls check your google account: " + billingResult);
-					requestBuffer.notifyServerResponse(
+					requestBuffer.dispatchRestored(
 							createEvent(),
 							new BillingResult(40,
 									"Restored inventory does not exist pls check your google account: " + billingResult));
@@ -501,7 +501,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 				// The helper is disposed before the results are handled. The inventory passed in
 				// has already been delivered.
 				restoreHelper.dispose();
-				createEvent().getPurchase().setType("RestoreTransaction");
+				createEvent().getPurchase().setProductType("RestoreTransaction");
 
 				List<Product> products = extractPurchases(billingResult, inventory);
 				// null means listeners were already told of a failure or an empty result, so only
@@ -519,16 +519,16 @@ public class BillingProcess extends BillingHandler implements Restorable {
 
 				// Restore requests are keyed by the fixed id "RestoreTransaction", not by a
 				// product id.
-				getListenerRegistry().onRequest("RestoreTransaction", model2.getP4sModel());
+				getListenerRegistry().dispatchProduct("RestoreTransaction", model2.getP4sModel());
 
 				RestoreTask restoreTask = new RestoreTask(new OperationCallback() {
 					@Override
 					public void onResult(BillingResult billingResult) {
-						getListenerRegistry().onResponse("RestoreTransaction", billingResult);
+						getListenerRegistry().dispatchError("RestoreTransaction", billingResult);
 						BillingLogger.log(LogLevel.DEBUG,
 								"Success restored inventory call from Google Play. " + billingResult.getMessage() + " "
 										+ billingResult.toString());
-						requestBuffer.notifyServerResponse(createEvent(), billingResult);
+						requestBuffer.dispatchRestored(createEvent(), billingResult);
 						clearRestoreRef();
 					}
 				}, products);
@@ -543,7 +543,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 				if (billingResult.isFailure()) {
 					BillingLogger.log(LogLevel.ERROR,
 							"Restored inventory does not exist pls check your google account: " + billingResult);
-					requestBuffer.notifyServerResponse(
+					requestBuffer.dispatchRestored(
 							createEvent(),
 							new BillingResult(40,
 									"Restored inventory does not exist pls check your google account: " + billingResult));
@@ -556,7 +556,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 					if (products == null || products.isEmpty()) {
 						BillingLogger.log(LogLevel.INFO,
 								"No transactions to restore from Google Play.");
-						requestBuffer.notifyServerResponse(
+						requestBuffer.dispatchRestored(
 								createEvent(),
 								new BillingResult(
 										30,
@@ -565,7 +565,7 @@ public class BillingProcess extends BillingHandler implements Restorable {
 					} else if (countPurchased(products) < 1) {
 						BillingLogger.log(LogLevel.INFO,
 								"No purchased transactions to restore from Google Play.");
-						requestBuffer.notifyServerResponse(
+						requestBuffer.dispatchRestored(
 								createEvent(),
 								new BillingResult(
 										31,

@@ -116,11 +116,11 @@ public final class BillingProcessFactory {
         }
 
         @Override
-        public void addPurchaseListener(PurchaseListener listener) {
+        public void addRequestListener(PurchaseListener listener) {
         }
 
         @Override
-        public void onModelChanged(PurchaseListener listener) {
+        public void removeRequestListener(PurchaseListener listener) {
         }
 
         @Override

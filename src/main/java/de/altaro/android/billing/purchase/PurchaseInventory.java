@@ -16,7 +16,7 @@ public class PurchaseInventory extends Inventory
 {
     public void addSkuDetails(SkuDetails d)
     {
-        skuMap.put(d.getSku(), d);
+        skuMap.put(d.getProductId(), d);
     }
 
     public void addPurchase(Product p) {

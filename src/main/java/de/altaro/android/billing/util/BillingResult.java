@@ -18,9 +18,9 @@ public class BillingResult {
         // A null or whitespace-only message is replaced by the description of the code. Otherwise
         // the description is appended in parentheses after the given message.
         if (message == null || message.trim().length() == 0) {
-            this.message = BillingHelper.describe(response);
+            this.message = ResponseCode.describe(response);
         } else {
-            this.message = message + " (response: " + BillingHelper.describe(response) + ")";
+            this.message = message + " (response: " + ResponseCode.describe(response) + ")";
         }
     }
 

@@ -39,6 +39,10 @@ public class SkuDetails {
         return type;
     }
 
+    public String getPrice() {
+        return price;
+    }
+
     @Override
     public String toString() {
         // Prints the raw JSON as it was passed in, not the parsed fields.

@@ -31,13 +31,13 @@ public abstract class ApiRequest implements Response.ErrorListener, Response.Lis
   /**
    * Each default listener or action only logs, so callers set just the ones they need.
    */
-  protected FailListener failListener = new FailListener() {
+  protected FailListener failListener = new ApiRequest.FailListener() {
     @Override public void onFail(JSONObject json) {
       SdkLogger.log(LogLevel.WARN, " onFail " + json);
     }
   };
 
-  protected ErrorListener errorListener = new ErrorListener() {
+  protected ErrorListener errorListener = new ApiRequest.ErrorListener() {
     @Override public void onError(VolleyError error) {
     }
   };
@@ -54,7 +54,7 @@ public abstract class ApiRequest implements Response.ErrorListener, Response.Lis
     }
   };
 
-  protected SuccessListener successListener = new SuccessListener() {
+  protected SuccessListener successListener = new ApiRequest.SuccessListener() {
     @Override public void onSuccess(JSONObject json) {
       SdkLogger.log(LogLevel.INFO, " onSuccess " + json);
     }
@@ -97,11 +97,11 @@ public abstract class ApiRequest implements Response.ErrorListener, Response.Lis
     return this;
   }
 
-  protected final void send(UriRequest uriRequest) {
+  protected final void send(RequestBuilder uriRequest) {
     sendWithMethod(Request.Method.GET, uriRequest);
   }
 
-  protected final void sendWithMethod(int method, UriRequest uriRequest) {
+  protected final void sendWithMethod(int method, RequestBuilder uriRequest) {
     sendWithMethodAndTag(method, uriRequest, null);
   }
 
@@ -109,7 +109,7 @@ public abstract class ApiRequest implements Response.ErrorListener, Response.Lis
    * Parameters are checked before anything is queued. When one is missing, startAction is not run
    * and no request is sent.
    */
-  protected final void sendWithMethodAndTag(int method, UriRequest uriRequest, String tag) {
+  protected final void sendWithMethodAndTag(int method, RequestBuilder uriRequest, String tag) {
     UriParser uriParser = uriRequest.buildRequest();
     if (uriParser.hasNoMissingParams()) {
       sendRequest(method, uriParser, tag);

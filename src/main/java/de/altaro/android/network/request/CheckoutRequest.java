@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.request.UriUtils;
 import de.altaro.android.session.Session;
 
@@ -41,7 +41,7 @@ public class CheckoutRequest extends ApiRequest implements RequestBuilder {
 
     @Override
     public UriParser buildRequest() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getTrackId(),
                 ApiRequest.StringSet.asSet("BaseUrl", "serviceId", "remId", "grantingTicketId", "productId")

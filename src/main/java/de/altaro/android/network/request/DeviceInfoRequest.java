@@ -8,7 +8,7 @@ import com.android.volley.Request;
 
 import de.pridevik.LogLevel;
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.request.RequestExecutor;
 import de.altaro.android.request.SdkLogger;
 import de.altaro.android.session.Session;
@@ -26,7 +26,7 @@ public class DeviceInfoRequest extends ApiRequest implements RequestBuilder {
 
     public DeviceInfoRequest(Context context) {
         super(context);
-        session = SdkCore.getInstance().getSession();
+        session = MyPassSdk.getInstance().getSession();
         checkP4sAgent();
     }
 

@@ -3,7 +3,7 @@ package de.altaro.android.network.request;
 import android.content.Context;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.request.ApiVersionPaths;
 import de.altaro.android.session.Session;
 
@@ -28,10 +28,10 @@ public class EligibilityRequest extends ApiRequest implements RequestBuilder {
 
     @Override
     public UriParser buildRequest() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getServerUrl(),
-                UriParser.QueryKeys.of("userId", "customerId")
+                UriParser.StringSet.of("userId", "customerId")
         );
 
         parser.addEncodedSegment("subscription/isEligible");

@@ -3,7 +3,7 @@ package de.altaro.android.network.request;
 import android.content.Context;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 import de.altaro.android.events.SetUtils;
 
@@ -33,10 +33,10 @@ public class ExternalOfferRequest extends ApiRequest implements RequestBuilder {
 
     @Override
     public UriParser buildRequest() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getTrackId(),
-                SetUtils.StringSets.of("BaseUrl", "serviceId", "remId")
+                SetUtils.StringSet.of("BaseUrl", "serviceId", "remId")
         );
         parser.addPath("shop", "serviceId", session.getUserId());
         parser.addPath("remClient", "remId", remId);

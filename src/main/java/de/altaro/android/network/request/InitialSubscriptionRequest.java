@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 import de.altaro.android.events.SetUtils;
 
@@ -23,13 +23,13 @@ public class InitialSubscriptionRequest extends ApiRequest implements RequestBui
     public InitialSubscriptionRequest(Context context) {
         super(context);
         // session must be assigned before resetSession runs.
-        session = SdkCore.getInstance().getSession();
+        session = MyPassSdk.getInstance().getSession();
         resetSession();
     }
 
     private void resetSession() {
         session.clearSession();
-        SdkCore.getInstance().saveSession();
+        MyPassSdk.getInstance().saveSession();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class InitialSubscriptionRequest extends ApiRequest implements RequestBui
         // The URL is built from the session after the constructor has cleared it.
         UriParser parser = new UriParser(
                 session.getServerUrl(),
-                SetUtils.StringSets.of("BaseUrl", "customerId", "udId", "deviceType")
+                SetUtils.StringSet.of("BaseUrl", "customerId", "udId", "deviceType")
         );
 
         parser.addEncodedSegment("subscription/createInitialSubscription");

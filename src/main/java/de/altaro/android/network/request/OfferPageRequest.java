@@ -5,7 +5,7 @@ import android.content.Context;
 import de.altaro.android.billing.BillingHandler;
 import de.altaro.android.billing.purchase.BillingProcess;
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 import de.altaro.android.events.SetUtils;
 
@@ -46,10 +46,10 @@ public class OfferPageRequest extends ApiRequest implements RequestBuilder {
     @Override
     public UriParser buildRequest() {
         boolean clubIdFound = false;
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getTrackId(),
-                SetUtils.StringSets.of("BaseUrl", "serviceId", "remId")
+                SetUtils.StringSet.of("BaseUrl", "serviceId", "remId")
         );
 
         parser.addPath("shop", "serviceId", session.getUserId());
@@ -58,7 +58,7 @@ public class OfferPageRequest extends ApiRequest implements RequestBuilder {
 
         // Both values are omitted when empty.
         parser.addQueryParamIfNotEmpty("grantingTicketId", session.getDeviceId());
-        parser.addQueryParamIfNotEmpty("variant", SdkCore.getInstance().getSession().getCountry());
+        parser.addQueryParamIfNotEmpty("variant", MyPassSdk.getInstance().getSession().getCountry());
         parser.addQueryParam("disableNativeShop", String.valueOf(isNativeShopDisabled(session)));
 
         // Each non-empty custom parameter is sent with a "custom_" prefix, once per value.
@@ -86,7 +86,7 @@ public class OfferPageRequest extends ApiRequest implements RequestBuilder {
 
         if (!clubIdFound) {
             // The fallback uses the session language and is skipped when that is empty.
-            parser.addQueryParamIfNotEmpty("custom_clubid", SdkCore.getInstance().getSession().getLanguage());
+            parser.addQueryParamIfNotEmpty("custom_clubid", MyPassSdk.getInstance().getSession().getLanguage());
         }
 
         // Always sent; it is false unless setEnableIpx(true) was called.
@@ -103,7 +103,7 @@ public class OfferPageRequest extends ApiRequest implements RequestBuilder {
         // decides which one counts.
         if (!session.isSynced()) {
             disabled = false;
-            Map<String, BillingHandler> paymentsProvider = SdkCore.getInstance().getBillingProcesses();
+            Map<?, BillingHandler> paymentsProvider = MyPassSdk.getInstance().getBillingProcesses();
             for (BillingHandler handler : paymentsProvider.values()) {
                 if (handler instanceof BillingProcess) {
                     disabled = !handler.isHistoryEnabled();

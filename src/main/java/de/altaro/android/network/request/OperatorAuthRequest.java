@@ -3,7 +3,7 @@ package de.altaro.android.network.request;
 import android.content.Context;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 
 import org.json.JSONObject;
@@ -27,10 +27,10 @@ public class OperatorAuthRequest extends ApiRequest implements RequestBuilder {
 
     @Override
     public UriParser buildRequest() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getServerUrl(),
-                UriParser.QueryKeys.of("BaseUrl")
+                UriParser.StringSet.of("BaseUrl")
         );
 
         // No query parameters are added to this endpoint.

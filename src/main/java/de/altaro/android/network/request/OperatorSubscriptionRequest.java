@@ -3,7 +3,7 @@ package de.altaro.android.network.request;
 import android.content.Context;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 
 import java.util.Arrays;
@@ -37,10 +37,10 @@ public class OperatorSubscriptionRequest extends ApiRequest implements RequestBu
 
     @Override
     public UriParser buildRequest() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getServerUrl(),
-                UriParser.QueryKeys.of("userId", "customerId", "productId")
+                UriParser.StringSet.of("userId", "customerId", "productId")
         );
 
         // userPath is the endpoint itself, for example "operatorSubscription/create".

@@ -3,7 +3,7 @@ package de.altaro.android.network.request;
 import android.content.Context;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 import de.altaro.android.events.SetUtils;
 
@@ -16,7 +16,7 @@ public class SessionCheckRequest extends ApiRequest implements RequestBuilder {
     public SessionCheckRequest(Context context) {
         super(context);
         // The session reference is fixed at construction.
-        session = SdkCore.getInstance().getSession();
+        session = MyPassSdk.getInstance().getSession();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SessionCheckRequest extends ApiRequest implements RequestBuilder {
     public UriParser buildRequest() {
         UriParser parser = new UriParser(
                 session.getTrackId(),
-                SetUtils.StringSets.of("BaseUrl", "serviceId", "remId", "grantingTicketId")
+                SetUtils.StringSet.of("BaseUrl", "serviceId", "remId", "grantingTicketId")
         );
         parser.addPath("shop", "serviceId", session.getUserId());
         parser.addPath("remClient", "remId", session.getAccessToken());

@@ -8,7 +8,7 @@ import com.android.volley.Request;
 
 import de.pridevik.LogLevel;
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.request.SdkLogger;
 import de.altaro.android.request.UriUtils;
 import de.altaro.android.request.json.BodyJsonRequest;
@@ -50,10 +50,10 @@ public class TrackingFlushRequest extends ApiRequest implements RequestBuilder {
 
     @Override
     public UriParser buildRequest() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getTrackId(),
-                SetUtils.StringSets.of("BaseUrl", "serviceId", "remId")
+                SetUtils.StringSet.of("BaseUrl", "serviceId", "remId")
         );
 
         parser.addPath("shop", "serviceId", session.getUserId());

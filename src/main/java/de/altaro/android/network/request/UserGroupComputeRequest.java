@@ -3,7 +3,7 @@ package de.altaro.android.network.request;
 import android.content.Context;
 
 import de.altaro.android.parser.UriParser;
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 
 import org.json.JSONObject;
@@ -43,10 +43,10 @@ public class UserGroupComputeRequest extends ApiRequest implements RequestBuilde
 
     @Override
     public UriParser buildRequest() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         UriParser parser = new UriParser(
                 session.getTrackId(),
-                UriParser.QueryKeys.of("BaseUrl", "serviceId", "remId")
+                UriParser.StringSet.of("BaseUrl", "serviceId", "remId")
         );
 
         parser.addPath("shop", "serviceId", session.getUserId());

@@ -39,7 +39,7 @@ public class IpxCheckoutUrlHandler implements UrlInterceptor {
    */
   @Override public void handle(final WebView view, String url) {
 
-    if (MyPassSdk.getInstance().getSession().isLoggedIn()) {
+    if (MyPassSdk.getInstance().getSession().isUserSession()) {
       CheckoutRequest checkoutRequest = new CheckoutRequest(view.getContext(), url);
       UriParser uriParser = checkoutRequest.buildRequest();
       // Checked before start() so a missing parameter resumes the bridge right away.
@@ -66,7 +66,7 @@ public class IpxCheckoutUrlHandler implements UrlInterceptor {
       SdkLogger.log(LogLevel.INFO,
           "Login it´s mandatory for mobile billing process. Opening login page");
       loginNavigator.setUrl(url);
-      pageNavigator.openPage(FormStep.OFFER_PAGE);
+      pageNavigator.setPendingState(FormStep.OFFER_PAGE);
       SdkBridge.pause();
     }
   }

@@ -80,12 +80,12 @@ public class IpxPaymentUrlHandler implements UrlInterceptor {
     }).setStartAction(new Runnable() {
       @Override public void run() {
         MyPassSdk.getInstance().getSdkListenerExecution()
-            .dispatch(new SdkEvent().setMessage("APPCONNECT_IPX_PAYMENT_START"));
+            .notifySdkEvent(new SdkEvent().setMessage("APPCONNECT_IPX_PAYMENT_START"));
       }
     }).setEndAction(new Runnable() {
       @Override public void run() {
         MyPassSdk.getInstance().getSdkListenerExecution()
-            .dispatch(new SdkEvent().setMessage("APPCONNECT_IPX_PAYMENT_END"));
+            .notifySdkEvent(new SdkEvent().setMessage("APPCONNECT_IPX_PAYMENT_END"));
       }
     }).start();
   }

@@ -7,7 +7,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.j;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import de.pridevik.LogLevel;
 import de.altaro.android.request.SdkLogger;
@@ -23,7 +23,7 @@ import org.xmljson.XmlConverter;
 /**
  * Sends a raw string body as UTF-8 and accepts either a JSON or an XML response.
  */
-public class BodyJsonRequest extends j {
+public class BodyJsonRequest extends JsonObjectRequest {
 
     private final String body;
 
@@ -36,7 +36,7 @@ public class BodyJsonRequest extends j {
      * A null or empty body sends zero bytes.
      */
     @Override
-    public byte[] q() {
+    public byte[] getBody() {
         if (TextUtils.isEmpty(body)) {
             return "".getBytes();
         }
@@ -59,7 +59,7 @@ public class BodyJsonRequest extends j {
      * Each call builds a fresh map that holds only the default User-Agent and Date headers.
      */
     @Override
-    public final Map<String, String> i() throws AuthFailureError {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap();
         headers = RequestHeaders.addDefaultHeaders(headers);
         return headers;

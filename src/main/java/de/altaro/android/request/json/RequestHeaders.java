@@ -2,7 +2,7 @@ package de.altaro.android.request.json;
 
 import android.os.Build;
 
-import de.altaro.android.core.SdkCore;
+import de.altaro.android.core.MyPassSdk;
 import de.altaro.android.session.Session;
 
 import java.util.Map;
@@ -25,10 +25,10 @@ public class RequestHeaders {
      * type>/os-version: <release>". A null value appears as "null".
      */
     static String userAgent() {
-        Session session = SdkCore.getInstance().getSession();
+        Session session = MyPassSdk.getInstance().getSession();
         StringBuilder android = new StringBuilder();
         android.append("AcmeSdk");
-        android.append(" ").append(SdkCore.getVersion());
+        android.append(" ").append(MyPassSdk.getVersion());
         android.append("/").append("app-id").append(": ").append(session.getPushToken());
         android.append("/").append("service-id").append(": ").append(session.getUserId());
         android.append("/").append("os-type").append(": ").append(session.getOsType());

@@ -60,16 +60,16 @@ public class CheckoutHandler implements UrlInterceptor {
         // stored so it can be handled again after login.
         if (MyPassSdk.isForcedOn(store)) {
             SdkLogger.log(LogLevel.DEBUG, "Login it´s mandatory for BillingProcess " + store + ". Opening login page");
-            if (!MyPassSdk.getInstance().getSession().isLoggedIn()) {
+            if (!MyPassSdk.getInstance().getSession().isUserSession()) {
                 urlHolder.setUrl(url);
-                flowController.trackStep(FormStep.OFFER_PAGE);
+                flowController.setPendingState(FormStep.OFFER_PAGE);
                 // Returns after pausing, so no purchase or offer request starts before login.
                 SdkBridge.pause();
                 return;
             }
         }
 
-        String externalStoreId = UriUtils.getQueryParameter(url, "externalStoreId");
+        String externalStoreId = UriUtils.getQueryParameter2(url, "externalStoreId");
         if (!TextUtils.isEmpty(externalStoreId)) {
             // Sent before the store is resolved, so it goes out even when no purchase starts.
             Requests.sendWithTicket(url, RedirectType.OPEN_EXTERNAL_STORE);
@@ -110,7 +110,7 @@ public class CheckoutHandler implements UrlInterceptor {
             // Debounce: a purchase within 1000 ms of the last started one is dropped. A second tap
             // 300 ms later is ignored. The time is marked only when a purchase starts.
             if (TimestampCache.isOlderThan("BILLING_PROCESS_CLICK", 1000L)) {
-                billingHandler.addRequestListener(model);
+                billingHandler.setModel(model);
                 billingHandler.purchaseProduct(url);
                 TimestampCache.markTime("BILLING_PROCESS_CLICK");
             } else {
@@ -121,7 +121,7 @@ public class CheckoutHandler implements UrlInterceptor {
             sdkEvent.setError(true);
             sdkEvent.setErrorCode(17);
             sdkEvent.setMessage("Sdk detect some problems in prevalidation billing process, missing parameters: " + Arrays.toString(missingFields.toArray()));
-            MyPassSdk.getInstance().getSdkListenerExecution().execute(sdkEvent);
+            MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(sdkEvent);
         }
     }
 
@@ -141,7 +141,7 @@ public class CheckoutHandler implements UrlInterceptor {
         if (TextUtils.isEmpty(productId)) {
             SdkBridge.setGlobalParams(params);
         } else {
-            flowController.trackStep(FormStep.OFFER_PAGE_PRODUCT_SELECTED);
+            flowController.setPendingState(FormStep.OFFER_PAGE_PRODUCT_SELECTED);
             SdkBridge.sendRequest(productId, forceIpxCheckout, params);
         }
     }
@@ -166,7 +166,7 @@ public class CheckoutHandler implements UrlInterceptor {
             SdkLogger.log(LogLevel.WARN, "The selected billing process it´s not setup in the sdk.");
         }
 
-        MyPassSdk.getInstance().getSdkListenerExecution().execute(sdkEvent);
+        MyPassSdk.getInstance().getSdkListenerExecution().notifySdkEvent(sdkEvent);
     }
 
     /**

@@ -44,13 +44,13 @@ public class LoginSuccessHandler implements UrlInterceptor {
 
     @Override
     public void handle(WebView view, String url) {
-        String grantingTicketId = UriUtils.getQueryParameter(url, "grantingTicketId");
+        String grantingTicketId = UriUtils.getQueryParameter2(url, "grantingTicketId");
         // Without a grantingTicketId nothing happens: the session and the stored url stay as they
         // are.
         if (grantingTicketId != null) {
             SdkLogger.log(LogLevel.DEBUG, "Login successfully with grantingTicketId: " + grantingTicketId);
             MyPassSdk mypassSdk = MyPassSdk.getInstance();
-            mypassSdk.getSession().setGrantingTicketId(grantingTicketId);
+            mypassSdk.getSession().login(grantingTicketId);
             mypassSdk.getSession().setState(SessionState.LOADED_USER_DATA);
             // The session is saved before either branch, so it is persisted even when the flow
             // then waits on the login observer.
@@ -76,10 +76,10 @@ public class LoginSuccessHandler implements UrlInterceptor {
 
             } else {
                 // Continue with the page that was stored before the login
-                flowController.trackStep(FormStep.LOGIN);
+                flowController.setPendingState(FormStep.LOGIN);
                 // The stored page waits for the move to OCB when that is enabled and the session
                 // is not yet moved.
-                if (MyPassSdk.getInstance().getSettings().isMoveUserToOcbEnabled() && !MyPassSdk.getInstance().getSession().isMovedToOcb()) {
+                if (MyPassSdk.getInstance().getSettings().isMoveUserToOcbEnabled() && !MyPassSdk.getInstance().getSession().hasUserData()) {
                     registerCallback(new WeakViewCallback(view));
                 } else {
                     // The chain needs the stored url, so it is cleared only afterwards.
@@ -94,7 +94,7 @@ public class LoginSuccessHandler implements UrlInterceptor {
      * The observer is added before SdkBridge.endSession(), and the callback decides what follows.
      */
     private void registerCallback(LoginObserver.LoginCallback callback) {
-        MyPassSdk.getInstance().getSession().getLoginObserver().addObserver(new LoginObserver(callback));
+        MyPassSdk.getInstance().getSession().getData().addObserver(new LoginObserver(callback));
         SdkBridge.endSession();
     }
 

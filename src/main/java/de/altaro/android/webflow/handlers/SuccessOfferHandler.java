@@ -25,9 +25,9 @@ public class SuccessOfferHandler implements UrlInterceptor {
         // OFFERPAGE_PRODUCT payment success.
         SdkBridge.startSession();
         WebViewEvent event = new WebViewEvent(url);
-        event.putWebParam("articleNo", UriUtils.getQueryParameter(url, "articleNo"));
+        event.putWebParam("articleNo", UriUtils.getQueryParameter2(url, "articleNo"));
         event.putWebParam("timestamp",
-                UriUtils.getQueryParameter(url, "timestamp"));
+                UriUtils.getQueryParameter2(url, "timestamp"));
         event.setForm("OFFERPAGE_PRODUCT");
         event.setCalledBy(RedirectType.MYPASS_PAYMENT_SUCCESS);
         Requests.dispatch(event);

@@ -10,7 +10,7 @@ import de.altaro.android.connector.util.NetworkUtils;
 import de.altaro.android.log.Logger;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -263,9 +263,9 @@ public class HttpChannel implements Channel {
         try {
             stringEntity = new StringEntity(this.jsonBody, "UTF-8");
             stringEntity.setContentType("application/json;charset=UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             // this will never occurred
-            Logger.logException(LogLevel.ERROR, "UnsupportedEncodingException in createJsonEntity", e);
+            Logger.logException(LogLevel.ERROR, "UnsupportedCharsetException in createJsonEntity", e);
         }
         return stringEntity;
     }
