@@ -10,7 +10,7 @@ constructor() {
 
     val isDebugBuild = false
     val isTestBuild = false
-    val packageName = "com.example.newsreader"
+    val packageName = de.eltetro.news.BuildConfig.APPLICATION_ID
     val versionCode = 2017001260
     val marketUrl = "market://details?id=" + packageName
 

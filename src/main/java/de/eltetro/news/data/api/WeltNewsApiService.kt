@@ -8,6 +8,7 @@ import de.eltetro.news.data.pictures_of_the_day.model.PicturesOfTheDayResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import rx.Observable
 
 /**
  * Retrofit interface. Every path starts with "/", so it resolves against the host root and drops
@@ -16,43 +17,43 @@ import retrofit2.http.Query
 interface WeltNewsApiService {
 
     /**
-     * Retrofit leaves out a query parameter whose value is null, so ssoId and p4sCustomerId may be
-     * absent from the request.
+     * Retrofit leaves out a query parameter whose value is null, so aboCode, ssoId and
+     * p4sCustomerId may be absent from the request.
      */
     @GET("/content/{articleId}")
     fun getArticleContent(
             @Path("articleId") articleId: String,
             @Query("deviceType") deviceType: ImageSize,
-            @Query("aboCode") aboCode: String,
+            @Query("aboCode") aboCode: String?,
             @Query("ssoId") ssoId: String?,
             @Query("p4sCustomerId") p4sCustomerId: String?
-    ): rx.c_2<ArticleContent>
+    ): Observable<ArticleContent>
 
     @GET("/config/android")
-    fun getConfig(): rx.c_2<AppConfig>
+    fun getConfig(): Observable<AppConfig>
 
     @GET("/topnews")
     fun getTopNewsArticles(
             @Query("deviceType") deviceType: ImageSize
-    ): rx.c_2<SectionResponse>
+    ): Observable<SectionResponse>
 
     @GET("/weltplus")
     fun getWeltPlusArticles(
             @Query("deviceType") deviceType: ImageSize,
             @Query("limit") limit: Int
-    ): rx.c_2<SectionResponse>
+    ): Observable<SectionResponse>
 
     @GET("/mediathek")
     fun getMediaCenter(
             @Query("deviceType") deviceType: ImageSize,
             @Query("limit") limit: Int
-    ): rx.c_2<SectionResponse>
+    ): Observable<SectionResponse>
 
     @GET("/newsticker")
     fun getNewsTickerArticles(
             @Query("deviceType") deviceType: ImageSize,
             @Query("limit") limit: Int
-    ): rx.c_2<SectionResponse>
+    ): Observable<SectionResponse>
 
     /**
      * With encoded = true, sectionId is inserted unescaped, so a "/" in it adds path segments.
@@ -63,12 +64,12 @@ interface WeltNewsApiService {
             @Path("sectionId", encoded = true) sectionId: String,
             @Query("deviceType") deviceType: ImageSize,
             @Query("limit") limit: Int
-    ): rx.c_2<SectionResponse>
+    ): Observable<SectionResponse>
 
     @GET("/bilderDesTages")
     fun getPicturesOfTheDay(
             @Query("deviceType") deviceType: ImageSize
-    ): rx.c_2<PicturesOfTheDayResponse>
+    ): Observable<PicturesOfTheDayResponse>
 
     /**
      * Unlike getSectionArticles, this sectionId is URL-encoded, so a "/" becomes %2F and stays
@@ -78,5 +79,5 @@ interface WeltNewsApiService {
     fun getCuratedSectionArticles(
             @Path("sectionId") sectionId: String,
             @Query("deviceType") deviceType: ImageSize
-    ): rx.c_2<SectionResponse>
+    ): Observable<SectionResponse>
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.data.articles;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.data.api.WeltNewsApiService;
 import de.eltetro.news.data.image.ImageSizeSelector;
 import de.eltetro.news.data.mypass.MypassProductRepository;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Builds ArticlesWebservice from the API service, an ImageSizeSelector held as storeProvider, and
  * a MypassProductRepository held as configProvider.
  */
-public final class ArticleDepsFactory implements b.a.a_2<ArticlesWebservice> {
+public final class ArticleDepsFactory implements Factory<ArticlesWebservice> {
   private final Provider<WeltNewsApiService> apiProvider;
 
   private final Provider<ImageSizeSelector> storeProvider;
@@ -36,7 +38,7 @@ public final class ArticleDepsFactory implements b.a.a_2<ArticlesWebservice> {
     return new ArticlesWebservice(apiProvider.get(), storeProvider.get(), configProvider.get());
   }
 
-  public static b.a.a_2<ArticlesWebservice> create(
+  public static Factory<ArticlesWebservice> create(
       Provider<WeltNewsApiService> apiProvider,
       Provider<ImageSizeSelector> storeProvider,
       Provider<MypassProductRepository> configProvider) {

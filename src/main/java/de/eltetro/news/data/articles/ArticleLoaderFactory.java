@@ -1,5 +1,9 @@
 package de.eltetro.news.data.articles;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import de.eltetro.news.data.prefs.NanoTimeProvider;
 
 import javax.inject.Provider;
@@ -7,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Produces TeaserCache from a NanoTimeProvider. The class name does not match the type built.
  */
-public final class ArticleLoaderFactory implements b.a.a_2<TeaserCache> {
-  private final b.a_2<TeaserCache> injector;
+public final class ArticleLoaderFactory implements Factory<TeaserCache> {
+  private final MembersInjector<TeaserCache> injector;
 
   private final Provider<NanoTimeProvider> sourceProvider;
 
   public ArticleLoaderFactory(
-      b.a_2<TeaserCache> injector,
+      MembersInjector<TeaserCache> injector,
       Provider<NanoTimeProvider> sourceProvider) {
     assert injector != null;
     this.injector = injector;
@@ -23,13 +27,13 @@ public final class ArticleLoaderFactory implements b.a.a_2<TeaserCache> {
 
   @Override
   public TeaserCache get() {
-    // A new TeaserCache is constructed on every call and passed with injector to b.a.b_2.a, whose
+    // A new TeaserCache is constructed on every call and passed with injector to MembersInjectors.injectMembers, whose
     // result is returned.
-    return b.a.b_2.a(injector, new TeaserCache(sourceProvider.get()));
+    return MembersInjectors.injectMembers(injector, new TeaserCache(sourceProvider.get()));
   }
 
-  public static b.a.a_2<TeaserCache> create(
-      b.a_2<TeaserCache> injector,
+  public static Factory<TeaserCache> create(
+      MembersInjector<TeaserCache> injector,
       Provider<NanoTimeProvider> sourceProvider) {
     return new ArticleLoaderFactory(injector, sourceProvider);
   }

@@ -2,12 +2,13 @@ package de.eltetro.news.data.articles
 
 import de.eltetro.news.data.articles.model.ArticleContent
 import de.eltetro.news.data.articles.model.ArticleTeaser
-import de.eltetro.news.data.articles.model.extensions.getTeaser
+import de.eltetro.news.data.articles.model.extensions.teaser
 import de.eltetro.news.data.favorites.FavoritesRepository
 import de.eltetro.news.data.history.HistoryRepository
 import de.eltetro.news.data.sections.model.CuratedSection
 import de.eltetro.news.data.sections.model.Section
 import de.eltetro.news.data.sections.model.SectionIds
+import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -35,7 +36,7 @@ class ArticleRepository @Inject constructor(
    * forceRefresh; the Welt plus id has its own endpoint; any other id is treated as a real
    * section.
    */
-  fun getArticleTeasers(sectionId: String, numberOfArticles: Int, forceRefresh: Boolean): rx.c_2<List<ArticleTeaser>> {
+  fun getArticleTeasers(sectionId: String, numberOfArticles: Int, forceRefresh: Boolean): Observable<List<ArticleTeaser>> {
     return if (sectionId == SectionIds.VIRTUAL_SECTION_HISTORY) {
       getHistoryItems()
     } else if (sectionId == SectionIds.VIRTUAL_SECTION_FAVORITE) {
@@ -47,10 +48,10 @@ class ArticleRepository @Inject constructor(
     }
   }
 
-  fun getSection(sectionId: String, numberOfArticles: Int, forceRefresh: Boolean): rx.c_2<Section> {
+  fun getSection(sectionId: String, numberOfArticles: Int, forceRefresh: Boolean): Observable<Section> {
     return getArticleTeasers(sectionId, numberOfArticles, forceRefresh)
-      .e { emptyList() }
-      .d { it ->
+      .onErrorReturn { emptyList() }
+      .map { it ->
         Section(
       sectionId,
       it
@@ -62,12 +63,12 @@ class ArticleRepository @Inject constructor(
    * Cached under the plain section id, the same key getSectionArticles uses, so a curated and a
    * regular section with one id share a cache entry.
    */
-  fun getCuratedSection(sectionId: String, forceRefresh: Boolean): rx.c_2<CuratedSection> {
+  fun getCuratedSection(sectionId: String, forceRefresh: Boolean): Observable<CuratedSection> {
     // The webservice stream is created on every call and handed to the cache, whether or not the
     // cached list ends up being used.
     return articleListCache.get(sectionId, articlesWebservice.getCuratedSectionArticles(sectionId), forceRefresh)
-      .d { teasers ->
-        teasers.forEach { teaser -> teaser.favorite = favoritesRepository.removeFavorite(teaser) }
+      .map { teasers ->
+        teasers.forEach { teaser -> teaser.favorite = favoritesRepository.contains(teaser) }
 
         CuratedSection(
           sectionId,
@@ -84,19 +85,19 @@ class ArticleRepository @Inject constructor(
   fun getTopNews(forceRefresh: Boolean) =
     articleListCache
       .get(topNewsKey, articlesWebservice.getTopNewsArticles(), forceRefresh)
-      .d { teasers ->
-        teasers.forEach { it.favorite = favoritesRepository.removeFavorite(it) }
+      .map { teasers ->
+        teasers.forEach { it.favorite = favoritesRepository.contains(it) }
         teasers
       }
 
-  fun getArticle(articleId: String, forceRefresh: Boolean): rx.c_2<ArticleContent> {
+  fun getArticle(articleId: String, forceRefresh: Boolean): Observable<ArticleContent> {
       // Content is cached by article id; the request first needs the SSO id.
       return articleCache.get(articleId, articlesWebservice.getArticleContent2(articleId), forceRefresh)
-        .d {
+        .map {
           // getTeaser may return null, and then the content is returned unchanged.
-          val teaser = it.getTeaser()
+          val teaser = it.teaser
           if (teaser != null) {
-            teaser.favorite = favoritesRepository.removeFavorite(teaser)
+            teaser.favorite = favoritesRepository.contains(teaser)
           }
           it
         }
@@ -108,20 +109,20 @@ class ArticleRepository @Inject constructor(
    * Reversed from the repository's stored order; no cache is involved, so forceRefresh has no
    * effect.
    */
-  private fun getHistoryItems(): rx.c_2<List<ArticleTeaser>> {
-    return rx.c_2.b(historyRepository.getHistory().reversed())
+  private fun getHistoryItems(): Observable<List<ArticleTeaser>> {
+    return Observable.just(historyRepository.history.reversed())
   }
 
-  private fun getFavoriteItems(): rx.c_2<List<ArticleTeaser>> {
-    return rx.c_2.b(favoritesRepository.getFavorites().reversed())
+  private fun getFavoriteItems(): Observable<List<ArticleTeaser>> {
+    return Observable.just(favoritesRepository.favorites.reversed())
   }
 
-  private fun getWeltPlusArticles(forceRefresh: Boolean, numberOfArticles: Int): rx.c_2<List<ArticleTeaser>> {
+  private fun getWeltPlusArticles(forceRefresh: Boolean, numberOfArticles: Int): Observable<List<ArticleTeaser>> {
     // Cached under the virtual section id itself, not under a server section id.
     return articleListCache.get(SectionIds.VIRTUAL_SECTION_WELTPLUS,
       articlesWebservice.getWeltPlusArticles(numberOfArticles), forceRefresh)
-      .d { teasers ->
-        teasers.forEach { teaser -> teaser.favorite = favoritesRepository.removeFavorite(teaser) }
+      .map { teasers ->
+        teasers.forEach { teaser -> teaser.favorite = favoritesRepository.contains(teaser) }
 
         teasers
       }
@@ -129,8 +130,8 @@ class ArticleRepository @Inject constructor(
 
   private fun getSectionArticles(forceRefresh: Boolean, sectionId: String, numberOfArticles: Int) =
     articleListCache.get(sectionId, articlesWebservice.getSectionArticles(sectionId, numberOfArticles),
-      forceRefresh).d { teasers ->
-      teasers.forEach { teaser -> teaser.favorite = favoritesRepository.removeFavorite(teaser) }
+      forceRefresh).map { teasers ->
+      teasers.forEach { teaser -> teaser.favorite = favoritesRepository.contains(teaser) }
 
       teasers
     }

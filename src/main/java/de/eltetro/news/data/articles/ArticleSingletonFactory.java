@@ -1,10 +1,12 @@
 package de.eltetro.news.data.articles;
 
+import dagger.internal.Factory;
+
 /**
  * Only the factory is a single enum constant. get() returns a new ArticleWidgetMapper on every
  * call.
  */
-public enum ArticleSingletonFactory implements b.a.a_2<ArticleWidgetMapper> {
+public enum ArticleSingletonFactory implements Factory<ArticleWidgetMapper> {
   INSTANCE;
 
   @Override
@@ -12,7 +14,7 @@ public enum ArticleSingletonFactory implements b.a.a_2<ArticleWidgetMapper> {
     return new ArticleWidgetMapper();
   }
 
-  public static b.a.a_2<ArticleWidgetMapper> instance() {
+  public static Factory<ArticleWidgetMapper> instance() {
     return INSTANCE;
   }
 }

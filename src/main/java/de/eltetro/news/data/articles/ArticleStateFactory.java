@@ -1,23 +1,27 @@
 package de.eltetro.news.data.articles;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() makes a new ArticleTeaserPreferences with its no-arg constructor and passes it with
- * injector to b.a.b_2.a.
+ * injector to MembersInjectors.injectMembers.
  */
-public final class ArticleStateFactory implements b.a.a_2<ArticleTeaserPreferences> {
-  private final b.a_2<ArticleTeaserPreferences> injector;
+public final class ArticleStateFactory implements Factory<ArticleTeaserPreferences> {
+  private final MembersInjector<ArticleTeaserPreferences> injector;
 
-  public ArticleStateFactory(b.a_2<ArticleTeaserPreferences> injector) {
+  public ArticleStateFactory(MembersInjector<ArticleTeaserPreferences> injector) {
     assert injector != null;
     this.injector = injector;
   }
 
   @Override
   public ArticleTeaserPreferences get() {
-    return b.a.b_2.a(injector, new ArticleTeaserPreferences());
+    return MembersInjectors.injectMembers(injector, new ArticleTeaserPreferences());
   }
 
-  public static b.a.a_2<ArticleTeaserPreferences> create(b.a_2<ArticleTeaserPreferences> injector) {
+  public static Factory<ArticleTeaserPreferences> create(MembersInjector<ArticleTeaserPreferences> injector) {
     return new ArticleStateFactory(injector);
   }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.data.articles;
 
+import dagger.MembersInjector;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Fills the preferences and gson fields of an already constructed ArticleTeaserPreferences, so its
  * constructor runs before either field is set.
  */
-public final class ArticleStateMembersInjector implements b.a_2<ArticleTeaserPreferences> {
+public final class ArticleStateMembersInjector implements MembersInjector<ArticleTeaserPreferences> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -24,14 +26,14 @@ public final class ArticleStateMembersInjector implements b.a_2<ArticleTeaserPre
     this.gsonProvider = gsonProvider;
   }
 
-  public static b.a_2<ArticleTeaserPreferences> create(
+  public static MembersInjector<ArticleTeaserPreferences> create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<Gson> gsonProvider) {
     return new ArticleStateMembersInjector(preferencesProvider, gsonProvider);
   }
 
   @Override
-  public void a(ArticleTeaserPreferences instance) {
+  public void injectMembers(ArticleTeaserPreferences instance) {
     // A null target is rejected up front with an explicit message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -73,7 +73,7 @@ class ArticleWidgetMapper @Inject constructor() {
 
         fun listingItems(listing: Listing): List<Any> =
                 listing.items?.mapIndexed { index, s ->
-                    val symbol = if (listing.type == ListingType.ORDERED) "${index + 1}." else FormatSymbols.getBulletText()
+                    val symbol = if (listing.type == ListingType.ORDERED) "${index + 1}." else FormatSymbols.bulletText
                     // A listing whose items are null yields nothing, not even the margin.
                     ListingItemData(symbol, s)
                 }?.plus(ArticleMargin()) ?: emptyList()
@@ -123,8 +123,8 @@ class ArticleWidgetMapper @Inject constructor() {
         val sectionPath = teaser?.sectionPath ?: ""
         // A null widgetReferenceId throws here. A missing teaser gives empty section strings.
         it.widgetReferenceId!! to when {
-            it.role == Role.OPENER -> OpenerImageData(listOf(it), section = section, sectionPath = sectionPath)
-            else -> InlineImageData(listOf(it), section = section, sectionPath = sectionPath)
+            it.role == Role.OPENER -> OpenerImageData(listOf(it), sectionName = section, sectionPath = sectionPath)
+            else -> InlineImageData(listOf(it), sectionName = section, sectionPath = sectionPath)
         }
     }
 

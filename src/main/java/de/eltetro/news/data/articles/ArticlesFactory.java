@@ -1,5 +1,7 @@
 package de.eltetro.news.data.articles;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.data.favorites.FavoritesRepository;
 import de.eltetro.news.data.history.HistoryRepository;
 
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * injector. Field names do not follow the types: sourceProvider holds favorites and groupProvider
  * holds history.
  */
-public final class ArticlesFactory implements b.a.a_2<ArticleRepository> {
+public final class ArticlesFactory implements Factory<ArticleRepository> {
   private final Provider<ArticlesWebservice> depsProvider;
 
   private final Provider<ArticleContentCache> loaderProvider;
@@ -46,7 +48,7 @@ public final class ArticlesFactory implements b.a.a_2<ArticleRepository> {
     return new ArticleRepository(depsProvider.get(), loaderProvider.get(), stateProvider.get(), sourceProvider.get(), groupProvider.get());
   }
 
-  public static b.a.a_2<ArticleRepository> create(
+  public static Factory<ArticleRepository> create(
       Provider<ArticlesWebservice> depsProvider,
       Provider<ArticleContentCache> loaderProvider,
       Provider<TeaserCache> stateProvider,

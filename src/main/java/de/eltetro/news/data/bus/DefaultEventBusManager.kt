@@ -13,7 +13,7 @@ open class DefaultEventBusManager @Inject constructor() : EventBusManager {
      */
     private lateinit var bus: EventBus
 
-    override fun <T : Any> subscribe2(clazz: KClass<T>, callback: (T) -> Unit): EventBusManager =
+    override fun <T : Any> subscribe(clazz: KClass<T>, callback: (T) -> Unit): EventBusManager =
             subscribeTo(clazz, callback)
 
     override fun setBus(bus: EventBus) {

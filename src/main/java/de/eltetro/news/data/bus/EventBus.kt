@@ -1,6 +1,7 @@
 package de.eltetro.news.data.bus
 
 import rx.Observable
+import rx.subjects.PublishSubject
 import rx.subjects.SerializedSubject
 
 open class EventBus {
@@ -8,7 +9,7 @@ open class EventBus {
     /**
      * Serialized so that post can be called from several threads.
      */
-    private val bus = SerializedSubject<Any, Any>(rx.h.a_2.h())
+    private val bus = SerializedSubject<Any, Any>(PublishSubject.create())
 
     fun post(event: Any) {
         bus.onNext(event)

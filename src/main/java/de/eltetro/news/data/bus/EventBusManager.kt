@@ -10,5 +10,5 @@ interface EventBusManager {
     /**
      * Returns the manager so that several subscriptions can be chained.
      */
-    fun <T : Any> subscribe2(clazz: KClass<T>, callback: (T) -> Unit): EventBusManager
+    fun <T : Any> subscribe(clazz: KClass<T>, callback: (T) -> Unit): EventBusManager
 }

@@ -16,7 +16,7 @@ class SchedulerProviderImpl @Inject constructor(
     /**
      * Each call makes a new Handler and scheduler, and all of them post to the same looper thread.
      */
-    override fun looperScheduler(): Scheduler = HandlerScheduler.from(Handler(looperThread.getLooper()))
+    override fun looperScheduler(): Scheduler = HandlerScheduler.from(Handler(looperThread.looper))
 
     override fun ioScheduler(): Scheduler = rx.schedulers.Schedulers.io()
 

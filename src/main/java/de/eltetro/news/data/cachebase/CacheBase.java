@@ -1,7 +1,10 @@
 package de.eltetro.news.data.cachebase;
 
+import com.raizlabs.android.dbflow.annotation.Database;
+
 /**
- * Declares no fields or methods, so instances carry only what Object provides.
+ * The database of the reading statistics and section views; declares no fields or methods.
  */
+@Database(name = "CacheBase", version = 1)
 public class CacheBase {
 }

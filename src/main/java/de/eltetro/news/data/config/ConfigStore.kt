@@ -7,7 +7,7 @@ import de.eltetro.news.data.config.model.AppConfig
 import de.eltetro.news.data.config.model.OverlayConfig
 import de.eltetro.news.data.config.model.OverlayDisplay
 import de.eltetro.news.data.prefs.WallClockTimeProvider
-import de.eltetro.commons.android.prefs.putPreference
+import de.eltetro.base.android.prefs.putPreference
 import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -88,7 +88,7 @@ class ConfigStore @Inject constructor(
         // Empty ids are never recorded, so such an overlay stays due.
         if (id.isNotEmpty()) {
             val onceOverlays =
-                sharedPrefs.getStringSet(overlayDisplayOnceKey, mutableSetOf())
+                sharedPrefs.getStringSet(overlayDisplayOnceKey, mutableSetOf())!!.toMutableSet()
             onceOverlays.add(id)
             sharedPrefs.putPreference(overlayDisplayOnceKey, onceOverlays)
         }
@@ -97,7 +97,7 @@ class ConfigStore @Inject constructor(
     private fun recordDailyDisplay(id: String) {
         if (id.isNotEmpty()) {
             val dailyOverlays =
-                sharedPrefs.getStringSet(overlayDisplayDailyKey, mutableSetOf())
+                sharedPrefs.getStringSet(overlayDisplayDailyKey, mutableSetOf())!!.toMutableSet()
             dailyOverlays.add(id)
             // One timestamp is shared by all daily overlays, so showing any one of them restarts
             // the day for every id in the set.
@@ -126,7 +126,7 @@ class ConfigStore @Inject constructor(
     }
 
     private fun isNotDisplayedOnce(id: String): Boolean {
-        val overlays = sharedPrefs.getStringSet(overlayDisplayOnceKey, mutableSetOf())
+        val overlays = sharedPrefs.getStringSet(overlayDisplayOnceKey, mutableSetOf())!!
         return !overlays.contains(id)
     }
 
@@ -137,7 +137,7 @@ class ConfigStore @Inject constructor(
      * not due.
      */
     fun isDailyOverlayDue(id: String): Boolean {
-        val overlays = sharedPrefs.getStringSet(overlayDisplayDailyKey, mutableSetOf())
+        val overlays = sharedPrefs.getStringSet(overlayDisplayDailyKey, mutableSetOf())!!
         val lastDisplayedTime = sharedPrefs.getLong(overlayDailyLastDisplayedTimeKey, 0L)
         val currentTime = timeProvider.now()
         // 86400000L is the number of milliseconds for one day

@@ -1,6 +1,6 @@
 package de.eltetro.news.data.customization
 
-import de.eltetro.news.data.WidgetsUpdatedEvent
+import de.eltetro.news.data.CustomizationChangedEvent
 import de.eltetro.news.data.bus.SingletonEventBus
 import de.eltetro.news.data.customization.model.WidgetDescriptor
 import de.eltetro.news.data.customization.model.WidgetType
@@ -21,7 +21,7 @@ class WidgetListStore @Inject constructor(
          * list.
          */
         val defaultWidgetList = LinkedList(listOf(
-            WidgetDescriptor(WidgetType.TOP_NEWS, removable = false),
+            WidgetDescriptor(WidgetType.TOP_NEWS, movable = false),
             WidgetDescriptor(WidgetType.WEATHER),
             WidgetDescriptor(WidgetType.POLITICS),
             WidgetDescriptor(WidgetType.STOCKS),
@@ -70,6 +70,6 @@ class WidgetListStore @Inject constructor(
     fun saveWidgets(itemsList: List<WidgetDescriptor>) {
         replaceAll(itemsList)
         // Every save posts the event, even when the list is unchanged.
-        globalBus.post(WidgetsUpdatedEvent())
+        globalBus.post(CustomizationChangedEvent())
     }
 }

@@ -12,10 +12,10 @@ class FavoritesRepository(persistenceStrategy: PersistenceStrategy<ArticleTeaser
 	: ArticleTeaserList(persistenceStrategy = persistenceStrategy) {
 
 	/**
-	 * Posting after super.addItem means listeners already see the teaser in the list.
+	 * Posting after addIfAbsent means listeners already see the teaser in the list.
 	 */
-	override fun addItem(item: ArticleTeaser) {
-		super.addItem(item)
+	fun addFavorite(item: ArticleTeaser) {
+		addIfAbsent(item)
 		globalBus.post(ArticleTeaserHolder(item))
 	}
 
@@ -28,12 +28,16 @@ class FavoritesRepository(persistenceStrategy: PersistenceStrategy<ArticleTeaser
 		globalBus.post(ArticleTeaserHolder(item))
 	}
 
+	fun removeFavorite(item: ArticleTeaser) = removeMatching(item)
+
+	val favorites: List<ArticleTeaser> get() = snapshot()
+
 	/**
 	 * Mutates the given teasers in place, setting each favorite flag from current membership.
 	 */
 	fun markFavorites(articles: List<ArticleTeaser>) {
         for (t in articles) {
-            t.setFavorite(contains(t))
+            t.favorite = contains(t)
         }
     }
 }

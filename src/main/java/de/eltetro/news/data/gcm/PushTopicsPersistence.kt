@@ -10,7 +10,7 @@ class PushTopicsPersistence @Inject constructor(private val preferences: SharedP
 		val list = mutableListOf<String>()
 		// A missing key yields an empty list, and set order is not kept, so loaded order may
 		// differ from saved order.
-		list.addAll(preferences.getStringSet(preferencesKey, setOf()))
+		list.addAll(preferences.getStringSet(preferencesKey, setOf())!!)
 		return list
 	}
 

@@ -10,4 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class HistoryRepository(persistenceStrategy: PersistenceStrategy<ArticleTeaser>)
-	: ArticleTeaserList(20, persistenceStrategy)
+	: ArticleTeaserList(20, persistenceStrategy) {
+
+	val history: List<ArticleTeaser> get() = snapshot()
+}

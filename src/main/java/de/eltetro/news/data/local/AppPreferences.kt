@@ -28,27 +28,25 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
         get() = sharedPreferences.getLong(lastAppStopTimeKey, 0L)
         set(value) {
             cachedLastAppStopTime = value
-            putPreference(sharedPreferences, lastAppStopTimeKey, value)
+            sharedPreferences.putPreference(lastAppStopTimeKey, value)
         }
 
     var textSizeSelection: Float
         get() = sharedPreferences.getFloat(textSizeSelectionKey, 0f)
         set(value) = sharedPreferences.edit().putFloat(textSizeSelectionKey, value).apply()
 
-    fun setGcmToken(token: String) {
-        sharedPreferences.edit().putString(gcmTokenKey, token).apply()
-    }
+    /**
+     * Null when no token was stored or after clearGcmToken.
+     */
+    var gcmToken: String?
+        get() = sharedPreferences.getString(gcmTokenKey, null)
+        set(token) = sharedPreferences.edit().putString(gcmTokenKey, token).apply()
 
     fun clearGcmToken() {
         sharedPreferences.edit().remove(gcmTokenKey).apply()
     }
 
-    /**
-     * Null when no token was stored or after clearGcmToken.
-     */
-    fun getGcmToken(): String? = sharedPreferences.getString(gcmTokenKey, null)
-
-    var isStateSubscriptionsNeedRefresh: Boolean
+    var stateSubscriptionsNeedRefresh: Boolean
         get() = sharedPreferences.getBoolean(stateSubscriptionsNeedRefreshKey, false)
         set(value) {
             // commit() writes synchronously, unlike the other setters' apply(), so the flag is on
@@ -56,24 +54,20 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
             sharedPreferences.edit().putBoolean(stateSubscriptionsNeedRefreshKey, value).commit()
         }
 
-    fun setDeviceId(deviceId: String) {
-        sharedPreferences.edit().putString(deviceIdKey, deviceId).apply()
-    }
+    var deviceId: String?
+        get() = sharedPreferences.getString(deviceIdKey, null)
+        set(deviceId) = sharedPreferences.edit().putString(deviceIdKey, deviceId).apply()
 
-    fun getDeviceId(): String? = sharedPreferences.getString(deviceIdKey, null)
-
-    fun getTaboolaSession(): String? = sharedPreferences.getString(taboolaSessionKey, null)
-
-    fun setTaboolaSession(value: String) {
-        sharedPreferences.edit().putString(taboolaSessionKey, value).apply()
-    }
+    var taboolaSession: String?
+        get() = sharedPreferences.getString(taboolaSessionKey, null)
+        set(value) = sharedPreferences.edit().putString(taboolaSessionKey, value).apply()
 
     val enabledTopicIds: List<String>
-        get() = sharedPreferences.getStringSet(defaultPushEnabledKey, emptySet()).toList()
+        get() = sharedPreferences.getStringSet(defaultPushEnabledKey, emptySet())!!.toList()
 
     fun addEnabledTopicId(enabledTopicId: String) {
         // copy the set, the instance returned by SharedPreferences must not be modified
-        val enabledTopics = sharedPreferences.getStringSet(defaultPushEnabledKey, mutableSetOf()).toMutableSet()
+        val enabledTopics = sharedPreferences.getStringSet(defaultPushEnabledKey, mutableSetOf())!!.toMutableSet()
         enabledTopics.add(enabledTopicId)
         sharedPreferences.edit().putStringSet(defaultPushEnabledKey, enabledTopics).apply()
     }

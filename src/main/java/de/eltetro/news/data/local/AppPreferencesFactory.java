@@ -1,5 +1,7 @@
 package de.eltetro.news.data.local;
 
+import dagger.internal.Factory;
+
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Passes SharedPreferences straight to the AppPreferences constructor. A new AppPreferences is
  * made on each get(), over whatever preferences instance the provider returns.
  */
-public final class AppPreferencesFactory implements b.a.a_2<AppPreferences> {
+public final class AppPreferencesFactory implements Factory<AppPreferences> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public AppPreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
@@ -21,7 +23,7 @@ public final class AppPreferencesFactory implements b.a.a_2<AppPreferences> {
     return new AppPreferences(preferencesProvider.get());
   }
 
-  public static b.a.a_2<AppPreferences> create(Provider<SharedPreferences> preferencesProvider) {
+  public static Factory<AppPreferences> create(Provider<SharedPreferences> preferencesProvider) {
     return new AppPreferencesFactory(preferencesProvider);
   }
 }

@@ -15,9 +15,9 @@ class LastArticleSearchStore @Inject constructor(private val sharedPreferences: 
     private var cachedSearch = ""
 
     var lastArticleSearch: String
-        get() = sharedPreferences.getString(lastArticleSearchKey, cachedSearch)
+        get() = sharedPreferences.getString(lastArticleSearchKey, cachedSearch)!!
         set(value) {
-            putPreference(sharedPreferences, lastArticleSearchKey, value)
+            sharedPreferences.putPreference(lastArticleSearchKey, value)
             cachedSearch = value
         }
 }

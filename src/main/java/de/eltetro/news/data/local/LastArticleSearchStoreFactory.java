@@ -1,5 +1,7 @@
 package de.eltetro.news.data.local;
 
+import dagger.internal.Factory;
+
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Wraps the provided SharedPreferences in a new LastArticleSearchStore on each get(). Two stores
  * share state only through the preferences instance the provider hands out.
  */
-public final class LastArticleSearchStoreFactory implements b.a.a_2<LastArticleSearchStore> {
+public final class LastArticleSearchStoreFactory implements Factory<LastArticleSearchStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public LastArticleSearchStoreFactory(Provider<SharedPreferences> preferencesProvider) {
@@ -21,7 +23,7 @@ public final class LastArticleSearchStoreFactory implements b.a.a_2<LastArticleS
     return new LastArticleSearchStore(preferencesProvider.get());
   }
 
-  public static b.a.a_2<LastArticleSearchStore> create(Provider<SharedPreferences> preferencesProvider) {
+  public static Factory<LastArticleSearchStore> create(Provider<SharedPreferences> preferencesProvider) {
     return new LastArticleSearchStoreFactory(preferencesProvider);
   }
 }

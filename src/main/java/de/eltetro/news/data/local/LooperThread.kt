@@ -10,7 +10,7 @@ class LooperThread : Thread() {
         Looper.prepare()
         // looper is set on this thread. Reading it before this line runs throws
         // UninitializedPropertyAccessException.
-        looper = Looper.myLooper()
+        looper = Looper.myLooper()!!
         // Blocks until the looper quits.
         Looper.loop()
     }

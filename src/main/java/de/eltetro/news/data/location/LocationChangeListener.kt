@@ -9,11 +9,11 @@ import android.os.Bundle
  * but ignored.
  */
 class LocationChangeListener(private val locationChanged: (Location) -> Unit) : LocationListener {
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         location?.let(locationChanged)
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
-    override fun onProviderEnabled(provider: String?) {}
-    override fun onProviderDisabled(provider: String?) {}
+    override fun onProviderEnabled(provider: String) {}
+    override fun onProviderDisabled(provider: String) {}
 }

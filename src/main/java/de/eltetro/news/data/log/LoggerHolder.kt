@@ -1,10 +1,13 @@
 package de.eltetro.news.data.log
 
-private val DEFAULT = Logger()
+object LoggerHolder {
+    private val DEFAULT = Logger()
 
-/**
- * Every call returns the same Logger, tagged LOG and enabled.
- */
-fun getInstance(): Logger {
-    return DEFAULT
+    /**
+     * Every call returns the same Logger, tagged LOG and enabled.
+     */
+    @JvmStatic
+    fun getInstance(): Logger {
+        return DEFAULT
+    }
 }

@@ -53,7 +53,7 @@ class StorageModule {
 	fun provideFavoritesRepository(globalBus: SingletonEventBus, persistenceStrategy: ArticleTeaserPreferences): FavoritesRepository {
 		// The strategy is pointed at the favorites key before the repository receives it, so the
 		// key is set before any use.
-		persistenceStrategy.setPreferencesKey(favoritesKey)
+		persistenceStrategy.preferencesKey = favoritesKey
 		return FavoritesRepository(persistenceStrategy, globalBus)
 	}
 
@@ -62,7 +62,7 @@ class StorageModule {
 	fun provideHistoryRepository(persistenceStrategy: ArticleTeaserPreferences): HistoryRepository {
 		// Same pattern as favorites, but with the history key, so history and favorites are
 		// persisted separately.
-		persistenceStrategy.setPreferencesKey(historyKey)
+		persistenceStrategy.preferencesKey = historyKey
 		return HistoryRepository(persistenceStrategy)
 	}
 
@@ -70,7 +70,7 @@ class StorageModule {
 	@Provides
 	fun provideArticlePositionRepository(persistenceStrategy: SearchHistoryStore): SearchHistoryCache {
 		// The key is set before construction so the cache uses the article position entry.
-		persistenceStrategy.setPreferencesKey(articlePositionKey)
+		persistenceStrategy.preferencesKey = articlePositionKey
 		return SearchHistoryCache(persistenceStrategy)
 	}
 

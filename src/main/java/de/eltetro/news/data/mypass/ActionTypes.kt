@@ -3,7 +3,7 @@ package de.eltetro.news.data.mypass
 class ActionTypes {
   companion object {
     /**
-     * Same literal LoginWebViewSubscriber compares event.b() against; changing one needs the
+     * Same literal LoginWebViewSubscriber compares event.form against; changing one needs the
      * other.
      */
     val loginUser = "LOGIN_USER"

@@ -1,18 +1,22 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
+import rx.functions.Action0
+
 class LoginStateAction(
   private val dataObserver: InitialSubscriptionDataObserver,
   private val eventObserver: InitialSubscriptionEventObserver,
-  private val pair: Pair<*, *>,
+  private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
   private val rxManager: MypassRxManager
-) : rx.b.a_2 {
+) : Action0 {
   /**
-   * Calls b on the session and login listeners, then passes the constructor's pair to
-   * detachListeners.
+   * Removes the observers from the session and login listeners, then passes the constructor's pair
+   * to detachListeners.
    */
-  override fun a() {
-    rxManager.sessionListener.b(dataObserver)
-    rxManager.loginListener.b(eventObserver)
+  override fun call() {
+    rxManager.sessionListener.removeHook(dataObserver)
+    rxManager.loginListener.removeHook(eventObserver)
     rxManager.detachListeners(pair)
   }
 }

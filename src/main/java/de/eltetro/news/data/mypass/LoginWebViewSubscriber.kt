@@ -1,47 +1,48 @@
 package de.eltetro.news.data.mypass
 
-import de.eltetro.news.data.mypass.hooks.ResponseEventListener
+import de.altaro.android.event.WebViewEvent
+import de.eltetro.news.data.mypass.hooks.SdkSubscriberHook
 
-class LoginWebViewSubscriber(private val rxManager: MypassRxManager) : ResponseEventListener<MypassRxManager.LoginUserResponse>() {
+class LoginWebViewSubscriber(private val rxManager: MypassRxManager) : SdkSubscriberHook<MypassRxManager.LoginUserResponse>() {
 
-  override fun a(event: de.altaro.android.c.a.d) {
+  override fun onWebViewStarted(event: WebViewEvent) {
     try {
       when {
-        event.c() -> rxManager.logger.log("loginUser :: openWebView error $event")
-        // Only events whose b() equals "LOGIN_USER" emit LOGIN_WEBVIEW_REQUESTED; any other value
+        event.isError -> rxManager.logger.debug("loginUser :: openWebView error $event")
+        // Only events whose form equals "LOGIN_USER" emit LOGIN_WEBVIEW_REQUESTED; any other value
         // is dropped.
-        event.b() == "LOGIN_USER" -> {
-          rxManager.logger.log("loginUser :: openWebView success")
-          subscriber().a(MypassRxManager.LoginUserResponse(MypassRxManager.LoginState.LOGIN_WEBVIEW_REQUESTED, event))
+        event.form == "LOGIN_USER" -> {
+          rxManager.logger.debug("loginUser :: openWebView success")
+          subscriber.onNext(MypassRxManager.LoginUserResponse(MypassRxManager.LoginState.LOGIN_WEBVIEW_REQUESTED, event))
         }
         else -> {
         }
       }
     } catch (e: Throwable) {
-      rxManager.logger.log("loginUser :: openWebView error exception $event")
-      // Any exception, including one thrown by the success path, goes to subscriber().a instead of
-      // leaving this method.
-      subscriber().a(e)
+      rxManager.logger.debug("loginUser :: openWebView error exception $event")
+      // Any exception, including one thrown by the success path, goes to subscriber.onError instead
+      // of leaving this method.
+      subscriber.onError(e)
     }
   }
 
-  override fun d(event: de.altaro.android.c.a.d) {
+  override fun onWebViewRedirect(event: WebViewEvent) {
     try {
       when {
-        event.c() -> rxManager.logger.log("loginUser :: closeWebView error $event")
+        event.isError -> rxManager.logger.debug("loginUser :: closeWebView error $event")
         else -> {
-          rxManager.logger.log("loginUser :: closeWebView success message=${event.d()}, callCause=${event.e()}")
-          rxManager.logger.log("loginUser :: session.isUserLoggedIn = ${rxManager.sdk.h().y()}")
+          rxManager.logger.debug("loginUser :: closeWebView success message=${event.message}, callCause=${event.calledBy}")
+          rxManager.logger.debug("loginUser :: session.isUserLoggedIn = ${rxManager.myPassSdk.session.isUserSession}")
 
-          subscriber().a(MypassRxManager.LoginUserResponse(MypassRxManager.LoginState.LOGIN_WEBVIEW_CLOSED, event))
+          subscriber.onNext(MypassRxManager.LoginUserResponse(MypassRxManager.LoginState.LOGIN_WEBVIEW_CLOSED, event))
         }
       }
       // Reached after either branch. If an exception comes first, this call is skipped and the
       // catch runs instead.
-      subscriber().B_()
+      subscriber.onCompleted()
     } catch (e: Throwable) {
-      rxManager.logger.log("loginUser :: closeWebView error exception $event")
-      subscriber().a(e)
+      rxManager.logger.debug("loginUser :: closeWebView error exception $event")
+      subscriber.onError(e)
     }
   }
 }

@@ -1,10 +1,12 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.functions.Action0
 
 internal class LogoutCompleteAction(
 		private val listener: LogoutUserListener,
-		private val pair: Pair<ConfigOption, PropertySource>?,
+		private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
 		private val manager: MypassRxManager
 ) : Action0 {
 
@@ -12,7 +14,7 @@ internal class LogoutCompleteAction(
 	 * Same two calls as LogoutCleanupAction, with the same listener and pair.
 	 */
 	override fun call() {
-		manager.loginListener.b(listener)
-		detachListenersFrom(manager, pair)
+		manager.loginListener.removeHook(listener)
+		manager.detachListeners(pair)
 	}
 }

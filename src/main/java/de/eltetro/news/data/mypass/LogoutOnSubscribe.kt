@@ -1,24 +1,26 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.Observable
 import rx.Subscriber
 
 internal class LogoutOnSubscribe(
     private val listener: LogoutUserListener,
-    private val pair: Pair<ConfigOption, PropertySource>?,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
     private val manager: MypassRxManager
 ) : Observable.OnSubscribe<Unit> {
 
     override fun call(subscriber: Subscriber<in Unit>) {
         try {
-            // The subscriber is set before the listener is registered and sdk.s() is called, so an
+            // The subscriber is set before the listener is registered and requestSubscriptionInfo() is called, so an
             // early event still has a target.
             listener.subscriber = subscriber
-            attachListenersTo(manager, pair, subscriber)
-            manager.loginListener.a(listener)
+            manager.attachListeners(pair, subscriber)
+            manager.loginListener.addHook(listener)
 
-            manager.logger.a("logoutUser :: callLogoutUser")
-            manager.sdk.s()
+            manager.logger.debug("logoutUser :: callLogoutUser")
+            manager.myPassSdk.requestSubscriptionInfo()
         } catch (t: Throwable) {
             subscriber.onError(t)
         }

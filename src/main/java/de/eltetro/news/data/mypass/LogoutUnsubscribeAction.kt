@@ -1,5 +1,7 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.functions.Action0
 
 /**
@@ -7,12 +9,12 @@ import rx.functions.Action0
  */
 internal class LogoutUnsubscribeAction(
 		private val listener: LoginWebViewSubscriber,
-		private val pair: Pair<ConfigOption, PropertySource>?,
+		private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
 		private val manager: MypassRxManager
 ) : Action0 {
 
 	override fun call() {
-		manager.loginListener.b(listener)
-		detachListenersFrom(manager, pair)
+		manager.loginListener.removeHook(listener)
+		manager.detachListeners(pair)
 	}
 }

@@ -1,29 +1,29 @@
 package de.eltetro.news.data.mypass
 
-import de.altaro.android.event.a_2
-import de.eltetro.news.data.mypass.hooks.ResponseEventListener
+import de.altaro.android.event.SdkEvent
+import de.eltetro.news.data.mypass.hooks.SdkSubscriberHook
 
 internal class LogoutUserListener(
     private val manager: MypassRxManager
-) : ResponseEventListener<Unit>() {
+) : SdkSubscriberHook<Unit>() {
 
-    override fun a(event: a_2) {
+    override fun onSdkEvent(event: SdkEvent) {
         try {
             // An error event is only logged, so the stream gets no terminal signal from it and
             // stays open.
-            if (event.a()) {
-                manager.logger.a("logoutUser :: error $event")
-            } else if (event.b() == "User logged out") {
-                manager.logger.a("logoutUser :: success")
+            if (event.isError) {
+                manager.logger.debug("logoutUser :: error $event")
+            } else if (event.message == "User logged out") {
+                manager.logger.debug("logoutUser :: success")
 
                 @Suppress("BooleanMethodIsAlwaysInverted")
-                manager.logger.a("logoutUser :: session.isUserLoggedIn = " + manager.sdk.h().y())
+                manager.logger.debug("logoutUser :: session.isUserLoggedIn = " + manager.myPassSdk.session.isUserSession)
 
                 subscriber.onNext(Unit)
                 subscriber.onCompleted()
             }
         } catch (t: Throwable) {
-            manager.logger.a("logoutUser :: error exception $event")
+            manager.logger.debug("logoutUser :: error exception $event")
             subscriber.onError(t)
         }
     }

@@ -9,5 +9,9 @@ class MypassConstants {
         const val PLATFORM_NAME = "Android"
         const val APP_ID = "YOUR_APP_ID"
         const val PROVIDER_CODE = "WONP"
+        /**
+         * The app's key in the store, given to MyPassSdk.setupGooglePlay.
+         */
+        const val GOOGLE_PLAY_PUBLIC_KEY = "YOUR_PUBLIC_KEY"
     }
 }

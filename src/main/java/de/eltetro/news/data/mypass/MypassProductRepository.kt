@@ -3,10 +3,10 @@ package de.eltetro.news.data.mypass
 import de.altaro.android.session.UserInfo
 import de.eltetro.news.data.bus.SchedulerProvider
 import de.eltetro.news.data.prefs.WallClockTimeProvider
-import de.eltetro.news.data.mypass.cache.MypassLoggedInValidCache
-import de.eltetro.news.data.mypass.cache.MypassLoggedOutValidCache
 import de.eltetro.news.data.mypass.model.CheckProductValidityResponse
 import de.eltetro.news.data.mypass.model.Segmentation
+import de.eltetro.news.data.mypass.session.CheckProductValidityCache
+import de.eltetro.news.data.mypass.session.ProductValidityCache
 import de.eltetro.news.data.mypass.tracking.AnalyticsEvent
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -24,8 +24,8 @@ class MypassProductRepository @Inject constructor(
     private val timeProvider: WallClockTimeProvider,
     private val mypassUrl: String,
     private val p4sUrl: String,
-    mypassLoggedInValidCache: MypassLoggedInValidCache,
-    mypassLoggedOutValidCache: MypassLoggedOutValidCache,
+    mypassLoggedInValidCache: ProductValidityCache,
+    mypassLoggedOutValidCache: CheckProductValidityCache,
     private val schedulers: SchedulerProvider
 ) : ProductUpdater {
 
@@ -60,16 +60,16 @@ class MypassProductRepository @Inject constructor(
         return Observable.concat<Any>(
             loginAndFetch(),
             rxMypass.observeLoginUser().doOnNext { notifyUserGroupChange(it) },
-            rxMypass.userInfo(),
+            rxMypass.observeSessionEvents(),
             updateProducts(force = true)
-        ).a(Action0 { ssoId = null })
+        ).doOnTerminate(Action0 { ssoId = null })
     }
 
     fun refreshAll(): Observable<Any> {
         return Observable.concat<Any>(
             loginAndFetch(),
             rxMypass.observeLoginStates().doOnNext { notifyUserGroupChange(it) },
-            rxMypass.userInfo(),
+            rxMypass.observeSessionEvents(),
             updateProducts(force = true)
         )
     }
@@ -86,7 +86,7 @@ class MypassProductRepository @Inject constructor(
             },
             updateProducts(force = true)
         )
-            .a(Action0 {
+            .doOnTerminate(Action0 {
                 ssoId = null
                 // Listeners get an empty string when there is no session id.
                 eventDelegates.forEach { it.onToken(getSessionCode() ?: "") }
@@ -104,11 +104,11 @@ class MypassProductRepository @Inject constructor(
                 subscriber.onNext(isLoggedIn())
                 subscriber.onCompleted()
             })
-            .c(Func1<Boolean, Observable<out Any>> { loggedIn ->
+            .flatMap(Func1<Boolean, Observable<out Any>> { loggedIn ->
                 if (loggedIn) {
                     loggedInValidCache
                         .getWithDefault(rxMypass.getAcquiredProducts(), force)
-                        .a(Action0 {
+                        .doOnTerminate(Action0 {
                             // validityResponse only serves the logged-out path, so it is dropped
                             // for logged-in users.
                             validityResponse = null
@@ -137,7 +137,7 @@ class MypassProductRepository @Inject constructor(
                 dispatchPurchase(it)
             },
             updateProducts(force = true)
-        ).a(Action0 { ssoId = null })
+        ).doOnTerminate(Action0 { ssoId = null })
     }
 
     /**
@@ -164,7 +164,7 @@ class MypassProductRepository @Inject constructor(
         } ?: emptyList()
     }
 
-    fun isLoggedIn() = rxMypass.getSession().isUserSessionValid()
+    fun isLoggedIn() = rxMypass.getSession().isUserSession()
 
     fun hasActiveSubscription(): Boolean {
         val expiryTime = getExpiryTime()
@@ -181,7 +181,7 @@ class MypassProductRepository @Inject constructor(
             !isLoggedIn() -> Observable.just(null)
             ssoId != null -> Observable.just(ssoId)
             else -> rxMypass.getSsoId()
-                .observeOn(schedulers.ioScheduler)
+                .observeOn(schedulers.ioScheduler())
                 .doOnNext {
                     this.ssoId = it
                 }
@@ -192,9 +192,9 @@ class MypassProductRepository @Inject constructor(
         return when {
             // Logged-out users get no emission at all, not null.
             !isLoggedIn() -> Observable.empty()
-            rxMypass.getSession().userInfo != null -> Observable.just(rxMypass.getSession().userInfo)
-            else -> rxMypass.userInfo()
-                .map { rxMypass.getSession().userInfo }
+            rxMypass.getSession().registration != null -> Observable.just(rxMypass.getSession().registration)
+            else -> rxMypass.observeSessionEvents()
+                .map { rxMypass.getSession().registration }
         }
     }
 

@@ -5,10 +5,10 @@ import de.altaro.android.core.MyPassSdk
 import de.altaro.android.event.WebViewEvent
 import de.altaro.android.session.Session
 import de.eltetro.news.data.log.Logger
-import de.eltetro.news.data.mypass.hooks.BillingListenerHook
-import de.eltetro.news.data.mypass.hooks.LoginEventHandler
-import de.eltetro.news.data.mypass.hooks.LoginListenerHook
-import de.eltetro.news.data.mypass.hooks.SessionEventHandler
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.PurchaseHookDispatcher
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkHookDispatcher
 import de.eltetro.news.data.mypass.model.CheckProductValidityResponse
 import de.eltetro.news.data.mypass.model.ProductValidityModelResponse
 import de.eltetro.news.data.mypass.model.UserGroupActionsResponse
@@ -21,16 +21,16 @@ import rx.Subscriber
  * Container of all rx converted functions
  *
  */
-class MypassRxManager(private val myPassSdk: MyPassSdk,
+class MypassRxManager(internal val myPassSdk: MyPassSdk,
                       private val deviceIdProvider: DeviceIdProvider,
-                      private val gson: Gson,
+                      internal val gson: Gson,
                       private val p4sCustomerId: String) {
 
    private var started = false
-   private val logger = Logger("======== RxMypass", true)
-   private val loginListener = LoginListenerHook()
-   private val sessionListener = de.eltetro.news.data.mypass.hooks.SessionListenerHook()
-   private val billingListener = BillingListenerHook()
+   internal val logger = Logger("======== RxMypass", true)
+   internal val loginListener = SdkHookDispatcher()
+   internal val sessionListener = de.eltetro.news.data.mypass.hooks.EventHookDispatcher()
+   internal val billingListener = PurchaseHookDispatcher()
 
    enum class LoginState {
       LOGIN_WEBVIEW_REQUESTED,
@@ -43,7 +43,7 @@ class MypassRxManager(private val myPassSdk: MyPassSdk,
       // observe method throws until this has run.
       myPassSdk.sdkListenerExecution.addListener(loginListener)
       myPassSdk.connector.addListener(sessionListener)
-      myPassSdk.addBillingListener(billingListener)
+      myPassSdk.addListener(billingListener)
    }
 
    fun stop() {
@@ -52,7 +52,7 @@ class MypassRxManager(private val myPassSdk: MyPassSdk,
       started = false
       myPassSdk.sdkListenerExecution.removeListener(loginListener)
       myPassSdk.connector.removeListener(sessionListener)
-      myPassSdk.removeBillingListener(billingListener)
+      myPassSdk.removeListener(billingListener)
    }
 
    /**
@@ -62,7 +62,7 @@ class MypassRxManager(private val myPassSdk: MyPassSdk,
    fun observeAllEvents(): Observable<Unit> = Observable.concat(observeLoginEvents(), observeWebViewEvents())
 
    fun configure(mypassUrl: String, p4sUrl: String) {
-      myPassSdk.settings.setEnabled(true)
+      myPassSdk.settings.setGooglePlayEnabled(true)
 
       with(myPassSdk.session) {
          setDebugMode(true)
@@ -157,24 +157,24 @@ class MypassRxManager(private val myPassSdk: MyPassSdk,
             try {
                // Everything is registered before callLoginUser, so events the call fires right
                // away still reach this subscriber.
-               eventObserver.attach(subscriber)
+               eventObserver.subscriber = subscriber
                attachListeners(listeners, subscriber)
-               loginListener.addListener(eventObserver)
+               loginListener.addHook(eventObserver)
                logger.debug("loginUser :: callLoginUser")
-               myPassSdk.callLoginUser()
+               myPassSdk.loadFeatures()
             } catch (e: Throwable) {
                // A failure in registration or in the call becomes onError, so doOnError removes
                // whatever was already registered.
                subscriber.onError(e)
             }
          }.doOnUnsubscribe {
-            loginListener.removeListener(eventObserver)
+            loginListener.removeHook(eventObserver)
             detachListeners(listeners)
          }.doOnError {
-            loginListener.removeListener(eventObserver)
+            loginListener.removeHook(eventObserver)
             detachListeners(listeners)
          }.doOnCompleted {
-            loginListener.removeListener(eventObserver)
+            loginListener.removeHook(eventObserver)
             detachListeners(listeners)
          }
       }
@@ -400,8 +400,8 @@ class MypassRxManager(private val myPassSdk: MyPassSdk,
       // values are cleared.
       synchronized(myPassSdk) {
          myPassSdk.clearP4sUserIds()
-         myPassSdk.clearTgt2()
-         myPassSdk.clearRemId2()
+         myPassSdk.clearTgt()
+         myPassSdk.clearRemId()
       }
    }
 
@@ -450,7 +450,7 @@ class MypassRxManager(private val myPassSdk: MyPassSdk,
          "origin" to "app",
          "appid" to getSession().pushToken,
          "action" to action.name)))
-      myPassSdk.commitSessionData()
+      myPassSdk.loadSessionData()
    }
 
    data class LoginUserResponse(val loginState: LoginState, val event: WebViewEvent) {
@@ -472,29 +472,29 @@ class MypassRxManager(private val myPassSdk: MyPassSdk,
    /**
     * Creates a fresh pair of login and session event handlers
     */
-   private fun newListenerPair() = Pair(LoginEventHandler(), de.eltetro.news.data.mypass.hooks.SessionEventHandler())
+   private fun newListenerPair() = Pair(SdkErrorHook(), MypassEventErrorHook())
 
    /**
     * Binds the handlers to the subscriber and registers them with the listener hooks
     */
-   private fun attachListeners(listeners: Pair<LoginEventHandler, SessionEventHandler>, subscriber: Subscriber<*>) {
-      listeners.first.attach(subscriber)
-      listeners.second.attach(subscriber)
+   internal fun attachListeners(listeners: Pair<SdkErrorHook, MypassEventErrorHook>, subscriber: Subscriber<*>) {
+      listeners.first.subscriber = subscriber
+      listeners.second.subscriber = subscriber
       /**
        * Handlers are bound to the subscriber before they are registered, so an event that arrives
        * right after registration always has somewhere to go.
        */
-      loginListener.addListener(listeners.first)
-      sessionListener.addListener(listeners.second)
+      loginListener.addHook(listeners.first)
+      sessionListener.addHook(listeners.second)
    }
 
    /**
     * Unregisters the handlers from the listener hooks
     */
-   private fun detachListeners(listeners: Pair<LoginEventHandler, SessionEventHandler>) {
+   internal fun detachListeners(listeners: Pair<SdkErrorHook, MypassEventErrorHook>) {
       // This only unregisters. The handlers stay bound to their subscriber, and a fresh pair is
       // made for each new Observable.
-      loginListener.removeListener(listeners.first)
-      sessionListener.removeListener(listeners.second)
+      loginListener.removeHook(listeners.first)
+      sessionListener.removeHook(listeners.second)
    }
 }

@@ -1,11 +1,13 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.functions.Action0
 
 internal class OfferPageCleanupAction(
     private val listener: OfferPageListener,
     private val billingListener: OfferPageBillingListener,
-    private val pair: Pair<ConfigOption, PropertySource>?,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
     private val manager: MypassRxManager
 ) : Action0 {
     /**
@@ -13,8 +15,8 @@ internal class OfferPageCleanupAction(
      * one.
      */
     override fun call() {
-        manager.loginListener.b(listener)
-        manager.billingListener.b(billingListener)
-        detachListenersFrom(manager, pair)
+        manager.loginListener.removeHook(listener)
+        manager.billingListener.removeHook(billingListener)
+        manager.detachListeners(pair)
     }
 }

@@ -1,11 +1,13 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.functions.Action1
 
 internal class OfferPageErrorAction(
     private val listener: OfferPageListener,
     private val billingListener: OfferPageBillingListener,
-    private val pair: Pair<ConfigOption, PropertySource>?,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
     private val manager: MypassRxManager
 ) : Action1<Throwable> {
 
@@ -14,8 +16,8 @@ internal class OfferPageErrorAction(
      * actions.
      */
     override fun call(t: Throwable?) {
-        manager.loginListener.b(listener)
-        manager.billingListener.b(billingListener)
-        detachListenersFrom(manager, pair)
+        manager.loginListener.removeHook(listener)
+        manager.billingListener.removeHook(billingListener)
+        manager.detachListeners(pair)
     }
 }

@@ -1,10 +1,13 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.MypassRxManager.PurchaseResponse
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.Observable
 import rx.Subscriber
 
 internal class OfferPageOnSubscribe(
-    private val pair: Pair<ConfigOption, PropertySource>?,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
     private val listener: OfferPageListener,
     private val billingListener: OfferPageBillingListener,
     private val manager: MypassRxManager
@@ -15,15 +18,15 @@ internal class OfferPageOnSubscribe(
 
             // Both listeners get this one subscriber, so web view events and billing failures
             // reach the same stream.
-            attachListenersTo(manager, pair, subscriber)
+            manager.attachListeners(pair, subscriber)
             listener.subscriber = subscriber
-            manager.loginListener.a(listener)
+            manager.loginListener.addHook(listener)
             billingListener.subscriber = subscriber
-            manager.billingListener.a(billingListener)
+            manager.billingListener.addHook(billingListener)
 
-            manager.logger.a("offerPage :: callOfferPage")
-            // sdk.q() is called last, after every listener is in place.
-            manager.sdk.q()
+            manager.logger.debug("offerPage :: callOfferPage")
+            // sendDefaultRequest() is called last, after every listener is in place.
+            manager.myPassSdk.sendDefaultRequest()
         } catch (t: Throwable) {
             subscriber.onError(t)
         }

@@ -20,5 +20,5 @@ fun WebViewEvent.isP4sAuthSuccess(): Boolean {
  * Only visible offer-page webview openings count; these are the events promo ids are read from.
  */
 fun MypassRxManager.PurchaseResponse.isWebviewPromoUrl(): Boolean {
-    return this.state == MypassRxManager.PurchaseState.WEBVIEW_URL_OPEN && this.isWebViewShown && this.event?.form == ActionTypes.offerPageProduct
+    return this.state == MypassRxManager.PurchaseState.WEBVIEW_URL_OPEN && this.webViewShown && this.event?.form == ActionTypes.offerPageProduct
 }

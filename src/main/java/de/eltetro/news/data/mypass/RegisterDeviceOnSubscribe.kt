@@ -1,11 +1,13 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.Observable
 import rx.Subscriber
 
 internal class RegisterDeviceOnSubscribe(
     private val listener: RegisterDeviceListener,
-    private val pair: Pair<ConfigOption, PropertySource>?,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
     private val manager: MypassRxManager
 ) : Observable.OnSubscribe<Unit> {
 
@@ -13,19 +15,20 @@ internal class RegisterDeviceOnSubscribe(
         try {
 
             listener.subscriber = subscriber
-            attachListenersTo(manager, pair, subscriber)
+            manager.attachListeners(pair, subscriber)
 
-            // When h().s() is true, the stream finishes at once and sdk.j() is never called.
-            if (manager.sdk.h().s()) {
-                manager.logger.a("registerDevice :: device already registered, success")
+            // When the session is active, the stream finishes at once and queryAccountInfo() is never
+            // called.
+            if (manager.myPassSdk.session.isActiveSession) {
+                manager.logger.debug("registerDevice :: device already registered, success")
                 subscriber.onNext(Unit)
                 subscriber.onCompleted()
             } else {
                 // The listener is registered only on this branch, but the actions still pass it to
-                // loginListener.b.
-                manager.loginListener.a(listener)
-                manager.logger.a("registerDevice :: callRegisterDevice")
-                manager.sdk.j()
+                // loginListener.removeHook.
+                manager.loginListener.addHook(listener)
+                manager.logger.debug("registerDevice :: callRegisterDevice")
+                manager.myPassSdk.queryAccountInfo()
             }
         } catch (t: Throwable) {
             subscriber.onError(t)

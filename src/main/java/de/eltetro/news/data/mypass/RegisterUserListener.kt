@@ -1,17 +1,19 @@
 package de.eltetro.news.data.mypass
 
-import de.altaro.android.event.d
-import de.eltetro.news.data.mypass.hooks.ResponseEventListener
+import de.altaro.android.event.WebViewEvent
+import de.eltetro.news.data.mypass.MypassRxManager.LoginState
+import de.eltetro.news.data.mypass.MypassRxManager.LoginUserResponse
+import de.eltetro.news.data.mypass.hooks.SdkSubscriberHook
 
 internal class RegisterUserListener(
     private val manager: MypassRxManager
-) : ResponseEventListener<LoginUserResponse>() {
+) : SdkSubscriberHook<LoginUserResponse>() {
 
-    override fun a(event: d) {
+    override fun onWebViewStarted(event: WebViewEvent) {
         try {
             // Only a non-error REGISTER_USER open emits; other web view types pass silently.
-            if (!event.c() && event.b() == "REGISTER_USER") {
-                manager.logger.a("registerUser :: openWebView success")
+            if (!event.isError && event.form == "REGISTER_USER") {
+                manager.logger.debug("registerUser :: openWebView success")
                 subscriber.onNext(LoginUserResponse(LoginState.LOGIN_WEBVIEW_REQUESTED, event))
             }
         } catch (t: Throwable) {
@@ -22,13 +24,13 @@ internal class RegisterUserListener(
     /**
      * Every close completes the stream; only a non-error close first emits LOGIN_WEBVIEW_CLOSED.
      */
-    override fun d(event: d) {
+    override fun onWebViewRedirect(event: WebViewEvent) {
         try {
-            if (!event.c()) {
-                manager.logger.a("registerUser :: closeWebView success message=${event.d()}, callCause=${event.e()}")
+            if (!event.isError) {
+                manager.logger.debug("registerUser :: closeWebView success message=${event.message}, callCause=${event.calledBy}")
 
                 @Suppress("BooleanMethodIsAlwaysInverted")
-                manager.logger.a("registerUser :: session.isUserLoggedIn = " + manager.sdk.h().y())
+                manager.logger.debug("registerUser :: session.isUserLoggedIn = " + manager.myPassSdk.session.isUserSession)
 
                 subscriber.onNext(LoginUserResponse(LoginState.LOGIN_WEBVIEW_CLOSED, event))
             }

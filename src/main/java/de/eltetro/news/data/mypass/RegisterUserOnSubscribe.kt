@@ -1,28 +1,31 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.MypassRxManager.LoginUserResponse
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.Observable
 import rx.Subscriber
 
 internal class RegisterUserOnSubscribe(
     private val listener: RegisterUserListener,
-    private val pair: Pair<ConfigOption, PropertySource>?,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
     private val manager: MypassRxManager
 ) : Observable.OnSubscribe<LoginUserResponse> {
 
     override fun call(subscriber: Subscriber<in LoginUserResponse>) {
         try {
-            // The subscriber is set before loginListener.a and sdk.l(), so early events have a
+            // The subscriber is set before loginListener.addHook and requestConfig(), so early events have a
             // target.
             listener.subscriber = subscriber
-            attachListenersTo(manager, pair, subscriber)
-            manager.loginListener.a(listener)
+            manager.attachListeners(pair, subscriber)
+            manager.loginListener.addHook(listener)
 
-            manager.logger.a("registerUser :: callRegisterUser")
-            manager.sdk.l()
+            manager.logger.debug("registerUser :: callRegisterUser")
+            manager.myPassSdk.requestConfig()
 
         } catch (t: Throwable) {
             // The throwable is logged before it is passed to onError.
-            manager.logger.a(t.toString())
+            manager.logger.debug(t.toString())
             subscriber.onError(t)
         }
     }

@@ -1,10 +1,12 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.functions.Action1
 
 internal class RestorePurchasesErrorAction(
     private val listener: RestorePurchasesBillingListener,
-    private val pair: Pair<ConfigOption, PropertySource>?,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
     private val manager: MypassRxManager
 ) : Action1<Throwable> {
     /**
@@ -12,7 +14,7 @@ internal class RestorePurchasesErrorAction(
      * first, then pair.
      */
     override fun call(t: Throwable?) {
-        manager.billingListener.b(listener)
-        detachListenersFrom(manager, pair)
+        manager.billingListener.removeHook(listener)
+        manager.detachListeners(pair)
     }
 }

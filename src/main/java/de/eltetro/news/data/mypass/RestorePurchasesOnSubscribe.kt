@@ -1,21 +1,23 @@
 package de.eltetro.news.data.mypass
 
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.Observable
 import rx.Subscriber
 
 internal class RestorePurchasesOnSubscribe(
 		private val listener: RestorePurchasesBillingListener,
-		private val pair: Pair<ConfigOption, PropertySource>?,
+		private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
 		private val manager: MypassRxManager
 ) : Observable.OnSubscribe<Unit> {
 	override fun call(subscriber: Subscriber<in Unit>) {
 		try {
 			listener.subscriber = subscriber
-			attachListenersTo(manager, pair, subscriber)
-			manager.billingListener.a(listener)
-			// sdk.r() starts only after the billing listener is registered with its subscriber
+			manager.attachListeners(pair, subscriber)
+			manager.billingListener.addHook(listener)
+			// restoreTransactions() starts only after the billing listener is registered with its subscriber
 			// set.
-			manager.sdk.r()
+			manager.myPassSdk.restoreTransactions()
 		} catch (t: Throwable) {
 			subscriber.onError(t)
 		}

@@ -15,6 +15,6 @@ import javax.inject.Singleton
 class PicturesOfTheDayRepository @Inject constructor(private val apiService: WeltNewsApiService, private val deviceTypeProvider: ImageSizeSelector) {
 
     fun loadPicturesOfTheDay() : Observable<PicturesOfTheDayResponse> {
-        return apiService.getPicturesOfTheDay(deviceTypeProvider.getSize());
+        return apiService.getPicturesOfTheDay(deviceTypeProvider.size);
     }
 }

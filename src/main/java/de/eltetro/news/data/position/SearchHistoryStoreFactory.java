@@ -1,23 +1,27 @@
 package de.eltetro.news.data.position;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() makes a new SearchHistoryStore with its no-arg constructor and passes it with
- * injector to b.a.b_2.a.
+ * injector to MembersInjectors.injectMembers.
  */
-public final class SearchHistoryStoreFactory implements b.a.a_2<SearchHistoryStore> {
-  private final b.a_2<SearchHistoryStore> injector;
+public final class SearchHistoryStoreFactory implements Factory<SearchHistoryStore> {
+  private final MembersInjector<SearchHistoryStore> injector;
 
-  public SearchHistoryStoreFactory(b.a_2<SearchHistoryStore> injector) {
+  public SearchHistoryStoreFactory(MembersInjector<SearchHistoryStore> injector) {
     assert injector != null;
     this.injector = injector;
   }
 
   @Override
   public SearchHistoryStore get() {
-    return b.a.b_2.a(injector, new SearchHistoryStore());
+    return MembersInjectors.injectMembers(injector, new SearchHistoryStore());
   }
 
-  public static b.a.a_2<SearchHistoryStore> create(b.a_2<SearchHistoryStore> injector) {
+  public static Factory<SearchHistoryStore> create(MembersInjector<SearchHistoryStore> injector) {
     return new SearchHistoryStoreFactory(injector);
   }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.data.position;
 
+import dagger.MembersInjector;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Fills the preferences and gson fields of an already constructed SearchHistoryStore, so its
  * constructor runs before either field is set.
  */
-public final class SearchHistoryStoreMembersInjector implements b.a_2<SearchHistoryStore> {
+public final class SearchHistoryStoreMembersInjector implements MembersInjector<SearchHistoryStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -24,14 +26,14 @@ public final class SearchHistoryStoreMembersInjector implements b.a_2<SearchHist
     this.gsonProvider = gsonProvider;
   }
 
-  public static b.a_2<SearchHistoryStore> create(
+  public static MembersInjector<SearchHistoryStore> create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<Gson> gsonProvider) {
     return new SearchHistoryStoreMembersInjector(preferencesProvider, gsonProvider);
   }
 
   @Override
-  public void a(SearchHistoryStore instance) {
+  public void injectMembers(SearchHistoryStore instance) {
     // A null target is rejected up front with an explicit message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

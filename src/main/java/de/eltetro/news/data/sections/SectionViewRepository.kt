@@ -92,8 +92,8 @@ class SectionViewRepository @Inject constructor(private val sectionViewProvider:
         // log it for further debugging
         (e as java.lang.Throwable).printStackTrace()
 
-        FlowManager.d(CacheBase::class.java).apply {
-            this.a(FlowManager.i(SectionViewDb::class.java).creationQuery)
+        FlowManager.getDatabase(CacheBase::class.java).apply {
+            this.writableDatabase.execSQL(FlowManager.getModelAdapter(SectionViewDb::class.java).creationQuery)
         }
     }
 
@@ -108,6 +108,6 @@ class SectionViewRepository @Inject constructor(private val sectionViewProvider:
             db.name = name
         }
 
-        return db
+        return db!!
     }
 }

@@ -2,7 +2,7 @@ package de.eltetro.news.data.statistics
 
 import de.eltetro.news.data.cache.AgePruneStrategy
 import de.eltetro.news.data.cache.MemoryCache
-import de.eltetro.news.data.cache.time.SystemNanoTimeProvider
+import de.eltetro.news.data.prefs.NanoTimeProvider
 import de.eltetro.news.data.stockexchange.model.StockExchangeResponse
 
 import rx.Observable
@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * In-memory cache holding the single stock exchange response, dropped by age.
  */
 @Singleton
-class StockExchangeCache @Inject constructor(systemNanoTimeProvider: SystemNanoTimeProvider) : MemoryCache<Int, StockExchangeResponse>(systemNanoTimeProvider) {
+class StockExchangeCache @Inject constructor(systemNanoTimeProvider: NanoTimeProvider) : MemoryCache<Int, StockExchangeResponse>(systemNanoTimeProvider) {
 
     companion object {
         /**

@@ -18,7 +18,7 @@ class TaboolaRepository @Inject constructor(private val taboolaApiService: Taboo
         // "init" is sent.
         val currentSession = applicationSharedPreferences.taboolaSession
 
-        val targetWidth = deviceTypeProvider.getSize().width
+        val targetWidth = deviceTypeProvider.size.size
         // Keeps a 4:3 thumbnail ratio. For example, a width of 400 gives a height of 300, the same
         // as the defaults.
         val targetHeight = (targetWidth * 0.75).toInt()

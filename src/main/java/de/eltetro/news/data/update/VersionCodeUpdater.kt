@@ -1,8 +1,8 @@
 package de.eltetro.news.data.update
 
 import android.content.SharedPreferences
-import de.eltetro.common.android.prefs.putPreference
-import de.eltetro.news.common.android.BuildConfiguration
+import de.eltetro.base.android.prefs.putPreference
+import de.eltetro.news.common.android.AppConfig2
 
 /**
  * Compares the version code stored in the shared preferences with the current one. On a change
@@ -10,7 +10,7 @@ import de.eltetro.news.common.android.BuildConfiguration
  */
 class VersionCodeUpdater(
         private val sharedPreferences: SharedPreferences,
-        private val buildConfiguration: BuildConfiguration,
+        private val buildConfiguration: AppConfig2,
         vararg updateHandler: VersionChangeListener
 ) {
 

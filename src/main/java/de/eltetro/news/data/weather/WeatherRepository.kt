@@ -4,38 +4,38 @@ import android.location.Location
 import de.eltetro.news.data.bus.SchedulerProvider
 import de.eltetro.news.data.location.SingleLocationProvider
 import de.eltetro.news.data.weather.model.Weather
-import rx.c_2
+import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class WeatherRepository @Inject constructor() {
 
-    @Inject lateinit var weatherApi: WeatherApiService
+    @Inject lateinit var weatherApiService: WeatherApiService
 
-    @Inject lateinit var locationService: SingleLocationProvider
+    @Inject lateinit var singleLocationProvider: SingleLocationProvider
 
-    @Inject lateinit var schedulers: SchedulerProvider
+    @Inject lateinit var schedulerProvider: SchedulerProvider
 
 
     /**
-     * The position from locationService comes first; its latitude and longitude then feed the API
+     * The position from singleLocationProvider comes first; its latitude and longitude then feed the API
      * request.
      */
-    fun getCurrentWeather(): c_2<Weather> {
-        return locationService.getLocation()
-                .c { location: Location -> weatherApi.weather(location.latitude, location.longitude) }
-                .d {
+    fun getCurrentWeather(): Observable<Weather> {
+        return singleLocationProvider.getLastLocation()
+                .flatMap { location: Location -> weatherApiService.weather(location.latitude, location.longitude) }
+                .map {
                     it.weather
                 }
     }
 
 
     // Weather at fixed coordinates in Berlin, independent of the device location
-    fun fetchBerlinWeather(): c_2<Weather>{
-        return weatherApi.weather(BERLIN_LATITUDE, BERLIN_LONGITUDE)
-                .d { it.weather }
-                .b(schedulers.io)
+    fun fetchBerlinWeather(): Observable<Weather>{
+        return weatherApiService.weather(BERLIN_LATITUDE, BERLIN_LONGITUDE)
+                .map { it.weather }
+                .subscribeOn(schedulerProvider.ioScheduler())
     }
 
     companion object {

@@ -31,24 +31,22 @@ class `VideoData$$Parcelable` : Parcelable, ParcelWrapper<VideoData> {
 
     private fun readArticleVideo(parcel: Parcel): ArticleVideo {
         val video = ArticleVideo()
-        // A negative count restores a null list; a count of 0 gives an empty list because 0..-1 is
-        // an empty range.
+        // A negative count (a null list) and a count of 0 both give an empty list; null elements
+        // are dropped, since the model's lists hold no nulls.
         val adCount = parcel.readInt()
-        video.ads = 
+        video.ads = (
             if (adCount < 0) null 
             else {
                 val ads = ArrayList<VideoAd?>()
                 for (index in 0..adCount - 1) {
-                    // Each element carries its own marker, so null entries keep their place in the
-                    // list.
                     ads.add(if (parcel.readInt() == -1) null else readVideoAd(parcel))
                 }
                 ads
-            }
+            }).orEmpty().filterNotNull()
         video.copyright = parcel.readString()
         video.role = parcel.readString()
         val assetCount = parcel.readInt()
-        video.assets = 
+        video.assets = (
             if (assetCount < 0) null 
             else {
                 val assets = ArrayList<ArticleVideoAsset?>()
@@ -56,7 +54,7 @@ class `VideoData$$Parcelable` : Parcelable, ParcelWrapper<VideoData> {
                     assets.add(if (parcel.readInt() == -1) null else readArticleVideoAsset(parcel))
                 }
                 assets
-            }
+            }).orEmpty().filterNotNull()
         video.caption = parcel.readString()
         video.id = parcel.readString()
         video.source = parcel.readString()

@@ -61,7 +61,7 @@ class `OverlayConfig$$Parcelable` : Parcelable,
             else -> {
                 val conversion_destination = ArrayList<String>()
                 (0 until size).forEach { _ ->
-                    conversion_destination.add(input.readString())
+                    conversion_destination.add(input.readString()!!)
                 }
                 conversion_destination
             }
@@ -71,7 +71,7 @@ class `OverlayConfig$$Parcelable` : Parcelable,
         obj.permanent = input.readInt() == 1
         obj.appId = input.readString()
         obj.imageUrl = input.readString()
-        obj.id = input.readString()
+        obj.id = input.readString()!!
         obj.startDate = input.readString()
         return obj
     }

@@ -4,13 +4,13 @@ import de.altaro.android.connector.event.BaseEvent
 import de.altaro.android.connector.event.ConnectorEvent
 import de.eltetro.news.data.mypass.MypassException
 import javax.inject.Inject
-import rx.i_2
+import rx.Subscriber
 
 class MypassEventErrorHook @Inject constructor(): EventHook {
     /**
      * Read only for error events; if it is still unset at that point, the access throws.
      */
-    lateinit var subscriber: i_2<*>
+    lateinit var subscriber: Subscriber<*>
 
     override fun onComplete() {
         super.onComplete()
@@ -21,10 +21,10 @@ class MypassEventErrorHook @Inject constructor(): EventHook {
      * message.
      */
     override fun onRequest(event: BaseEvent) {
-        if (event.isError) subscriber.a(MypassException(event.errorCode, event.errorMessage))
+        if (event.isError) subscriber.onError(MypassException(event.errorCode, event.errorMessage))
     }
 
     override fun onResponse(event: ConnectorEvent) {
-        if (event.isError) subscriber.a(MypassException(event.errorCode, event.errorMessage))
+        if (event.isError) subscriber.onError(MypassException(event.errorCode, event.errorMessage))
     }
 }

@@ -2,7 +2,7 @@ package de.eltetro.news.data.mypass.hooks
 
 import de.altaro.android.billing.listener.PurchaseEvent
 import de.altaro.android.billing.util.BillingResult
-import rx.i_2
+import rx.Subscriber
 
 /**
  * Each override here reaches only an empty PurchaseHook default, so subscriber gets nothing unless
@@ -12,7 +12,7 @@ open class PurchaseSubscriberHook<T> : PurchaseHook {
     /**
      * Must be set before any subclass callback reads it.
      */
-    lateinit var subscriber: i_2<in T>
+    lateinit var subscriber: Subscriber<in T>
 
     override fun onPurchaseStarted(billingEvent: PurchaseEvent, iabResult: BillingResult) {
         super.onPurchaseStarted(billingEvent, iabResult)

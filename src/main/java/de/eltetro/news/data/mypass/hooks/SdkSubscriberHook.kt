@@ -2,14 +2,14 @@ package de.eltetro.news.data.mypass.hooks
 
 import de.altaro.android.event.SdkEvent
 import de.altaro.android.event.WebViewEvent
-import rx.i_2
+import rx.Subscriber
 
 /**
  * Every override delegates to an empty SdkHook default, so this class alone never touches
  * subscriber; subclasses override to feed it.
  */
 open class SdkSubscriberHook<T> : SdkHook {
-    lateinit var subscriber: i_2<in T>
+    lateinit var subscriber: Subscriber<in T>
 
     override fun onSdkEvent(event: SdkEvent) {
         super.onSdkEvent(event)

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton class CheckProductValidityMemoryCache @Inject constructor(timeProvider: WallClockTimeProvider) : MemoryCache<Int, CheckProductValidityResponse>(timeProvider) {
   init {
     // 86,400,000 ms (24 hours) fits in an Int, so toInt() loses nothing.
-    pruneStrategies = listOf(AgePruneStrategy(timeProvider, (24 * 60 * 60 * 1000L).toInt())) // items older than 24 hours
+    setPruneStrategies(listOf(AgePruneStrategy(timeProvider, (24 * 60 * 60 * 1000L).toInt()))) // items older than 24 hours
   }
 
   /**

@@ -13,7 +13,7 @@ import javax.inject.Singleton
    * This method always reads CACHE_KEY 0, so it only ever sees one entry. tryNetwork passes
    * through unchanged.
    */
-  fun getWithDefault(networkSource: rx.c_2<ProductValidityModelResponse>, tryNetwork: Boolean): rx.c_2<ProductValidityModelResponse> =
+  fun getWithDefault(networkSource: rx.Observable<ProductValidityModelResponse>, tryNetwork: Boolean): rx.Observable<ProductValidityModelResponse> =
     super.get(CACHE_KEY, networkSource, tryNetwork)
 
   companion object {

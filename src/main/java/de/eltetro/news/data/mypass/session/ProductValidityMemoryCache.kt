@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton class ProductValidityMemoryCache @Inject constructor(timeProvider: WallClockTimeProvider) : MemoryCache<Int, ProductValidityModelResponse>(timeProvider) {
   init {
     // 24 * 60 * 60 * 1000 = 86,400,000 ms, well under Int.MAX_VALUE, so toInt() is lossless.
-    pruneStrategies = listOf(AgePruneStrategy(timeProvider, (24 * 60 * 60 * 1000L).toInt())) // items older than 24 hours
+    setPruneStrategies(listOf(AgePruneStrategy(timeProvider, (24 * 60 * 60 * 1000L).toInt()))) // items older than 24 hours
   }
 
   /**

@@ -1,10 +1,16 @@
 package de.eltetro.news.data.sections.model;
 
+import com.raizlabs.android.dbflow.annotation.PrimaryKey;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import de.eltetro.news.data.cachebase.CacheBase;
 
 import javax.inject.Inject;
 
+@Table(database = CacheBase.class)
 public class SectionViewDb extends BaseModel {
+  @PrimaryKey
   public String name;
 
   public int viewCount;

@@ -2,7 +2,11 @@ package de.eltetro.news.data.statistics.model;
 
 import android.text.TextUtils;
 
+import com.raizlabs.android.dbflow.annotation.PrimaryKey;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import de.eltetro.news.data.cachebase.CacheBase;
 
 import de.eltetro.news.data.articles.model.ArticleImage;
 import de.eltetro.news.data.articles.model.Author;
@@ -11,7 +15,9 @@ import de.eltetro.news.data.articles.model.ImageCrop;
 /**
  * Author model that is stored in the db.
  */
+@Table(database = CacheBase.class)
 public class DbAuthor extends BaseModel {
+    @PrimaryKey
     public String id;
 
     public String name;

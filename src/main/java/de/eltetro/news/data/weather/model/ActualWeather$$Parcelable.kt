@@ -2,9 +2,9 @@ package de.eltetro.news.data.weather.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.parceler.c_2
+import org.parceler.ParcelWrapper
 
-class `ActualWeather$$Parcelable` : Parcelable, c_2<ActualWeather> {
+class `ActualWeather$$Parcelable` : Parcelable, ParcelWrapper<ActualWeather> {
 
     private var actualWeather: ActualWeather? = null
 

@@ -2,9 +2,9 @@ package de.eltetro.news.data.weather.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.parceler.c_2
+import org.parceler.ParcelWrapper
 
-class `DayForecast$$Parcelable` : Parcelable, c_2<DayForecast> {
+class `DayForecast$$Parcelable` : Parcelable, ParcelWrapper<DayForecast> {
 
     private var dayForecast: DayForecast? = null
 

@@ -37,8 +37,8 @@ class TestArticles {
         /**
          * Image and video use the OPENER role.
          */
-        val correctImage = ArticleImage(role = Role.OPENER, imageCrops = correctImageCrop)
-        val correctVideo = ArticleVideo(role = Role.OPENER, videoAssets = listOf(ArticleVideoAsset(
+        val correctImage = ArticleImage(role = Role.OPENER, crops = correctImageCrop)
+        val correctVideo = ArticleVideo(role = Role.OPENER, assets = listOf(ArticleVideoAsset(
                 correctVideoOpenerUrl
         )))
 
@@ -51,7 +51,7 @@ class TestArticles {
                 headline = headline,
                 intro = intro,
                 section = section,
-                published = "2016-02-17T12:00:00Z",
+                publicationDate = "2016-02-17T12:00:00Z",
                 lastModified = "2016-02-17T12:00:00Z"
         )
 
@@ -60,19 +60,19 @@ class TestArticles {
          * just that crop is handled.
          */
         fun getSimpleArticleTeaserWithImageLargeWide(): ArticleTeaser = getSimpleArticleTeaser().apply {
-            image = ArticleImage(imageCrops = ImageCrop(large_wide = imageLargeWide))
+            image = ArticleImage(crops = ImageCrop(large_wide = imageLargeWide))
         }
 
         fun getSimpleArticleTeaserWithImageSmallSquare(): ArticleTeaser = getSimpleArticleTeaser().apply {
-            image = ArticleImage(imageCrops = ImageCrop(small_square = imageSmallSquare))
+            image = ArticleImage(crops = ImageCrop(small_square = imageSmallSquare))
         }
 
         fun getSimpleArticleTeaserWithImageLarge3x2(): ArticleTeaser = getSimpleArticleTeaser().apply {
-            image = ArticleImage(imageCrops = ImageCrop(large_3x2 = imageLarge3x2))
+            image = ArticleImage(crops = ImageCrop(large_3x2 = imageLarge3x2))
         }
 
         fun getSimpleArticleTeaserWithImageSmall4x3(): ArticleTeaser = getSimpleArticleTeaser().apply {
-            image = ArticleImage(imageCrops = ImageCrop(small_4x3 = imageSmall4x3))
+            image = ArticleImage(crops = ImageCrop(small_4x3 = imageSmall4x3))
         }
     }
 }

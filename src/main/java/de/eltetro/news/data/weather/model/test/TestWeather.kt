@@ -36,15 +36,13 @@ class TestWeather {
                                 4,
                                 22,
                                 "NO",
-                                null,
+                                "",
                                 "30%",
                                 1,
                                 DayPartForecast(6, "30", 4, 26, "NO", 6),
                                 DayPartForecast(6, "30", 4, 26, "NO", 8),
                                 DayPartForecast(5, "10", 3, 26, "NO", 5),
-                                DayPartForecast(35, "10", 3, 26, "NO", 0),
-                                256,
-                                null
+                                DayPartForecast(35, "10", 3, 26, "NO", 0)
                         ),
                         DayForecast(
                                 "Mittwoch",
@@ -55,15 +53,13 @@ class TestWeather {
                                 3,
                                 19,
                                 "O",
-                                null,
+                                "",
                                 "20%",
                                 7,
                                 DayPartForecast(5, "20", 4, 20, "O", 7),
                                 DayPartForecast(4, "0", 4, 20, "O", 11),
                                 DayPartForecast(3, "0", 2, 20, "O", 8),
-                                DayPartForecast(33, "0", 2, 20, "NO", -2),
-                                256,
-                                null
+                                DayPartForecast(33, "0", 2, 20, "NO", -2)
                         ),
                         DayForecast(
                                 "Donnerstag",
@@ -74,19 +70,17 @@ class TestWeather {
                                 2,
                                 11,
                                 "W",
-                                null,
+                                "",
                                 "0%",
                                 10,
                                 DayPartForecast(4, "0", 2, 11, "W", 7),
                                 DayPartForecast(4, "0", 3, 11, "W", 13),
                                 DayPartForecast(3, "0", 2, 11, "W", 11),
-                                DayPartForecast(35, "20", 2, 11, "W", 2),
-                                256,
-                                null
+                                DayPartForecast(35, "20", 2, 11, "W", 2)
                         ),
-                        DayForecast("Freitag", "18.03.2016", 8, 2, 10, 3, 15, "NW", null, "60", 2, null, null, null, null, 30976, null),
-                        DayForecast("Samstag", "19.03.2016", 5, 2, 10, 4, 20, "W", null, "20", 5, null, null, null, null, 30976, null),
-                        DayForecast("Sonntag", "20.03.2016", 13, 2, 10, 4, 26, "W", "1", "60", 2, null, null, null, null, 30720, null)
+                        DayForecast("Freitag", "18.03.2016", 8, 2, 10, 3, 15, "NW", "", "60", 2, null, null, null, null),
+                        DayForecast("Samstag", "19.03.2016", 5, 2, 10, 4, 20, "W", "", "20", 5, null, null, null, null),
+                        DayForecast("Sonntag", "20.03.2016", 13, 2, 10, 4, 26, "W", "1", "60", 2, null, null, null, null)
                 ),
                 ActualWeather(
                         "15.03.2016",

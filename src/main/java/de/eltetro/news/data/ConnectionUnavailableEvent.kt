@@ -1,0 +1,6 @@
+package de.eltetro.news.data
+
+/**
+ * The device has lost its network connection.
+ */
+class ConnectionUnavailableEvent

@@ -1,0 +1,6 @@
+package de.eltetro.news.data
+
+/**
+ * Posted after every connectivity change, whichever way it went.
+ */
+class ConnectivityChangedEvent

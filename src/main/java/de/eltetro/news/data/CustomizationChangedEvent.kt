@@ -1,0 +1,6 @@
+package de.eltetro.news.data
+
+/**
+ * The list of start page widgets has been saved.
+ */
+class CustomizationChangedEvent

@@ -1,0 +1,3 @@
+package de.eltetro.news.data.articles.model
+
+data class H3(val text: String)

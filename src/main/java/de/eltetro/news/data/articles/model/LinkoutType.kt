@@ -1,0 +1,7 @@
+package de.eltetro.news.data.articles.model
+
+class LinkoutType {
+    companion object {
+        const val OEMBED = "oembed"
+    }
+}

@@ -1,0 +1,7 @@
+package de.eltetro.news.data.articles.model
+
+class ListingType {
+    companion object {
+        const val ORDERED = "ordered"
+    }
+}

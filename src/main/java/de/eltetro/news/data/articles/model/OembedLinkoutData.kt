@@ -1,0 +1,3 @@
+package de.eltetro.news.data.articles.model
+
+data class OembedLinkoutData(val title: String, val url: String)

@@ -1,0 +1,7 @@
+package de.eltetro.news.data.articles.model
+
+enum class TeaserSize {
+    SMALL,
+    BIG,
+    HERO
+}

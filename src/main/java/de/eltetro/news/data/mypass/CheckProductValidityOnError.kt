@@ -1,0 +1,17 @@
+package de.eltetro.news.data.mypass
+
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
+import rx.functions.Action1
+
+internal class CheckProductValidityOnError(
+    private val observer: CheckProductValidityObserver,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
+    private val manager: MypassRxManager
+) : Action1<Throwable> {
+
+    override fun call(t: Throwable?) {
+        manager.loginListener.removeHook(observer)
+        manager.detachListeners(pair)
+    }
+}

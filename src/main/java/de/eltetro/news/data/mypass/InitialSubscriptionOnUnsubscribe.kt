@@ -1,0 +1,19 @@
+package de.eltetro.news.data.mypass
+
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
+import rx.functions.Action0
+
+internal class InitialSubscriptionOnUnsubscribe(
+    private val dataObserver: InitialSubscriptionDataObserver,
+    private val eventObserver: InitialSubscriptionEventObserver,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
+    private val manager: MypassRxManager
+) : Action0 {
+
+    override fun call() {
+        manager.sessionListener.removeHook(dataObserver)
+        manager.loginListener.removeHook(eventObserver)
+        manager.detachListeners(pair)
+    }
+}

@@ -1,0 +1,17 @@
+package de.eltetro.news.data.mypass
+
+import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
+import de.eltetro.news.data.mypass.hooks.SdkErrorHook
+import rx.functions.Action0
+
+internal class SsoIdOnUnsubscribe(
+    private val observer: SsoIdObserver,
+    private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
+    private val manager: MypassRxManager
+) : Action0 {
+
+    override fun call() {
+        manager.sessionListener.removeHook(observer)
+        manager.detachListeners(pair)
+    }
+}

@@ -1,0 +1,7 @@
+package de.eltetro.news.data.mypass.model
+
+class CheckProductValidityCode {
+    companion object {
+        const val SUBSCRIPTION_VALID = "SUBSCRIPTION_VALID"
+    }
+}
