@@ -11,7 +11,7 @@ class TextSizeSelector @Inject constructor(private val preferences: AppPreferenc
     private var selectedIndex = 1
 
     init {
-        val previousSelection = preferences.getTextSizeSelection()
+        val previousSelection = preferences.textSizeSelection
         // A stored value not in sizeOptions is ignored, so the middle option 0f stays selected.
         if (previousSelection in sizeOptions) selectedIndex = sizeOptions.indexOf(previousSelection)
     }
@@ -21,7 +21,7 @@ class TextSizeSelector @Inject constructor(private val preferences: AppPreferenc
         if (++selectedIndex == sizeOptions.size) {
             selectedIndex = 0
         }
-        preferences.setTextSizeSelection(getCurrentSize())
+        preferences.textSizeSelection = getCurrentSize()
     }
 
     fun getCurrentSize() = sizeOptions[selectedIndex]

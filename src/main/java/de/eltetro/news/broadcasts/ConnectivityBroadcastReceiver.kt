@@ -6,7 +6,7 @@ import android.content.Intent
 import de.eltetro.news.BaseContext
 import de.eltetro.news.common.ConnectionChecker
 import de.eltetro.news.data.ConnectionAvailableEvent
-import de.eltetro.news.data.ConnectionLostEvent
+import de.eltetro.news.data.ConnectionUnavailableEvent
 import de.eltetro.news.data.ConnectivityChangedEvent
 import de.eltetro.news.data.bus.SingletonEventBus
 import javax.inject.Inject
@@ -23,8 +23,8 @@ class ConnectivityBroadcastReceiver : BroadcastReceiver() {
      * application that is not BaseContext fails the cast.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
-        (context?.applicationContext as BaseContext).getApplicationComponent().inject(this)
-        if (connectionChecker.isConnected()) globalBus.post(ConnectionAvailableEvent()) else globalBus.post(ConnectionLostEvent())
+        (context?.applicationContext as BaseContext).applicationComponent.inject(this)
+        if (connectionChecker.isConnected()) globalBus.post(ConnectionAvailableEvent()) else globalBus.post(ConnectionUnavailableEvent())
         // Posted after either available or lost, so subscribers such as ImageSizeSelector
         // re-evaluate on every change.
         globalBus.post(ConnectivityChangedEvent())

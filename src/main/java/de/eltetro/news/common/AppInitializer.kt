@@ -1,7 +1,7 @@
 package de.eltetro.news.common
 
 import android.app.Application
-import okhttp3.t
+import okhttp3.OkHttpClient
 
 class AppInitializer {
 
@@ -13,7 +13,7 @@ class AppInitializer {
         /**
          * Callers always receive null here and must cope without a client.
          */
-        @JvmStatic val httpClient: t?
+        @JvmStatic val httpClient: OkHttpClient?
             get() {
                 return null
             }

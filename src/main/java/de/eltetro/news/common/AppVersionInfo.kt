@@ -22,7 +22,7 @@ class AppVersionInfo @Inject constructor(context: BaseContext,
     private val resources: Resources = context.resources
 
     val versionName: String
-        get() = packageInfo.versionName
+        get() = packageInfo.versionName ?: ""
 
     val versionCode: Int
         get() = packageInfo.versionCode
@@ -37,10 +37,10 @@ class AppVersionInfo @Inject constructor(context: BaseContext,
      * Read from the session manager on each access, so it reflects the current session.
      */
     val myPassUserId: String
-        get() = myPass.sessionId
+        get() = myPass.getSessionId().orEmpty()
 
     val myPassSubscriptionId: String
-        get() = myPass.sessionKey
+        get() = myPass.getSessionKey().orEmpty()
 
     /**
      * Returns localized display text rather than a flag; it is put into the support mail.

@@ -16,6 +16,7 @@ import de.eltetro.news.home.view.HomeViewExtension
 import de.eltetro.news.mypass.login.view.LoginActivity
 import de.eltetro.news.mypass.purchase.view.PurchaseActivity
 import de.eltetro.news.mypass.register.view.RegisterActivity
+import de.eltetro.news.onboarding.OnboardingActivity
 import de.eltetro.news.sections.view.SectionFragment
 import de.eltetro.news.statistics.view.StatisticsFragment
 import de.eltetro.news.video.view.FullscreenVideoActivity
@@ -36,10 +37,10 @@ class ContentNavigator @Inject constructor(
         fragmentManager.addOnBackStackChangedListener { notifyCurrentFragment() }
     }
 
-    fun launchDefaultScreen() = activity.startActivity(intentProvider.getMainScreenIntent())
+    fun launchDefaultScreen() = activity.startActivity(intentProvider.mainScreenIntent)
 
     fun startMainIntent() {
-        activity.startActivity(intentProvider.getMainScreenNewTaskIntent())
+        activity.startActivity(intentProvider.mainScreenNewTaskIntent)
     }
 
     fun showSwipeArticles(sectionArticleIds: List<String>, position: Int = 0, showFixAccountHint: Boolean = false) {
@@ -51,7 +52,7 @@ class ContentNavigator @Inject constructor(
     }
 
     fun openPrimaryIntent() {
-        activity.startActivity(intentProvider.getPreferencesIntent())
+        activity.startActivity(intentProvider.preferencesIntent)
     }
 
     fun shareText(subject: String, text: String, chooserTitle: Int) {
@@ -74,8 +75,8 @@ class ContentNavigator @Inject constructor(
     }
 
     fun showVideo(videoData: VideoData) {
-        // The result comes back under FullscreenVideoActivity.REQUEST_CODE.
-        activity.startActivityForResult(intentProvider.getFullscreenVideoIntent(videoData), FullscreenVideoActivity.REQUEST_CODE)
+        // The result comes back under FullscreenVideoActivity.requestCode.
+        activity.startActivityForResult(intentProvider.getFullscreenVideoIntent(videoData), FullscreenVideoActivity.requestCode)
     }
 
     fun showOverlay(overlay: OverlayConfig, onDismiss: () -> Unit) {
@@ -127,7 +128,7 @@ class ContentNavigator @Inject constructor(
 
     fun isSectionShown() = findCurrentFragment() is SectionFragment
 
-    fun getCurrentSectionId() = (findCurrentFragment() as? SectionFragment)?.getSectionId()
+    fun getCurrentSectionId() = (findCurrentFragment() as? SectionFragment)?.sectionId
 
     fun isHomeShown() = findCurrentFragment() is HomeFragment
 
@@ -154,7 +155,7 @@ class ContentNavigator @Inject constructor(
     }
 
     fun openInfo() {
-        activity.startActivity(intentProvider.getStockExchangeIntent())
+        activity.startActivity(intentProvider.stockExchangeIntent)
     }
 
     fun openAbout() {
@@ -162,11 +163,11 @@ class ContentNavigator @Inject constructor(
     }
 
     fun openTerms() {
-        activity.startActivity(intentProvider.getLicensesIntent())
+        activity.startActivity(intentProvider.licensesIntent)
     }
 
     fun openImprint() {
-        activity.startActivity(intentProvider.getAboutIntent())
+        activity.startActivity(intentProvider.aboutIntent)
     }
 
     fun openLink(url: String) {
@@ -174,7 +175,7 @@ class ContentNavigator @Inject constructor(
     }
 
     fun openExternalUrl(url: String) {
-        intentProvider.getCustomTabsIntent().launchUrl(activity, Uri.parse(url))
+        intentProvider.customTabsIntent.launchUrl(activity, Uri.parse(url))
     }
 
     fun startLoginActivity() = LoginActivity.start(activity)
@@ -185,6 +186,10 @@ class ContentNavigator @Inject constructor(
 
     fun startPurchaseActivity() {
         PurchaseActivity.start(activity)
+    }
+
+    fun startOnboardingActivity() {
+        OnboardingActivity.start(activity)
     }
 
     fun openTabIntent(index: Int) {
@@ -206,11 +211,11 @@ class ContentNavigator @Inject constructor(
     }
 
     fun openPaywallSuccess() {
-        activity.startActivity(intentProvider.getPaywallSuccessIntent())
+        activity.startActivity(intentProvider.paywallSuccessIntent)
     }
 
     fun openPaywallError() {
-        activity.startActivity(intentProvider.getPaywallErrorIntent())
+        activity.startActivity(intentProvider.paywallErrorIntent)
     }
 
     fun openConfigUrl() {

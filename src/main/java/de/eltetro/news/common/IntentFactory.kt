@@ -11,7 +11,7 @@ import android.support.v4.app.ShareCompat
 import de.axelspringer.weltmobil.R
 import de.eltetro.news.BaseContext
 import de.eltetro.news.article.view.SwipeArticlesActivity
-import de.eltetro.news.common.android.AppConfig
+import de.eltetro.news.common.android.AppConfig2
 import de.eltetro.news.common.view.BaseActivity
 import de.eltetro.news.data.articles.model.ImageGalleryData
 import de.eltetro.news.data.articles.model.VideoData
@@ -44,7 +44,7 @@ class IntentFactory @Inject constructor(
         private val resources: Resources,
         private val customTabsIntentBuilder: CustomTabsIntent.Builder,
         private val mailTextCreator: SupportMailTextCreator,
-        private val buildConfiguration: AppConfig) {
+        private val buildConfiguration: AppConfig2) {
 
     val mainScreenIntent: Intent
         get() = Intent(baseContext, MainScreenActivity::class.java)
@@ -61,8 +61,8 @@ class IntentFactory @Inject constructor(
 
     fun getSwipeArticlesIntent(sectionArticleIds: List<String>, position: Int, isFromPushNotification: Boolean): Intent {
         val intent = Intent(baseContext, SwipeArticlesActivity::class.java)
-        intent.putExtra(SwipeArticlesActivity.ARTICLE_IDS_EXTRA, sectionArticleIds.toTypedArray())
-        intent.putExtra(SwipeArticlesActivity.POSITION_EXTRA, position)
+        intent.putExtra(SwipeArticlesActivity.getArticlesExtraKey(), sectionArticleIds.toTypedArray())
+        intent.putExtra(SwipeArticlesActivity.getInitialIndexExtraKey(), position)
 
         // From a notification, an existing instance in the stack is reused and the activities
         // above it are finished.
@@ -80,7 +80,7 @@ class IntentFactory @Inject constructor(
         mainScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         val swipeArticlesIntent = Intent(baseContext, SwipeArticlesActivity::class.java)
-        swipeArticlesIntent.putExtra(SwipeArticlesActivity.ARTICLE_IDS_EXTRA, arrayOf(articleId))
+        swipeArticlesIntent.putExtra(SwipeArticlesActivity.getArticlesExtraKey(), arrayOf(articleId))
 
         // With request code 0 and FLAG_CANCEL_CURRENT, each call replaces the previous pending
         // intent, so the newest article id is delivered.
@@ -94,11 +94,11 @@ class IntentFactory @Inject constructor(
     fun getImageGalleryIntent(galleryData: ImageGalleryData, initialPictureIndex: Int, shareText: String?): Intent {
         val intent = Intent(baseContext, ImageGalleryActivity::class.java)
         // Parceler wraps the model so it can travel as a Parcelable extra.
-        intent.putExtra(ImageGalleryActivity.GALLERY_DATA_EXTRA, Parcels.wrap(galleryData))
-        intent.putExtra(ImageGalleryActivity.INITIAL_INDEX_EXTRA, initialPictureIndex)
+        intent.putExtra(ImageGalleryActivity.galleryDataExtra, Parcels.wrap(galleryData))
+        intent.putExtra(ImageGalleryActivity.initialPictureIndexExtra, initialPictureIndex)
         // Without share text the extra is left absent rather than set to null.
         if (shareText != null) {
-            intent.putExtra(ImageGalleryActivity.SHARE_TEXT_EXTRA, shareText)
+            intent.putExtra(ImageGalleryActivity.shareTextExtra, shareText)
         }
 
         return intent
@@ -135,7 +135,7 @@ class IntentFactory @Inject constructor(
     fun getFullscreenVideoIntent(videoData: VideoData): Intent {
         val intent = Intent(baseContext, FullscreenVideoActivity::class.java)
         val parcelable = Parcels.wrap(videoData)
-        intent.putExtra(FullscreenVideoActivity.VIDEO_DATA_EXTRA, parcelable)
+        intent.putExtra(FullscreenVideoActivity.videoExtraKey, parcelable)
 
         return intent
     }
@@ -168,11 +168,11 @@ class IntentFactory @Inject constructor(
                          isFromPushNotification: Boolean,
                          level: Int): Intent {
         val intent = Intent(baseContext, SectionActivity::class.java)
-        intent.putExtra(SectionActivity.SECTION_ID_EXTRA, sectionId)
-        intent.putExtra(SectionActivity.IS_MAIN_SECTION_EXTRA, isMainSection)
-        intent.putExtra(SectionActivity.FROM_PRODUCT_SWITCHER_EXTRA, isSectionFromProductSwitcher)
-        intent.putExtra(SectionActivity.FROM_PUSH_NOTIFICATION_EXTRA, isFromPushNotification)
-        intent.putExtra(SectionActivity.LEVEL_EXTRA, level)
+        intent.putExtra(SectionActivity.SECTION_ID, sectionId)
+        intent.putExtra(SectionActivity.BIG_TEASER, isMainSection)
+        intent.putExtra(SectionActivity.SHOW_FAVORITE, isSectionFromProductSwitcher)
+        intent.putExtra(SectionActivity.SHOW_ADS, isFromPushNotification)
+        intent.putExtra(SectionActivity.EMPTY_SECTION_TEXT_RESOURCE_ID, level)
 
         return intent
     }
@@ -216,7 +216,7 @@ class IntentFactory @Inject constructor(
 
     fun getMainScreenSectionIntent(sectionId: String): Intent {
         val intent = Intent(baseContext, MainScreenActivity::class.java)
-        intent.putExtra(SectionFragment.SECTION_ID_EXTRA, sectionId)
+        intent.putExtra(SectionFragment.SECTION_ID, sectionId)
         return intent
     }
 
@@ -243,7 +243,7 @@ class IntentFactory @Inject constructor(
      */
     fun getConfigUrlIntent(): Intent {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(buildConfiguration.getMarketUrl())
+        intent.data = Uri.parse(buildConfiguration.marketUrl)
         return intent
     }
 

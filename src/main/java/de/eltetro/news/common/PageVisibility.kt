@@ -5,7 +5,8 @@ import android.os.Bundle
 interface PageVisibility {
     fun setVisible(visible: Boolean)
     /**
-     * show and hide only forward to setVisible. State hooks default to no-op.
+     * show and hide only forward to setVisible; onVisible and onHidden record the visibility
+     * through them. State hooks default to no-op.
      */
     fun show() {
         setVisible(true)
@@ -14,8 +15,8 @@ interface PageVisibility {
         setVisible(false)
     }
 
-    fun onVisible()
-    fun onHidden()
+    fun onVisible() = show()
+    fun onHidden() = hide()
 
     fun getSavedState() : Bundle? = null
     fun restoreState(state : Bundle?){}

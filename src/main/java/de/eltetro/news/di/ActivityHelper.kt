@@ -20,6 +20,6 @@ class ActivityHelper(val baseActivity: BaseActivity) {
     /**
      * Bound to baseActivity, so dialogs built from it use that activity's context and theme.
      */
-    fun dialogBuilder(): android.support.v7.app.d.a_2 = android.support.v7.app.d.a_2(baseActivity)
+    fun dialogBuilder(): android.support.v7.app.AlertDialog.Builder = android.support.v7.app.AlertDialog.Builder(baseActivity)
 
 }

@@ -3,7 +3,7 @@ package de.eltetro.news.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppCompatDelegateFactory implements Factory<android.support.v7.app.d.a_2> {
+public final class AppCompatDelegateFactory implements Factory<android.support.v7.app.AlertDialog.Builder> {
   private final ActivityHelper activityHelper;
 
   public AppCompatDelegateFactory(ActivityHelper activityHelper) {  
@@ -16,12 +16,12 @@ public final class AppCompatDelegateFactory implements Factory<android.support.v
    * NullPointerException.
    */
   @Override
-  public android.support.v7.app.d.a_2 get() {  
+  public android.support.v7.app.AlertDialog.Builder get() {  
     return Preconditions.checkNotNull(
         activityHelper.dialogBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<android.support.v7.app.d.a_2> create(ActivityHelper activityHelper) {  
+  public static Factory<android.support.v7.app.AlertDialog.Builder> create(ActivityHelper activityHelper) {  
     return new AppCompatDelegateFactory(activityHelper);
   }
 }

@@ -1,5 +1,11 @@
 package de.eltetro.news.di;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.support.v4.app.FragmentManager;
@@ -180,56 +186,56 @@ public final class AppComponent implements UiInjector {
   private Provider<de.eltetro.news.common.resolution.SnackbarHelper> snackbarHelper;
   private Provider<de.eltetro.news.common.resolution.UiResolution> uiResolution;
   private Provider<de.eltetro.news.data.position.SearchHistoryCache> searchHistoryCache;
-  private Provider<android.support.v7.app.d.a_2> appCompatDelegate;
+  private Provider<android.support.v7.app.AlertDialog.Builder> appCompatDelegate;
   private Provider<LastArticleSearchStore> lastArticleSearchStore;
   private Provider<SearchArticleDialogViewExtension> searchArticleDialogViewExtension;
   private Provider<BetaViewExtension> betaViewExtension;
-  private b.a_2<MainScreenActivity> mainScreenActivityMembersInjector;
+  private MembersInjector<MainScreenActivity> mainScreenActivityMembersInjector;
   private Provider<de.eltetro.news.common.view.ViewPagerAdapter> viewPagerAdapter;
   private Provider<SpannedText> spannedText;
-  private b.a_2<ImageGalleryViewExtension> imageGalleryViewExtensionMembersInjector;
+  private MembersInjector<ImageGalleryViewExtension> imageGalleryViewExtensionMembersInjector;
   private Provider<ImageGalleryViewExtension> imageGalleryViewExtension;
   private Provider<de.eltetro.news.common.view.context.ArticleImageLoader> articleImageLoader;
   private Provider<de.eltetro.news.common.imagecache.ImageDownloader> imageDownloader;
-  private Provider<com.tbruyelle.rxpermissions.b_2> rxPermissions;
+  private Provider<com.tbruyelle.rxpermissions.RxPermissions> rxPermissions;
   private Provider<BaseContext> baseContext;
-  private b.a_2<ImageGalleryPresenter> imageGalleryPresenterMembersInjector;
+  private MembersInjector<ImageGalleryPresenter> imageGalleryPresenterMembersInjector;
   private Provider<ImageGalleryPresenter> imageGalleryPresenter;
   private Provider<de.eltetro.news.common.AppVersionInfo> appVersionInfo;
-  private b.a_2<ImageGalleryActivity> imageGalleryActivityMembersInjector;
+  private MembersInjector<ImageGalleryActivity> imageGalleryActivityMembersInjector;
   private Provider<de.eltetro.news.common.ads.AdvertisingIdProvider> advertisingIdProvider;
   private Provider<de.eltetro.news.common.ads.AdFactory> adFactory;
   private Provider<de.eltetro.news.video.presenter.VideoPlaylistFactory> videoPlaylistFactory;
   private Provider<de.eltetro.news.data.prefs.WallClockTimeProvider> wallClockTimeProvider;
   private Provider<de.eltetro.news.video.presenter.VideoTracker> videoTracker;
-  private b.a_2<SafeFullscreenVideoPresenter> safeFullscreenVideoPresenterMembersInjector;
+  private MembersInjector<SafeFullscreenVideoPresenter> safeFullscreenVideoPresenterMembersInjector;
   private Provider<SafeFullscreenVideoPresenter> safeFullscreenVideoPresenter;
   private Provider<FullscreenVideoViewExtension> fullscreenVideoViewExtension;
-  private b.a_2<FullscreenVideoActivity> fullscreenVideoActivityMembersInjector;
+  private MembersInjector<FullscreenVideoActivity> fullscreenVideoActivityMembersInjector;
   private Provider<de.eltetro.news.data.stockexchange.StockExchangeRepository> stockExchangeRepository;
-  private b.a_2<StockExchangePresenter> stockExchangePresenterMembersInjector;
+  private MembersInjector<StockExchangePresenter> stockExchangePresenterMembersInjector;
   private Provider<StockExchangePresenter> stockExchangePresenter;
   private Provider<de.eltetro.news.stockexchange.view.StockExchangeDetailBindingProvider> stockExchangeDetailBindingProvider;
   private Provider<de.eltetro.news.home.widgets.stockexchange.StockExchangeFormatter> stockExchangeFormatter;
   private Provider<StockExchangeInstrumentViewModel> stockExchangeInstrumentViewModel;
-  private b.a_2<StockExchangeDetailViewExtension> stockExchangeDetailViewExtensionMembersInjector;
+  private MembersInjector<StockExchangeDetailViewExtension> stockExchangeDetailViewExtensionMembersInjector;
   private Provider<StockExchangeDetailViewExtension> stockExchangeDetailViewExtension;
-  private b.a_2<StockExchangeDetailsActivity> stockExchangeDetailsActivityMembersInjector;
+  private MembersInjector<StockExchangeDetailsActivity> stockExchangeDetailsActivityMembersInjector;
   private Provider<de.eltetro.news.data.favorites.FavoritesRepository> favoritesRepository;
   private Provider<de.eltetro.news.article.TextSizeSelector> textSizeSelector;
   private Provider<de.eltetro.news.article.widgets.video.presenter.VideoStateRepository> videoStateRepository;
   private Provider<SwipeArticlesPresenter> swipeArticlesPresenter;
-  private b.a_2<SwipeArticlesActivity> swipeArticlesActivityMembersInjector;
-  private Provider<de.altaro.android.c.b_2> myPassSdk;
-  private b.a_2<ApplicationPreferencesActivity> applicationPreferencesActivityMembersInjector;
+  private MembersInjector<SwipeArticlesActivity> swipeArticlesActivityMembersInjector;
+  private Provider<de.altaro.android.core.MyPassSdk> myPassSdk;
+  private MembersInjector<ApplicationPreferencesActivity> applicationPreferencesActivityMembersInjector;
   private Provider<de.eltetro.news.data.customization.WidgetListStore> widgetListStore;
-  private b.a_2<HomeCustomizationPresenter> homeCustomizationPresenterMembersInjector;
+  private MembersInjector<HomeCustomizationPresenter> homeCustomizationPresenterMembersInjector;
   private Provider<HomeCustomizationPresenter> homeCustomizationPresenter;
   private Provider<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> customizedWidgetsAdapter;
   private Provider<de.eltetro.news.common.view.ItemTouchHelperFactory> itemTouchHelperFactory;
   private Provider<CustomizedWidgetsViewExtension> customizedWidgetsViewExtension;
-  private b.a_2<HomeCustomizationActivity> homeCustomizationActivityMembersInjector;
-  private b.a_2<LicensesPresenter> licensesPresenterMembersInjector;
+  private MembersInjector<HomeCustomizationActivity> homeCustomizationActivityMembersInjector;
+  private MembersInjector<LicensesPresenter> licensesPresenterMembersInjector;
   private Provider<AssetManager> assetManager;
   private Provider<de.eltetro.news.common.android.AssetTextReader> assetTextReader;
   private Provider<Gson> gson;
@@ -237,18 +243,18 @@ public final class AppComponent implements UiInjector {
   private Provider<LicenseViewModel> licenseViewModel;
   private Provider<de.eltetro.news.legal.licenses.view.LicenseListAdapter> licenseListAdapter;
   private Provider<LicensesViewExtension> licensesViewExtension;
-  private b.a_2<LicensesActivity> licensesActivityMembersInjector;
+  private MembersInjector<LicensesActivity> licensesActivityMembersInjector;
   private Provider<de.eltetro.news.common.view.info.InfoView> infoView;
   private Provider<WebViewViewExtension> webViewViewExtension;
-  private b.a_2<WebViewActivity> webViewActivityMembersInjector;
-  private b.a_2<AboutTheAppPresenter> aboutTheAppPresenterMembersInjector;
+  private MembersInjector<WebViewActivity> webViewActivityMembersInjector;
+  private MembersInjector<AboutTheAppPresenter> aboutTheAppPresenterMembersInjector;
   private Provider<de.eltetro.news.preferences.about_the_app.presenter.MypassResetClickCounter> mypassResetClickCounter;
   private Provider<AboutTheAppPresenter> aboutTheAppPresenter;
-  private b.a_2<AboutTheAppActivity> aboutTheAppActivityMembersInjector;
+  private MembersInjector<AboutTheAppActivity> aboutTheAppActivityMembersInjector;
   private Provider<MypassWebViewExtension> mypassWebViewExtension;
   private Provider<de.eltetro.news.data.mypass.MypassWebViewClient> mypassWebViewClient;
   private Provider<LoginPresenter> loginPresenter;
-  private b.a_2<LoginActivity> loginActivityMembersInjector;
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
   private Provider<PartedRecyclerViewAdapter> partedRecyclerViewAdapter;
   private Provider<PartedRecyclerViewExtension> partedRecyclerViewExtension;
   private Provider<VectorDrawableProvider> vectorDrawableProvider;
@@ -259,13 +265,13 @@ public final class AppComponent implements UiInjector {
   private Provider<WidgetAdapterPart<ArticleSmallTeaserWidgetData, de.eltetro.news.home.widgets.teaser.SmallArticleTeaserWidget>> smallTeaserAdapterPart;
   private Provider<de.eltetro.news.home.widgets.teaser.BigArticleTeaserWidget> bigArticleTeaserWidget;
   private Provider<WidgetAdapterPart<ArticleBigTeaserWidgetData, de.eltetro.news.home.widgets.teaser.BigArticleTeaserWidget>> bigTeaserAdapterPart;
-  private Provider<de.eltetro.news.common.view.dialogwidget.DialogWidget> dialogWidgetAdapter;
-  private Provider<WidgetAdapterPart<de.eltetro.news.common.view.dialogwidget.model.DialogWidgetData, de.eltetro.news.common.view.dialogwidget.DialogWidget>> dialogItemAdapterPart;
+  private Provider<de.eltetro.news.common.view.dialogwidget.DialogWidgetAdapter> dialogWidgetAdapter;
+  private Provider<WidgetAdapterPart<de.eltetro.news.common.view.dialogwidget.model.DialogItemData, de.eltetro.news.common.view.dialogwidget.DialogWidgetAdapter>> dialogItemAdapterPart;
   private Provider<BannerAdViewExtension> bannerAdViewExtension;
   private Provider<de.eltetro.news.common.ads.view.BannerAdWidget> bannerAdWidget;
   private Provider<WidgetAdapterPart<AdData, de.eltetro.news.common.ads.view.BannerAdWidget>> adAdapterPart;
   private Provider<de.eltetro.news.sections.view.SectionEmptyWidget> sectionEmptyWidget;
-  private Provider<WidgetAdapterPart<de.eltetro.news.sections.model.EmptyWidgetData, de.eltetro.news.sections.view.SectionEmptyWidget>> emptyWidgetAdapterPart;
+  private Provider<WidgetAdapterPart<de.eltetro.news.sections.empty.SectionEmptyWidgetData, de.eltetro.news.sections.view.SectionEmptyWidget>> emptyWidgetAdapterPart;
   private Provider<de.eltetro.news.common.errors.CriticalNetworkErrorWidget> criticalNetworkErrorWidget;
   private Provider<de.eltetro.news.common.errors.NetworkTimeoutErrorWidget> networkTimeoutErrorWidget;
   private Provider<de.eltetro.news.common.resolution.WidgetResolution> widgetResolution;
@@ -273,44 +279,44 @@ public final class AppComponent implements UiInjector {
   private Provider<de.eltetro.news.data.sections.SectionViewRepository> sectionViewRepository;
   private Provider<de.eltetro.news.sections.SectionBroadcaster> sectionBroadcaster;
   private Provider<de.eltetro.news.data.bus.ManagedEventBusManager> managedEventBusManager;
-  private b.a_2<SectionActivityPresenter> sectionActivityPresenterMembersInjector;
+  private MembersInjector<SectionActivityPresenter> sectionActivityPresenterMembersInjector;
   private Provider<SectionActivityPresenter> sectionActivityPresenter;
-  private b.a_2<SectionActivity> sectionActivityMembersInjector;
+  private MembersInjector<SectionActivity> sectionActivityMembersInjector;
   private Provider<PurchasePresenter> purchasePresenter;
-  private b.a_2<PurchaseActivity> purchaseActivityMembersInjector;
+  private MembersInjector<PurchaseActivity> purchaseActivityMembersInjector;
   private Provider<PaywallSuccessPresenter> paywallSuccessPresenter;
-  private b.a_2<PaywallSuccessActivity> paywallSuccessActivityMembersInjector;
+  private MembersInjector<PaywallSuccessActivity> paywallSuccessActivityMembersInjector;
   private Provider<PaywallErrorPresenter> paywallErrorPresenter;
-  private b.a_2<PaywallErrorActivity> paywallErrorActivityMembersInjector;
+  private MembersInjector<PaywallErrorActivity> paywallErrorActivityMembersInjector;
   private Provider<RegisterPresenter> registerPresenter;
-  private b.a_2<RegisterActivity> registerActivityMembersInjector;
+  private MembersInjector<RegisterActivity> registerActivityMembersInjector;
   private Provider<HomeViewExtension> homeViewExtension;
-  private b.a_2<HomeFragment> homeFragmentMembersInjector;
-  private b.a_2<SectionPresenter> sectionPresenterMembersInjector;
+  private MembersInjector<HomeFragment> homeFragmentMembersInjector;
+  private MembersInjector<SectionPresenter> sectionPresenterMembersInjector;
   private Provider<SectionPresenter> sectionPresenter;
-  private b.a_2<SectionFragment> sectionFragmentMembersInjector;
+  private MembersInjector<SectionFragment> sectionFragmentMembersInjector;
   private Provider<de.eltetro.news.data.config.ConfigStore> configStore;
   private Provider<OverlayViewExtension> overlayViewExtension;
-  private b.a_2<OverlayDialogFragment> overlayDialogFragmentMembersInjector;
+  private MembersInjector<OverlayDialogFragment> overlayDialogFragmentMembersInjector;
   private Provider<de.eltetro.news.data.statistics.ArticleStatistics> articleStatistics;
-  private b.a_2<StatisticsFragmentPresenter> statisticsFragmentPresenterMembersInjector;
+  private MembersInjector<StatisticsFragmentPresenter> statisticsFragmentPresenterMembersInjector;
   private Provider<StatisticsFragmentPresenter> statisticsFragmentPresenter;
-  private b.a_2<de.eltetro.news.statistics.view.StatisticsSpanHolder> statisticsSpanHolderMembersInjector;
+  private MembersInjector<de.eltetro.news.statistics.view.StatisticsSpanHolder> statisticsSpanHolderMembersInjector;
   private Provider<de.eltetro.news.statistics.view.StatisticsSpanHolder> statisticsSpanHolder;
   private Provider<TitleWidgetViewExtension> titleWidgetViewExtension;
   private Provider<TitleWidget> titleWidget;
   private Provider<de.eltetro.news.statistics.view.StatisticsViewExtension> statisticsViewExtension;
-  private b.a_2<StatisticsFragment> statisticsFragmentMembersInjector;
+  private MembersInjector<StatisticsFragment> statisticsFragmentMembersInjector;
   private Provider<de.eltetro.news.common.android.DateFormatter> dateFormatter;
   private Provider<ApplicationPreferencesPresenter> applicationPreferencesPresenter;
   private Provider<de.eltetro.news.data.gcm.PushTopicsRepository> pushTopicsRepository;
   private Provider<de.eltetro.news.gcm.GcmRegistrator> gcmRegistrator;
   private Provider<de.eltetro.news.data.local.AppPreferences> appPreferences;
   private Provider<PushPreferencesPresenter> pushPreferencesPresenter;
-  private b.a_2<ApplicationPreferencesFragment> applicationPreferencesFragmentMembersInjector;
+  private MembersInjector<ApplicationPreferencesFragment> applicationPreferencesFragmentMembersInjector;
   private Provider<de.eltetro.news.home.widgets.pictures_of_the_day.PicturesOfTheDayDataFactory> picturesOfTheDayDataFactory;
   private Provider<de.eltetro.news.stockexchange.StockExchangeWidgetProvider> stockExchangeWidgetProvider;
-  private Provider<de.eltetro.news.home.widgets.stockexchange.view.StockExchangeWidgetFactory> stockExchangeWidgetFactory;
+  private Provider<de.eltetro.news.stockexchange.WeatherWidgetProvider> stockExchangeWidgetFactory;
   private Provider<de.eltetro.news.sections.SectionWidgetFactory> sectionWidgetFactory;
   private Provider<de.eltetro.news.sections.CuratedWidgetFactory> curatedWidgetFactory;
   private Provider<TitleWidgetDataProvider> titleWidgetDataProvider;
@@ -323,16 +329,16 @@ public final class AppComponent implements UiInjector {
   private Provider<WidgetAdapterPart<TitleWidgetData, TitleWidget>> titleWidgetAdapterPart;
   private Provider<DarkTitleWidget> darkTitleWidget;
   private Provider<WidgetAdapterPart<DarkTitleWidgetData, DarkTitleWidget>> darkTitleWidgetAdapterPart;
-  private b.a_2<de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayPresenter> picturesOfTheDayPresenterMembersInjector;
+  private MembersInjector<de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayPresenter> picturesOfTheDayPresenterMembersInjector;
   private Provider<de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayPresenter> picturesOfTheDayPresenter;
-  private b.a_2<PicturesOfTheDayWidgetViewExtension> picturesOfTheDayWidgetViewExtensionMembersInjector;
+  private MembersInjector<PicturesOfTheDayWidgetViewExtension> picturesOfTheDayWidgetViewExtensionMembersInjector;
   private Provider<de.eltetro.news.home.widgets.pictures_of_the_day.presenter.ImageViewRandomizer> imageViewRandomizer;
   private Provider<de.eltetro.news.home.widgets.pictures_of_the_day.presenter.CropRandomizer> cropRandomizer;
   private Provider<de.eltetro.news.common.subscribers.Ticker> ticker;
   private Provider<de.eltetro.news.home.widgets.pictures_of_the_day.view.ImageShaker> imageShaker;
   private Provider<PicturesOfTheDayWidgetViewExtension> picturesOfTheDayWidgetViewExtension;
-  private Provider<de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidget> picturesOfTheDayWidgetView;
-  private Provider<WidgetAdapterPart<PicturesOfTheDayWidgetData, de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidget>> picturesOfTheDayAdapterPart;
+  private Provider<de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidgetView> picturesOfTheDayWidgetView;
+  private Provider<WidgetAdapterPart<PicturesOfTheDayWidgetData, de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidgetView>> picturesOfTheDayAdapterPart;
   private Provider<de.eltetro.news.data.weather.WeatherRepository> weatherRepository;
   private Provider<de.eltetro.news.home.widgets.weather.presenter.WeatherPresenter> weatherPresenter;
   private Provider<WeatherViewExtension> weatherViewExtension;
@@ -347,23 +353,23 @@ public final class AppComponent implements UiInjector {
   private Provider<WidgetAdapterPart<StockExchangeWidgetData, de.eltetro.news.home.widgets.stockexchange.view.StockExchangeWidget>> stockExchangeAdapterPart;
   private Provider<de.eltetro.news.home.widgets.teaser.HeroArticleTeaserWidget> heroArticleTeaserWidget;
   private Provider<WidgetAdapterPart<ArticleHeroTeaserWidgetData, de.eltetro.news.home.widgets.teaser.HeroArticleTeaserWidget>> heroTeaserAdapterPart;
-  private Provider<de.eltetro.news.home.start.view.ButtonWidget> buttonWidgetView;
-  private Provider<WidgetAdapterPart<ButtonWidgetData, de.eltetro.news.home.start.view.ButtonWidget>> buttonWidgetAdapterPart;
+  private Provider<de.eltetro.news.home.start.view.ButtonWidgetView> buttonWidgetView;
+  private Provider<WidgetAdapterPart<ButtonWidgetData, de.eltetro.news.home.start.view.ButtonWidgetView>> buttonWidgetAdapterPart;
   private Provider<WidgetAdapterPart<SmallAdData, de.eltetro.news.common.ads.view.BannerAdWidget>> adTopAdapterPart;
-  private Provider<de.eltetro.news.home.start.view.SeparatorWidget> separatorWidgetView;
-  private Provider<WidgetAdapterPart<SeparatorWidgetData, de.eltetro.news.home.start.view.SeparatorWidget>> separatorWidgetAdapterPart;
-  private b.a_2<StartViewPage> startViewPageMembersInjector;
+  private Provider<de.eltetro.news.home.start.view.SeparatorWidgetView> separatorWidgetView;
+  private Provider<WidgetAdapterPart<SeparatorWidgetData, de.eltetro.news.home.start.view.SeparatorWidgetView>> separatorWidgetAdapterPart;
+  private MembersInjector<StartViewPage> startViewPageMembersInjector;
   private Provider<NewstickerViewPagePresenter> newstickerViewPagePresenter;
   private Provider<NewstickerTeaserViewExtension> newstickerTeaserViewExtension;
   private Provider<de.eltetro.news.newsticker.view.NewstickerTeaserWidget> newstickerTeaserWidget;
   private Provider<WidgetAdapterPart<ArticleBigTeaserWidgetData, de.eltetro.news.newsticker.view.NewstickerTeaserWidget>> newstickerTeaserAdapterPart;
   private Provider<de.eltetro.news.newsticker.view.NewstickerTitleWidget> newstickerTitleWidget;
   private Provider<WidgetAdapterPart<TitleWidgetData, de.eltetro.news.newsticker.view.NewstickerTitleWidget>> newstickerTitleAdapterPart;
-  private b.a_2<NewstickerViewPage> newstickerViewPageMembersInjector;
+  private MembersInjector<NewstickerViewPage> newstickerViewPageMembersInjector;
   private Provider<ImageGalleryViewPagePresenter> imageGalleryViewPagePresenter;
-  private b.a_2<ImageGalleryViewPageViewExtension> imageGalleryViewPageViewExtensionMembersInjector;
+  private MembersInjector<ImageGalleryViewPageViewExtension> imageGalleryViewPageViewExtensionMembersInjector;
   private Provider<ImageGalleryViewPageViewExtension> imageGalleryViewPageViewExtension;
-  private b.a_2<ImageGalleryViewPage> imageGalleryViewPageMembersInjector;
+  private MembersInjector<ImageGalleryViewPage> imageGalleryViewPageMembersInjector;
   private Provider<de.eltetro.news.data.history.HistoryRepository> historyRepository;
   private Provider<de.eltetro.news.data.taboola.TaboolaRepository> taboolaRepository;
   private Provider<de.eltetro.news.article.presenter.PaywallStateTracker> paywallStateTracker;
@@ -382,21 +388,21 @@ public final class AppComponent implements UiInjector {
   private Provider<SafeArticleVideoWidgetViewExtension> safeArticleVideoWidgetViewExtension;
   private Provider<de.eltetro.news.common.ConnectionChecker> connectionChecker;
   private Provider<de.eltetro.news.article.widgets.video.presenter.VideoPosterPresenter> videoPosterPresenter;
-  private Provider<de.eltetro.news.article.widgets.video.ArticleVideoWidget> articleVideoAdapterWidget;
-  private Provider<WidgetAdapterPart<VideoData, de.eltetro.news.article.widgets.video.ArticleVideoWidget>> articleVideoAdapterPart;
+  private Provider<de.eltetro.news.article.widgets.video.ArticleVideoAdapterWidget> articleVideoAdapterWidget;
+  private Provider<WidgetAdapterPart<VideoData, de.eltetro.news.article.widgets.video.ArticleVideoAdapterWidget>> articleVideoAdapterPart;
   private Provider<de.eltetro.news.link.LinkHandler> linkHandler;
   private Provider<de.eltetro.news.article.widgets.paragraph.ParagraphWidget> paragraphWidget;
   private Provider<WidgetAdapterPart<Paragraph, de.eltetro.news.article.widgets.paragraph.ParagraphWidget>> paragraphAdapterPart;
   private Provider<de.eltetro.news.article.widgets.paragraph.PremiumParagraphWidget> premiumParagraphWidget;
   private Provider<WidgetAdapterPart<PremiumParagraph, de.eltetro.news.article.widgets.paragraph.PremiumParagraphWidget>> premiumParagraphAdapterPart;
-  private Provider<de.eltetro.news.article.widgets.header.H1Widget> articleH1Widget;
-  private Provider<WidgetAdapterPart<H1, de.eltetro.news.article.widgets.header.H1Widget>> h1AdapterPart;
-  private Provider<de.eltetro.news.article.widgets.header.H2Widget> articleH2Widget;
-  private Provider<WidgetAdapterPart<H2, de.eltetro.news.article.widgets.header.H2Widget>> h2AdapterPart;
-  private Provider<de.eltetro.news.article.widgets.header.H3Widget> articleH3Widget;
-  private Provider<WidgetAdapterPart<H3, de.eltetro.news.article.widgets.header.H3Widget>> h3AdapterPart;
-  private Provider<de.eltetro.news.article.widgets.header.H4Widget> articleH4Widget;
-  private Provider<WidgetAdapterPart<H4, de.eltetro.news.article.widgets.header.H4Widget>> h4AdapterPart;
+  private Provider<de.eltetro.news.article.widgets.header.ArticleH1Widget> articleH1Widget;
+  private Provider<WidgetAdapterPart<H1, de.eltetro.news.article.widgets.header.ArticleH1Widget>> h1AdapterPart;
+  private Provider<de.eltetro.news.article.widgets.header.ArticleH2Widget> articleH2Widget;
+  private Provider<WidgetAdapterPart<H2, de.eltetro.news.article.widgets.header.ArticleH2Widget>> h2AdapterPart;
+  private Provider<de.eltetro.news.article.widgets.header.ArticleH3Widget> articleH3Widget;
+  private Provider<WidgetAdapterPart<H3, de.eltetro.news.article.widgets.header.ArticleH3Widget>> h3AdapterPart;
+  private Provider<de.eltetro.news.article.widgets.header.ArticleH4Widget> articleH4Widget;
+  private Provider<WidgetAdapterPart<H4, de.eltetro.news.article.widgets.header.ArticleH4Widget>> h4AdapterPart;
   private Provider<de.eltetro.news.article.widgets.legal.LegalInformationWidget> legalInformationWidget;
   private Provider<WidgetAdapterPart<LegalInformation, de.eltetro.news.article.widgets.legal.LegalInformationWidget>> legalAdapterPart;
   private Provider<ArticleAuthorWidgetViewExtension> articleAuthorWidgetViewExtension;
@@ -410,8 +416,8 @@ public final class AppComponent implements UiInjector {
   private Provider<ArticleHeadlineViewExtension> articleHeadlineViewExtension;
   private Provider<de.eltetro.news.article.widgets.header.ArticleHeadlineWidget> articleHeadlineWidget;
   private Provider<WidgetAdapterPart<ArticleHeadline, de.eltetro.news.article.widgets.header.ArticleHeadlineWidget>> headlineAdapterPart;
-  private Provider<de.eltetro.news.article.widgets.teaser.RelatedContentWidget> articleTeaserSmallWidget;
-  private Provider<WidgetAdapterPart<ArticleRelatedContent, de.eltetro.news.article.widgets.teaser.RelatedContentWidget>> relatedContentAdapterPart;
+  private Provider<de.eltetro.news.article.widgets.teaser.ArticleTeaserSmallWidget> articleTeaserSmallWidget;
+  private Provider<WidgetAdapterPart<ArticleRelatedContent, de.eltetro.news.article.widgets.teaser.ArticleTeaserSmallWidget>> relatedContentAdapterPart;
   private Provider<TaboolaHeadlineViewExtension> taboolaHeadlineViewExtension;
   private Provider<TaboolaHeadlineWidgetPresenter> taboolaHeadlineWidgetPresenter;
   private Provider<de.eltetro.news.common.ads.taboola.TaboolaHeadlineWidget> taboolaHeadlineWidget;
@@ -430,50 +436,50 @@ public final class AppComponent implements UiInjector {
   private Provider<de.eltetro.news.article.widgets.linkout.OembedLinkoutWidget> oembedLinkoutWidget;
   private Provider<WidgetAdapterPart<OembedLinkoutData, de.eltetro.news.article.widgets.linkout.OembedLinkoutWidget>> oembedLinkoutAdapterPart;
   private Provider<ArticleViewPageExtension> articleViewPageExtension;
-  private b.a_2<ArticleViewPage> articleViewPageMembersInjector;
+  private MembersInjector<ArticleViewPage> articleViewPageMembersInjector;
   private Provider<de.eltetro.news.home.profile.view.UserProfileWidget> userProfileWidget;
-  private Provider<WidgetAdapterPart<de.eltetro.news.home.profile.userdata.UserProfileData, de.eltetro.news.home.profile.view.UserProfileWidget>> userProfileAdapterPart;
+  private Provider<WidgetAdapterPart<de.eltetro.news.home.profile.userdata.UserProfileWidgetData, de.eltetro.news.home.profile.view.UserProfileWidget>> userProfileAdapterPart;
   private Provider<de.eltetro.news.home.profile.view.ProfileTitleWidget> profileTitleWidget;
   private Provider<WidgetAdapterPart<TitleWidgetData, de.eltetro.news.home.profile.view.ProfileTitleWidget>> profileTitleAdapterPart;
   private Provider<de.eltetro.news.home.profile.view.ProfileTeaserWidget> profileTeaserWidget;
   private Provider<WidgetAdapterPart<ArticleSmallTeaserWidgetData, de.eltetro.news.home.profile.view.ProfileTeaserWidget>> profileTeaserAdapterPart;
   private Provider<de.eltetro.news.home.profile.SectionWidgetDataProvider> sectionWidgetDataProvider;
   private Provider<ProfileViewPagePresenter> profileViewPagePresenter;
-  private b.a_2<ProfileViewPage> profileViewPageMembersInjector;
+  private MembersInjector<ProfileViewPage> profileViewPageMembersInjector;
   private Provider<MediaCenterViewPagePresenter> mediaCenterViewPagePresenter;
-  private b.a_2<MediaCenterViewPage> mediaCenterViewPageMembersInjector;
-  private b.a_2<SectionStatisticsWidgetPresenter> sectionStatisticsWidgetPresenterMembersInjector;
+  private MembersInjector<MediaCenterViewPage> mediaCenterViewPageMembersInjector;
+  private MembersInjector<SectionStatisticsWidgetPresenter> sectionStatisticsWidgetPresenterMembersInjector;
   private Provider<SectionStatisticsWidgetPresenter> sectionStatisticsWidgetPresenter;
-  private b.a_2<SectionsStatisticsViewExtension> sectionsStatisticsViewExtensionMembersInjector;
+  private MembersInjector<SectionsStatisticsViewExtension> sectionsStatisticsViewExtensionMembersInjector;
   private Provider<SectionsStatisticsViewExtension> sectionsStatisticsViewExtension;
-  private b.a_2<de.eltetro.news.statistics.view.SectionStatisticsWidget> sectionStatisticsWidgetMembersInjector;
-  private b.a_2<AuthorStatisticsWidgetExtension> authorStatisticsWidgetExtensionMembersInjector;
+  private MembersInjector<de.eltetro.news.statistics.view.SectionStatisticsWidget> sectionStatisticsWidgetMembersInjector;
+  private MembersInjector<AuthorStatisticsWidgetExtension> authorStatisticsWidgetExtensionMembersInjector;
   private Provider<AuthorStatisticsWidgetExtension> authorStatisticsWidgetExtension;
   private Provider<AuthorStatisticsWidgetPresenter> authorStatisticsWidgetPresenter;
-  private b.a_2<de.eltetro.news.statistics.author.view.AuthorStatisticsWidget> authorStatisticsWidgetMembersInjector;
+  private MembersInjector<de.eltetro.news.statistics.author.view.AuthorStatisticsWidget> authorStatisticsWidgetMembersInjector;
   private Provider<OnboardingPresenter> onboardingPresenter;
   private Provider<de.eltetro.news.onboarding.view.OnboardingPageView> onboardingPageView;
   private Provider<OnboardingViewExtension> onboardingViewExtension;
-  private b.a_2<OnboardingActivity> onboardingActivityMembersInjector;
+  private MembersInjector<OnboardingActivity> onboardingActivityMembersInjector;
 
   private Provider<de.eltetro.news.common.bus.DefaultEvent> defaultEvent;
   private Provider<de.eltetro.news.common.bus.DefaultEventBus> defaultEventBus;
   private Provider<SnackbarViewExtension> snackbarViewExtension;
   private Provider<de.eltetro.news.data.bus.SingletonEventBus> singletonEventBus;
   private Provider<de.eltetro.news.data.bus.EventBusManager> eventBusManager;
-  private b.a_2<MainPresenter> mainPresenterMembersInjector;
+  private MembersInjector<MainPresenter> mainPresenterMembersInjector;
   private Provider<FragmentManager> fragmentManager;
   private Provider<de.eltetro.news.common.IntentFactory> intentFactory;
   private Provider<de.eltetro.news.common.ContentNavigator> contentNavigator;
   private Provider<de.eltetro.news.main.presenter.NavigationEventHandler> navigationEventHandler;
   private Provider<de.eltetro.news.tracking.MultiTracker> multiTracker;
   private Provider<de.eltetro.news.data.mypass.MypassProductRepository> mypassProductRepository;
-  private Provider<de.eltetro.news.link.UrlNavigator> urlNavigator;
+  private Provider<de.eltetro.news.link.InternalUrlNavigator> urlNavigator;
   private Provider<de.eltetro.news.common.ads.AdConfig> adConfig;
   private Provider<Resources> resources;
   private Provider<de.eltetro.news.data.prefs2.AppUsageTracker> appUsageTracker;
   private Provider<de.eltetro.news.common.view.feedbackwidget.RatingDialogFactory> ratingDialogFactory;
-  private Provider<de.eltetro.news.common.android.AppConfig> appConfig;
+  private Provider<de.eltetro.news.common.android.AppConfig2> appConfig;
   private Provider<de.eltetro.news.common.view.feedbackwidget.RatingPrompter> ratingPrompter;
   private Provider<LayoutInflater> layoutInflater;
   private Provider<FeedbackWidgetViewExtension> feedbackWidgetViewExtension;
@@ -515,35 +521,35 @@ public final class AppComponent implements UiInjector {
   @SuppressWarnings("unchecked")
   private void initializeFirstSet(final Builder builder) {
     this.activityMainLifecycleDelegator =
-        b.a.d.a(de.eltetro.news.common.android.ActivityMainLifecycleDelegator_Factory.create());
+        DoubleCheck.provider(de.eltetro.news.common.android.ActivityMainLifecycleDelegator_Factory.create());
     this.extraLifecycleDelegator =
-        b.a.d.a(de.eltetro.news.common.android.ExtraLifecycleDelegator_Factory.create());
+        DoubleCheck.provider(de.eltetro.news.common.android.ExtraLifecycleDelegator_Factory.create());
     // Taken from builder.appModule, whereas the anonymous providers below read
     // builder.activityModule. baseActivity is passed to navigation, dialogs, feedback, snackbars
     // and several presenters throughout all four sets.
     this.baseActivity =
-        b.a.d.a(BaseActivityFactory.create(builder.appModule));
+        DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
     this.navigationDrawerViewExtension =
-        b.a.d.a(
-            de.eltetro.news.main.view.NavigationDrawerViewExtension_Factory.create(
+        DoubleCheck.provider(
+            de.eltetro.news.main.view.NavigationDrawerViewExtensionFactory.create(
                 baseActivity,
-                de.eltetro.news.main.view.NavigationDrawerAdapter_Factory.create(),
-                de.eltetro.news.main.presenter.NavigationDrawerPresenter_Factory.create()));
+                de.eltetro.news.main.view.ViewExtensionFactory.create(),
+                de.eltetro.news.main.presenter.EmptyPresenterFactory.getInstance()));
     // Must come before defaultEventBus and every widget factory that takes defaultEvent. Those
     // factories read this field when they are created, not when they are later used.
     this.defaultEvent =
-        b.a.d.a(de.eltetro.news.common.subscribers.bus.DefaultEvent_Factory.create(b.a.b_2.a()));
+        DoubleCheck.provider(de.eltetro.news.common.bus.PageStore_Factory.create(MembersInjectors.noOp()));
     // Reads defaultEvent, so it has to stay below that assignment. Unlike defaultEvent, the
-    // factory result here is stored without the b.a.d.a wrapper.
+    // factory result here is stored without the DoubleCheck.provider wrapper.
     this.defaultEventBus =
-        de.eltetro.news.common.subscribers.bus.DefaultEventBus_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.bus.PagesRepository_Factory.create(
+            MembersInjectors.noOp(),
             defaultEvent);
     // Takes defaultEventBus, which is assigned directly above.
     this.snackbarViewExtension =
-        b.a.d.a(de.eltetro.news.common.view.viewextension.SnackbarViewExtension_Factory.create(defaultEventBus));
+        DoubleCheck.provider(de.eltetro.news.common.view.viewextension.SnackbarViewExtension_Factory.create(defaultEventBus));
     // Providers of this kind delegate to the application component and reject null results.
-    this.singletonEventBus = new b.a.a_2() {
+    this.singletonEventBus = new Factory() {
       // Read once, when this provider object is created. Replacing the builder's module afterwards
       // does not change which component this provider asks.
       private final ApplicationComponent component = builder.activityModule;
@@ -557,10 +563,10 @@ public final class AppComponent implements UiInjector {
         // Backed by networkScheduler() on the component. Every consumer of singletonEventBus,
         // including the members injectors for MainPresenter, HomeCustomizationPresenter,
         // LicensesPresenter and AboutTheAppPresenter, receives whatever that accessor returns.
-        return b.a.c_2.a(component.networkScheduler(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.networkScheduler(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.eventBusManager = new b.a.a_2() {
+    this.eventBusManager = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
@@ -568,218 +574,218 @@ public final class AppComponent implements UiInjector {
       }
       public de.eltetro.news.data.bus.EventBusManager resolve() {
         // Backed by ioScheduler() on the component.
-        return b.a.c_2.a(component.ioScheduler(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.ioScheduler(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs singletonEventBus and eventBusManager, both assigned just above. mainPresenter further
     // down takes this injector as its first argument.
     this.mainPresenterMembersInjector =
-        de.eltetro.news.main.presenter.MainPresenter_MembersInjector.create(
+        de.eltetro.news.main.presenter.MainPresenterMembersInjector.create(
             singletonEventBus,
             eventBusManager);
     // Must be assigned before contentNavigator, which takes it as its first argument.
     this.fragmentManager =
-        b.a.d.a(FragmentManagerFactory.create(builder.appModule));
+        DoubleCheck.provider(FragmentManagerFactory.create(builder.appModule));
     // The third input to contentNavigator, so it has to stay above that assignment. Backed by
     // appLifecycle() on the component.
-    this.intentFactory = new b.a.a_2() {
+    this.intentFactory = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.IntentFactory resolve() {
-        return b.a.c_2.a(component.appLifecycle(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.appLifecycle(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs fragmentManager, baseActivity and intentFactory, all assigned above. It is then read
     // by navigationEventHandler, urlNavigator, ratingDialogFactory, betaViewExtension and most
     // presenters in all four sets, so it has to stay this early.
     this.contentNavigator =
-        b.a.d.a(de.eltetro.news.common.ContentNavigator_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.common.FragmentNavigatorFactory.create(
                 fragmentManager,
                 baseActivity,
                 intentFactory));
     // Combines navigation with defaultEventBus. The same instance is later handed to mainPresenter
     // and to the SectionActivity injector.
     this.navigationEventHandler =
-        b.a.d.a(de.eltetro.news.main.presenter.NavigationEventHandler_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.main.presenter.MainHelperFactory.create(
                 contentNavigator,
                 defaultEventBus));
-    this.multiTracker = new b.a.a_2() {
+    this.multiTracker = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.tracking.MultiTracker resolve() {
-        return b.a.c_2.a(component.multiTracker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.multiTracker(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.mypassProductRepository = new b.a.a_2() {
+    this.mypassProductRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.mypass.MypassProductRepository resolve() {
-        return b.a.c_2.a(component.myPassRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.myPassRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Needs contentNavigator. The UrlMatcher factory is created inline here and not stored.
+    // Needs contentNavigator. The UrlChecker factory is created inline here and not stored.
     // linkHandler in the third set reads this field.
     this.urlNavigator =
-        de.eltetro.news.link.UrlNavigator_Factory.create(
+        de.eltetro.news.link.SettingsServiceFactory.create(
             contentNavigator,
-            de.eltetro.news.link.UrlMatcher_Factory.create());
-    this.adConfig = new b.a.a_2() {
+            de.eltetro.news.link.ServiceFactory.instance());
+    this.adConfig = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.ads.AdConfig resolve() {
-        return b.a.c_2.a(component.adsConfig(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.adsConfig(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backs every Resources argument in this component, from ratingDialogFactory to the article
     // widget view extensions.
-    this.resources = new b.a.a_2() {
+    this.resources = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public Resources resolve() {
-        return b.a.c_2.a(component.resources(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.resources(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backed by localStore() on the component. Both ratingDialogFactory and ratingPrompter read
     // it, and articleViewPagePresenter reads it in the third set.
-    this.appUsageTracker = new b.a.a_2() {
+    this.appUsageTracker = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.prefs2.AppUsageTracker resolve() {
-        return b.a.c_2.a(component.localStore(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.localStore(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs resources, appUsageTracker and contentNavigator, all assigned above. mainPresenter
     // takes it further down.
     this.ratingDialogFactory =
-        de.eltetro.news.common.view.feedbackwidget.RatingDialogFactory_Factory.create(
+        de.eltetro.news.common.view.feedbackwidget.FeedbackWidgetFactory.create(
             resources,
             appUsageTracker,
             contentNavigator);
-    this.appConfig = new b.a.a_2() {
+    this.appConfig = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
-      public de.eltetro.news.common.android.AppConfig resolve() {
-        return b.a.c_2.a(component.androidUtils(), "Cannot return null from a non-@Nullable component method");
+      public de.eltetro.news.common.android.AppConfig2 resolve() {
+        return Preconditions.checkNotNull(component.androidUtils(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs appUsageTracker and appConfig. appConfig is assigned directly above, and
     // applicationPreferencesPresenter reads it again in the second set.
     this.ratingPrompter =
-        de.eltetro.news.common.view.feedbackwidget.RatingPrompter_Factory.create(
+        de.eltetro.news.common.view.feedbackwidget.FeedbackPresenterFactory.create(
             appUsageTracker,
             appConfig);
     // The first view factory that needs an inflater. Every widget factory below that takes
     // layoutInflater depends on this line staying in the first set.
     this.layoutInflater =
-        b.a.d.a(LayoutInflaterFactory.create(builder.appModule));
+        DoubleCheck.provider(LayoutInflaterFactory.create(builder.appModule));
     // feedbackWidget below reads this field.
     this.feedbackWidgetViewExtension =
-        de.eltetro.news.common.view.feedbackwidget.view.FeedbackWidgetViewExtension_Factory.create(b.a.b_2.a());
+        de.eltetro.news.common.view.feedbackwidget.view.FeedbackWidgetViewExtension_Factory.create(MembersInjectors.noOp());
     // Needs baseActivity, layoutInflater, feedbackWidgetViewExtension and
     // activityMainLifecycleDelegator, all assigned above.
     this.feedbackWidget =
-        b.a.d.a(de.eltetro.news.common.view.feedbackwidget.view.FeedbackWidget_Factory.create(
-                b.a.b_2.a(),
+        DoubleCheck.provider(de.eltetro.news.common.view.feedbackwidget.view.FeedbackWidget_Factory.create(
+                MembersInjectors.noOp(),
                 baseActivity,
                 layoutInflater,
                 feedbackWidgetViewExtension,
                 activityMainLifecycleDelegator));
-    this.overlayConfigProvider = new b.a.a_2() {
+    this.overlayConfigProvider = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.config.overlay.OverlayConfigProvider resolve() {
-        return b.a.c_2.a(component.overlayConfigProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.overlayConfigProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backs every schedulerProvider argument, including those of presenters built in the later
     // sets.
-    this.schedulerProvider = new b.a.a_2() {
+    this.schedulerProvider = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.bus.SchedulerProvider resolve() {
-        return b.a.c_2.a(component.schedulers(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.schedulers(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Takes thirteen providers in a fixed positional order matching MainPresenter_Factory.create.
+    // Takes thirteen providers in a fixed positional order matching MainPresenterFactory.create.
     // All of them must be assigned above this line, and swapping two arguments of the same type
     // would still compile.
     this.mainPresenter =
-        b.a.d.a(de.eltetro.news.main.presenter.MainPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.main.presenter.MainPresenterFactory.create(
                 mainPresenterMembersInjector, contentNavigator, navigationEventHandler, multiTracker, mypassProductRepository, urlNavigator, adConfig, resources, ratingDialogFactory, ratingPrompter, feedbackWidget, overlayConfigProvider, schedulerProvider));
     // Built from baseActivity alone. The same snackbarHelper is passed to uiResolution,
     // widgetResolution and most screen injectors.
     this.snackbarHelper =
-        b.a.d.a(de.eltetro.news.common.resolution.SnackbarHelper_Factory.create(baseActivity));
+        DoubleCheck.provider(de.eltetro.news.common.resolution.ResolutionHelperFactory.create(baseActivity));
     // Wraps snackbarHelper, so it must follow it.
     this.uiResolution =
-        de.eltetro.news.common.resolution.UiResolution_Factory.create(snackbarHelper);
+        de.eltetro.news.common.resolution.ResolutionInfoFactory.create(snackbarHelper);
     // Backed by bookmarkStore() on the component. articleViewPagePresenter in the third set reads
     // it too.
-    this.searchHistoryCache = new b.a.a_2() {
+    this.searchHistoryCache = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.position.SearchHistoryCache resolve() {
-        return b.a.c_2.a(component.bookmarkStore(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.bookmarkStore(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Taken from builder.appModule. searchArticleDialogViewExtension reads it directly below.
     this.appCompatDelegate =
-        b.a.d.a(AppCompatDelegateFactory.create(builder.appModule));
-    this.lastArticleSearchStore = new b.a.a_2() {
+        DoubleCheck.provider(AppCompatDelegateFactory.create(builder.appModule));
+    this.lastArticleSearchStore = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public LastArticleSearchStore resolve() {
-        return b.a.c_2.a(component.dataStorage(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.dataStorage(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs baseActivity, appCompatDelegate and lastArticleSearchStore, all assigned above.
     this.searchArticleDialogViewExtension =
-        b.a.d.a(de.eltetro.news.main.view.SearchArticleDialogViewExtension_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.main.view.SearchArticleDialogViewExtensionFactory.create(
                 baseActivity,
                 appCompatDelegate,
                 lastArticleSearchStore));
     this.betaViewExtension =
-        b.a.d.a(de.eltetro.news.main.view.BetaViewExtension_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.main.view.BetaViewExtensionFactory.create(
                 contentNavigator,
                 resources));
-    // Arguments follow MainScreenActivity_MembersInjector.create's positional order. The
-    // AdViewExtension factory is created inline for this injector alone; SwipeArticlesActivity
+    // Arguments follow MainScreenActivityMembersInjector.create's positional order. The
+    // InterstitialAdViewExtension factory is created inline for this injector alone; SwipeArticlesActivity
     // gets a separate one.
     this.mainScreenActivityMembersInjector =
-        de.eltetro.news.main.view.MainScreenActivity_MembersInjector.create(
+        de.eltetro.news.main.view.MainScreenActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             navigationDrawerViewExtension,
@@ -787,81 +793,81 @@ public final class AppComponent implements UiInjector {
             mainPresenter,
             uiResolution,
             searchHistoryCache,
-            de.eltetro.news.common.ads.view.AdViewExtension_Factory.create(),
+            de.eltetro.news.common.ads.view.InterstitialAdViewExtension_Factory.create(),
             searchArticleDialogViewExtension,
             betaViewExtension);
     // Shared by the image gallery, swipe articles, home, the article image widget and onboarding.
     // It must stay above all of those.
     this.viewPagerAdapter =
-        de.eltetro.news.common.view.ViewPagerAdapter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.view.ActivityBinderFactory.create(
+            MembersInjectors.noOp(),
             baseActivity);
-    this.spannedText = new b.a.a_2() {
+    this.spannedText = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public SpannedText resolve() {
-        return b.a.c_2.a(component.spannedText(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.spannedText(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs viewPagerAdapter, spannedText and resources, all assigned above. The factory directly
     // below takes this injector.
     this.imageGalleryViewExtensionMembersInjector =
-        de.eltetro.news.gallery.view.ImageGalleryViewExtension_MembersInjector.create(
+        de.eltetro.news.gallery.view.ImageGalleryViewExtensionMembersInjector.of(
             baseActivity,
             viewPagerAdapter,
             spannedText,
             resources);
     // The only input is the members injector above, so these two lines move together.
     this.imageGalleryViewExtension =
-        b.a.d.a(de.eltetro.news.gallery.view.ImageGalleryViewExtension_Factory.create(imageGalleryViewExtensionMembersInjector));
-    this.articleImageLoader = new b.a.a_2() {
+        DoubleCheck.provider(de.eltetro.news.gallery.view.ImageGalleryViewExtensionFactory.of(imageGalleryViewExtensionMembersInjector));
+    this.articleImageLoader = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.view.context.ArticleImageLoader resolve() {
-        return b.a.c_2.a(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backed by commonAnalytics() on the component. It feeds only the image gallery presenter.
-    this.imageDownloader = new b.a.a_2() {
+    this.imageDownloader = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.imagecache.ImageDownloader resolve() {
-        return b.a.c_2.a(component.commonAnalytics(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.commonAnalytics(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.rxPermissions = new b.a.a_2() {
+    this.rxPermissions = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
-      public com.tbruyelle.rxpermissions.b_2 resolve() {
-        return b.a.c_2.a(component.rxPermissions(), "Cannot return null from a non-@Nullable component method");
+      public com.tbruyelle.rxpermissions.RxPermissions resolve() {
+        return Preconditions.checkNotNull(component.rxPermissions(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.baseContext = new b.a.a_2() {
+    this.baseContext = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public BaseContext resolve() {
-        return b.a.c_2.a(component.baseContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.baseContext(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Seven providers in positional order. schedulerProvider comes from the first set's earlier
     // assignment, so that assignment must stay above.
     this.imageGalleryPresenterMembersInjector =
-        de.eltetro.news.gallery.presenter.ImageGalleryPresenter_MembersInjector.create(
+        de.eltetro.news.gallery.presenter.ImageGalleryPresenterMembersInjector.of(
             multiTracker,
             contentNavigator,
             articleImageLoader,
@@ -871,187 +877,187 @@ public final class AppComponent implements UiInjector {
             baseContext);
     // The factory takes the injector above as its only input.
     this.imageGalleryPresenter =
-        de.eltetro.news.gallery.presenter.ImageGalleryPresenter_Factory.create(imageGalleryPresenterMembersInjector);
+        de.eltetro.news.gallery.presenter.ImageGalleryPresenterFactory.of(imageGalleryPresenterMembersInjector);
     // Backed by commonPreferences() on the component. It is read by the gallery injector below and
     // later by mypassWebViewExtension.
-    this.appVersionInfo = new b.a.a_2() {
+    this.appVersionInfo = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.AppVersionInfo resolve() {
-        return b.a.c_2.a(component.commonPreferences(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.commonPreferences(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.imageGalleryActivityMembersInjector =
-        de.eltetro.news.gallery.view.ImageGalleryActivity_MembersInjector.create(
+        de.eltetro.news.gallery.view.ImageGalleryActivityMembersInjector.of(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             imageGalleryViewExtension,
             imageGalleryPresenter,
             appVersionInfo);
-    this.advertisingIdProvider = new b.a.a_2() {
+    this.advertisingIdProvider = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.ads.AdvertisingIdProvider resolve() {
-        return b.a.c_2.a(component.adsManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.adsManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.adFactory = new b.a.a_2() {
+    this.adFactory = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.ads.AdFactory resolve() {
-        return b.a.c_2.a(component.adsLoader(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.adsLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Needs advertisingIdProvider and adFactory, both assigned above. The AdParameters factory is
+    // Needs advertisingIdProvider and adFactory, both assigned above. The VastTagBuilder factory is
     // created inline and not shared.
     this.videoPlaylistFactory =
-        de.eltetro.news.video.presenter.VideoPlaylistFactory_Factory.create(
-            de.eltetro.news.common.ads.AdParameters_Factory.create(),
+        de.eltetro.news.video.presenter.VideoAdsFactory.create(
+            de.eltetro.news.common.ads.AdHelperFactory.instance(),
             advertisingIdProvider,
             adFactory);
     // Backed by dataCacheManager() on the component. videoTracker below and
     // mypassResetClickCounter later both read it.
-    this.wallClockTimeProvider = new b.a.a_2() {
+    this.wallClockTimeProvider = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.prefs.WallClockTimeProvider resolve() {
-        return b.a.c_2.a(component.dataCacheManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.dataCacheManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.videoTracker =
-        de.eltetro.news.video.presenter.VideoTracker_Factory.create(
+        de.eltetro.news.video.presenter.VideoPresenterFactory.create(
             multiTracker,
             wallClockTimeProvider);
     // Needs videoPlaylistFactory, schedulerProvider, multiTracker, adConfig and videoTracker, all
     // assigned above.
     this.safeFullscreenVideoPresenterMembersInjector =
-        de.eltetro.news.video.presenter.SafeFullscreenVideoPresenter_MembersInjector.create(
+        de.eltetro.news.video.presenter.SafeFullscreenVideoPresenterMembersInjector.create(
             videoPlaylistFactory,
             schedulerProvider,
             multiTracker,
             adConfig,
             videoTracker);
     this.safeFullscreenVideoPresenter =
-        de.eltetro.news.video.presenter.SafeFullscreenVideoPresenter_Factory.create(safeFullscreenVideoPresenterMembersInjector);
+        de.eltetro.news.video.presenter.SafeFullscreenVideoPresenterFactory.create(safeFullscreenVideoPresenterMembersInjector);
     // Takes activityMainLifecycleDelegator, the same delegator instance the fullscreen activity
     // injector receives.
     this.fullscreenVideoViewExtension =
-        de.eltetro.news.video.view.FullscreenVideoViewExtension_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.video.view.FullscreenVideoViewExtensionFactory.create(
+            MembersInjectors.noOp(),
             activityMainLifecycleDelegator);
     this.fullscreenVideoActivityMembersInjector =
-        de.eltetro.news.video.view.FullscreenVideoActivity_MembersInjector.create(
+        de.eltetro.news.video.view.FullscreenVideoActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             safeFullscreenVideoPresenter,
             fullscreenVideoViewExtension);
-    this.stockExchangeRepository = new b.a.a_2() {
+    this.stockExchangeRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.stockexchange.StockExchangeRepository resolve() {
-        return b.a.c_2.a(component.stockExchangeRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.stockExchangeRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The presenter factory below takes this injector plus multiTracker and defaultEvent.
     this.stockExchangePresenterMembersInjector =
-        de.eltetro.news.stockexchange.presenter.StockExchangePresenter_MembersInjector.create(
+        de.eltetro.news.stockexchange.presenter.StockExchangePresenterMembersInjector.create(
             stockExchangeRepository,
             schedulerProvider,
             contentNavigator);
     // Also read by stockExchangeWidget in the second set, so the home widget and the details
     // screen draw from the same provider.
     this.stockExchangePresenter =
-        de.eltetro.news.stockexchange.presenter.StockExchangePresenter_Factory.create(
+        de.eltetro.news.stockexchange.presenter.StockExchangePresenterFactory.create(
             stockExchangePresenterMembersInjector,
             multiTracker,
             defaultEvent);
     this.stockExchangeDetailBindingProvider =
-        de.eltetro.news.stockexchange.view.StockExchangeDetailBindingProvider_Factory.create(layoutInflater);
+        de.eltetro.news.stockexchange.view.StockExchangeViewFactory.create(layoutInflater);
     // Backed by stockExchangeWidgetProvider() on the component. It is distinct from the
     // stockExchangeWidget Provider field assigned in the second set.
-    this.stockExchangeFormatter = new b.a.a_2() {
+    this.stockExchangeFormatter = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.home.widgets.stockexchange.StockExchangeFormatter resolve() {
-        return b.a.c_2.a(component.stockExchangeWidgetProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.stockExchangeWidgetProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Shared by the details view extension below and by stockExchangeWidgetViewExtension in the
     // second set.
     this.stockExchangeInstrumentViewModel =
-        de.eltetro.news.home.widgets.stockexchange.view.StockExchangeInstrumentViewModel_Factory.create(stockExchangeFormatter);
+        de.eltetro.news.home.widgets.stockexchange.view.StockExchangeInstrumentViewModelFactory.create(stockExchangeFormatter);
     // Needs the binding provider, the instrument view model and layoutInflater, all assigned
     // above.
     this.stockExchangeDetailViewExtensionMembersInjector =
-        de.eltetro.news.stockexchange.view.StockExchangeDetailViewExtension_MembersInjector.create(
+        de.eltetro.news.stockexchange.view.StockExchangeDetailViewExtensionMembersInjector.create(
             stockExchangeDetailBindingProvider,
             stockExchangeInstrumentViewModel,
             layoutInflater);
     this.stockExchangeDetailViewExtension =
-        de.eltetro.news.stockexchange.view.StockExchangeDetailViewExtension_Factory.create(stockExchangeDetailViewExtensionMembersInjector);
+        de.eltetro.news.stockexchange.view.StockExchangeDetailViewExtensionFactory.create(stockExchangeDetailViewExtensionMembersInjector);
     this.stockExchangeDetailsActivityMembersInjector =
-        de.eltetro.news.stockexchange.view.StockExchangeDetailsActivity_MembersInjector.create(
+        de.eltetro.news.stockexchange.view.StockExchangeDetailsActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             stockExchangePresenter,
             stockExchangeDetailViewExtension);
     // Backed by fontRepository() on the component. Swipe articles, teaser presenters, the home
     // start presenters and the profile page all read this one field.
-    this.favoritesRepository = new b.a.a_2() {
+    this.favoritesRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.favorites.FavoritesRepository resolve() {
-        return b.a.c_2.a(component.fontRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.fontRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backed by articleFactory() on the component. textSizeManager in the third set also reads it.
-    this.textSizeSelector = new b.a.a_2() {
+    this.textSizeSelector = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.article.TextSizeSelector resolve() {
-        return b.a.c_2.a(component.articleFactory(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.articleFactory(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backed by videoPresenter() on the component.
-    this.videoStateRepository = new b.a.a_2() {
+    this.videoStateRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.article.widgets.video.presenter.VideoStateRepository resolve() {
-        return b.a.c_2.a(component.videoPresenter(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.videoPresenter(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Takes ten inputs, of which favoritesRepository, textSizeSelector and videoStateRepository
     // are assigned directly above. The rest come from earlier in this set.
     this.swipeArticlesPresenter =
-        b.a.d.a(de.eltetro.news.article.presenter.SwipeArticlesPresenter_Factory.create(
-                b.a.b_2.a(),
+        DoubleCheck.provider(de.eltetro.news.article.presenter.SwipeArticlesPresenterFactory.create(
+                MembersInjectors.noOp(),
                 defaultEvent,
                 baseActivity,
                 defaultEventBus,
@@ -1061,31 +1067,31 @@ public final class AppComponent implements UiInjector {
                 textSizeSelector,
                 videoStateRepository,
                 multiTracker));
-    // The AdViewExtension factory is created inline again, separate from the one given to
+    // The InterstitialAdViewExtension factory is created inline again, separate from the one given to
     // MainScreenActivity.
     this.swipeArticlesActivityMembersInjector =
-        de.eltetro.news.article.view.SwipeArticlesActivity_MembersInjector.create(
+        de.eltetro.news.article.view.SwipeArticlesActivityMembersInjector.newInstance(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             swipeArticlesPresenter,
-            de.eltetro.news.common.ads.view.AdViewExtension_Factory.create(),
+            de.eltetro.news.common.ads.view.InterstitialAdViewExtension_Factory.create(),
             snackbarViewExtension,
             viewPagerAdapter,
             snackbarHelper,
             mypassProductRepository);
     // Read here and by applicationPreferencesPresenter in the second set.
-    this.myPassSdk = new b.a.a_2() {
+    this.myPassSdk = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
-      public de.altaro.android.c.b_2 resolve() {
-        return b.a.c_2.a(component.myPassSdk(), "Cannot return null from a non-@Nullable component method");
+      public de.altaro.android.core.MyPassSdk resolve() {
+        return Preconditions.checkNotNull(component.myPassSdk(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.applicationPreferencesActivityMembersInjector =
-        de.eltetro.news.preferences.view.ApplicationPreferencesActivity_MembersInjector.create(
+        de.eltetro.news.preferences.view.ApplicationPreferencesActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             myPassSdk,
@@ -1093,45 +1099,45 @@ public final class AppComponent implements UiInjector {
             mypassProductRepository);
     // Backed by customizationRepository() on the component. startPresenter and
     // startViewPagePresenter in the second set also read it.
-    this.widgetListStore = new b.a.a_2() {
+    this.widgetListStore = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.customization.WidgetListStore resolve() {
-        return b.a.c_2.a(component.customizationRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.customizationRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Adds widgetListStore to the event-bus pair used by the other presenter injectors.
     this.homeCustomizationPresenterMembersInjector =
-        de.eltetro.news.home.customization.presenter.HomeCustomizationPresenter_MembersInjector.create(
+        de.eltetro.news.home.customization.presenter.HomeCustomizationPresenterInjector.create(
             singletonEventBus,
             eventBusManager,
             widgetListStore);
     this.homeCustomizationPresenter =
-        b.a.d.a(de.eltetro.news.home.customization.presenter.HomeCustomizationPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.home.customization.presenter.HomeCustomizationPresenterFactory.create(
                 homeCustomizationPresenterMembersInjector));
     // Must precede customizedWidgetsViewExtension, which takes it as its first argument.
     this.customizedWidgetsAdapter =
-        de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.customization.view.HomeCustomizationViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             defaultEvent);
-    this.itemTouchHelperFactory = new b.a.a_2() {
+    this.itemTouchHelperFactory = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.view.ItemTouchHelperFactory resolve() {
-        return b.a.c_2.a(component.dialogFactory(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.dialogFactory(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Six inputs, all assigned above. itemTouchHelperFactory is backed by dialogFactory() on the
     // component.
     this.customizedWidgetsViewExtension =
-        de.eltetro.news.home.customization.view.CustomizedWidgetsViewExtension_Factory.create(
+        de.eltetro.news.home.customization.view.CustomizedWidgetsViewExtensionFactory.create(
             customizedWidgetsAdapter,
             defaultEvent,
             eventBusManager,
@@ -1139,43 +1145,43 @@ public final class AppComponent implements UiInjector {
             resources,
             snackbarHelper);
     this.homeCustomizationActivityMembersInjector =
-        de.eltetro.news.home.customization.view.HomeCustomizationActivity_MembersInjector.create(
+        de.eltetro.news.home.customization.view.HomeCustomizationActivityInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             homeCustomizationPresenter,
             customizedWidgetsViewExtension,
             uiResolution);
     this.licensesPresenterMembersInjector =
-        de.eltetro.news.legal.licenses.presenter.LicensesPresenter_MembersInjector.create(
+        de.eltetro.news.legal.licenses.presenter.LicensesPresenterMembersInjector.create(
             singletonEventBus,
             eventBusManager);
     // assetTextReader directly below is its only consumer here.
-    this.assetManager = new b.a.a_2() {
+    this.assetManager = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public AssetManager resolve() {
-        return b.a.c_2.a(component.assetManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.assetManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.assetTextReader =
-        de.eltetro.news.common.android.AssetTextReader_Factory.create(assetManager);
-    this.gson = new b.a.a_2() {
+        de.eltetro.news.common.android.AssetHelper_Factory.create(assetManager);
+    this.gson = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public Gson resolve() {
-        return b.a.c_2.a(component.gson(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs the injector, contentNavigator, schedulerProvider, defaultEvent, assetTextReader and
     // gson, all assigned above.
     this.licensesPresenter =
-        de.eltetro.news.legal.licenses.presenter.LicensesPresenter_Factory.create(
+        de.eltetro.news.legal.licenses.presenter.LicensesPresenterFactory.create(
             licensesPresenterMembersInjector,
             contentNavigator,
             schedulerProvider,
@@ -1183,20 +1189,20 @@ public final class AppComponent implements UiInjector {
             assetTextReader,
             gson);
     this.licenseViewModel =
-        de.eltetro.news.legal.licenses.view.LicenseViewModel_Factory.create(defaultEvent);
+        de.eltetro.news.legal.licenses.view.LicenseViewModelFactory.create(defaultEvent);
     // licenseViewModel must be assigned first because it is passed as the last argument.
     this.licenseListAdapter =
-        de.eltetro.news.legal.licenses.view.LicenseListAdapter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.legal.licenses.view.LicenseViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             defaultEvent,
             licenseViewModel);
     this.licensesViewExtension =
-        de.eltetro.news.legal.licenses.view.LicensesViewExtension_Factory.create(
+        de.eltetro.news.legal.licenses.view.LicensesViewExtensionFactory.create(
             licenseListAdapter,
             baseContext);
     this.licensesActivityMembersInjector =
-        de.eltetro.news.legal.licenses.view.LicensesActivity_MembersInjector.create(
+        de.eltetro.news.legal.licenses.view.LicensesActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             licensesPresenter,
@@ -1204,55 +1210,55 @@ public final class AppComponent implements UiInjector {
             uiResolution);
     // webViewViewExtension below is its only consumer.
     this.infoView =
-        de.eltetro.news.common.view.info.InfoView_Factory.create(b.a.b_2.a());
+        de.eltetro.news.common.view.info.InfoViewFactory.create(MembersInjectors.noOp());
     this.webViewViewExtension =
-        de.eltetro.news.article.view.WebViewViewExtension_Factory.create(infoView);
+        de.eltetro.news.article.view.WebViewViewExtensionFactory.newInstance(infoView);
     // The ErrorViewExtension factory is created inline here. networkTimeoutErrorWidget in the
     // second set creates its own.
     this.webViewActivityMembersInjector =
-        de.eltetro.news.legal.licenses.view.WebViewActivity_MembersInjector.create(
+        de.eltetro.news.legal.licenses.view.WebViewActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             webViewViewExtension,
-            de.eltetro.news.common.errors.ErrorViewExtension_Factory.create());
+            de.eltetro.news.common.errors.NetworkTimeoutErrorViewExtensionFactory.create());
     this.aboutTheAppPresenterMembersInjector =
-        de.eltetro.news.preferences.about_the_app.presenter.AboutTheAppPresenter_MembersInjector.create(
+        de.eltetro.news.preferences.about_the_app.presenter.AboutTheAppPresenterMembersInjector.create(
             singletonEventBus,
             eventBusManager);
     // Built from wallClockTimeProvider, so that assignment earlier in this set has to stay above
     // it.
     this.mypassResetClickCounter =
-        de.eltetro.news.preferences.about_the_app.presenter.MypassResetClickCounter_Factory.create(wallClockTimeProvider);
+        de.eltetro.news.preferences.about_the_app.presenter.AboutTheAppHelperFactory.create(wallClockTimeProvider);
     // Five inputs, including mypassResetClickCounter from directly above.
     this.aboutTheAppPresenter =
-        de.eltetro.news.preferences.about_the_app.presenter.AboutTheAppPresenter_Factory.create(
+        de.eltetro.news.preferences.about_the_app.presenter.AboutTheAppPresenterFactory.create(
             aboutTheAppPresenterMembersInjector,
             baseContext,
             contentNavigator,
             mypassResetClickCounter,
             mypassProductRepository);
     this.aboutTheAppActivityMembersInjector =
-        de.eltetro.news.preferences.about_the_app.view.AboutTheAppActivity_MembersInjector.create(
+        de.eltetro.news.preferences.about_the_app.view.AboutTheAppActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             aboutTheAppPresenter,
-            de.eltetro.news.preferences.about_the_app.view.AboutTheAppViewExtension_Factory.create(),
+            de.eltetro.news.preferences.about_the_app.view.AboutTheAppViewExtensionFactory.instance(),
             uiResolution);
     // Shared by the login, purchase and register activity injectors in the second set.
     this.mypassWebViewExtension =
-        de.eltetro.news.mypass.view.MypassWebViewExtension_Factory.create(
+        de.eltetro.news.mypass.view.MypassWebViewExtensionFactory.create(
             contentNavigator,
             baseActivity,
             appVersionInfo);
     // Shared by loginPresenter below and by purchasePresenter and registerPresenter in the second
     // set.
     this.mypassWebViewClient =
-        de.eltetro.news.data.mypass.MypassWebViewClient_Factory.create(b.a.b_2.a());
+        de.eltetro.news.data.mypass.PassLogin_Factory.create(MembersInjectors.noOp());
     // Kept as the last assignment of the first set because initializeSecondSet opens with the
     // login injector that reads it.
     this.loginPresenter =
-        de.eltetro.news.mypass.login.LoginPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.mypass.login.LoginPresenterFactory.create(
+            MembersInjectors.noOp(),
             mypassProductRepository,
             mypassWebViewClient,
             multiTracker,
@@ -1268,7 +1274,7 @@ public final class AppComponent implements UiInjector {
   private void initializeSecondSet(final Builder builder) {
     // Reads loginPresenter, the final assignment of initializeFirstSet.
     this.loginActivityMembersInjector =
-        de.eltetro.news.mypass.login.view.LoginActivity_MembersInjector.create(
+        de.eltetro.news.mypass.login.view.LoginActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             mypassWebViewExtension,
@@ -1277,36 +1283,36 @@ public final class AppComponent implements UiInjector {
     // Read both by partedRecyclerViewExtension below and by articleViewPageExtension in the third
     // set. Those two receive the same provider object.
     this.partedRecyclerViewAdapter =
-        PartedRecyclerViewAdapter_Factory.create(b.a.b_2.a(), baseContext);
+        de.eltetro.news.home.widgets.recyclerview.PartedRecyclerViewAdapter_Factory.create(MembersInjectors.noOp(), baseContext);
     // Shared by the section, start, newsticker, profile and media center screens.
     this.partedRecyclerViewExtension =
         de.eltetro.news.common.view.viewextension.PartedRecyclerViewExtension_Factory.create(partedRecyclerViewAdapter);
-    this.vectorDrawableProvider = new b.a.a_2() {
+    this.vectorDrawableProvider = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public VectorDrawableProvider resolve() {
-        return b.a.c_2.a(component.vectorDrawableProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.vectorDrawableProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backed by articlePresenter() on the component. It is also read by
     // articleDetailTeaserViewExtension in the third set.
-    this.publicationDateFormatter = new b.a.a_2() {
+    this.publicationDateFormatter = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.article.presenter.PublicationDateFormatter resolve() {
-        return b.a.c_2.a(component.articlePresenter(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.articlePresenter(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Shared by the small, big and hero teasers, by RelatedContentWidget and by
     // ProfileTeaserWidget. Changing its inputs affects all five.
     this.articleTeaserViewExtension =
-        de.eltetro.news.sections.viewmodel.ArticleTeaserViewExtension_Factory.create(
+        de.eltetro.news.sections.viewmodel.ArticleTeaserViewExtensionFactory.create(
             articleImageLoader,
             defaultEvent,
             vectorDrawableProvider,
@@ -1315,12 +1321,12 @@ public final class AppComponent implements UiInjector {
             snackbarHelper);
     // Shared by the same five teaser widgets as articleTeaserViewExtension.
     this.articleTeaserWidgetPresenter =
-        de.eltetro.news.sections.presenter.ArticleTeaserWidgetPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.sections.presenter.ArticleTeaserWidgetPresenterFactory.create(
+            MembersInjectors.noOp(),
             favoritesRepository);
     this.smallArticleTeaserWidget =
-        de.eltetro.news.home.widgets.teaser.SmallArticleTeaserWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.widgets.teaser.ArticleTeaserPresenterFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleTeaserViewExtension,
             articleTeaserWidgetPresenter);
@@ -1329,8 +1335,8 @@ public final class AppComponent implements UiInjector {
     this.smallTeaserAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, smallArticleTeaserWidget);
     this.bigArticleTeaserWidget =
-        de.eltetro.news.home.widgets.teaser.BigArticleTeaserWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.widgets.teaser.ArticleTeaserWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleTeaserViewExtension,
             articleTeaserWidgetPresenter);
@@ -1340,10 +1346,10 @@ public final class AppComponent implements UiInjector {
     // The field is named dialogWidgetAdapter but holds the DialogWidget provider itself. The view
     // extension factory is created inline.
     this.dialogWidgetAdapter =
-        de.eltetro.news.common.view.dialogwidget.DialogWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.view.dialogwidget.DialogWidgetFactory.create(
+            MembersInjectors.noOp(),
             baseActivity,
-            de.eltetro.news.common.view.dialogwidget.view.DialogWidgetViewExtension_Factory.create());
+            de.eltetro.news.common.view.dialogwidget.view.DialogWidgetViewExtensionFactory.create());
     this.dialogItemAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, dialogWidgetAdapter);
     // Needs adConfig from the first set.
@@ -1351,8 +1357,8 @@ public final class AppComponent implements UiInjector {
         de.eltetro.news.common.ads.view.BannerAdViewExtension_Factory.create(adConfig);
     // Read by both adAdapterPart and adTopAdapterPart, each pairing it with a different data type.
     this.bannerAdWidget =
-        de.eltetro.news.common.ads.view.BannerAdWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.ads.view.BannerAdView_Factory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             bannerAdViewExtension);
     // Pairs the banner widget with AdData. Section, start and article screens all take this same
@@ -1360,72 +1366,72 @@ public final class AppComponent implements UiInjector {
     this.adAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, bannerAdWidget);
     this.sectionEmptyWidget =
-        de.eltetro.news.sections.view.SectionEmptyWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.sections.view.SectionViewExtensionFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.sections.view.SectionEmptyViewExtension_Factory.create());
+            de.eltetro.news.sections.view.SectionEmptyViewExtensionFactory.create());
     // Reused by the profile page in the third set.
     this.emptyWidgetAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, sectionEmptyWidget);
     // Both error widgets below go to every list screen injector together with widgetResolution.
     this.criticalNetworkErrorWidget =
-        de.eltetro.news.common.errors.CriticalNetworkErrorWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.errors.CriticalNetworkErrorViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.common.errors.CriticalErrorViewExtension_Factory.create());
+            de.eltetro.news.common.errors.CriticalNetworkErrorViewExtensionFactory.create());
     this.networkTimeoutErrorWidget =
-        de.eltetro.news.common.errors.NetworkTimeoutErrorWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.errors.NetworkTimeoutErrorViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.common.errors.ErrorViewExtension_Factory.create());
+            de.eltetro.news.common.errors.NetworkTimeoutErrorViewExtensionFactory.create());
     // Built from snackbarHelper, which is assigned in the first set.
     this.widgetResolution =
-        de.eltetro.news.common.resolution.WidgetResolution_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.resolution.ResolutionControllerFactory.create(
+            MembersInjectors.noOp(),
             snackbarHelper);
     // Backed by articlesRepository() on the component. It is read by the section presenters,
     // startPresenter, newsticker, media center and article presenters.
-    this.articleRepository = new b.a.a_2() {
+    this.articleRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.articles.ArticleRepository resolve() {
-        return b.a.c_2.a(component.articlesRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.articlesRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.sectionViewRepository = new b.a.a_2() {
+    this.sectionViewRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.sections.SectionViewRepository resolve() {
-        return b.a.c_2.a(component.sectionsRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.sectionsRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Backed by sectionComponent() on the component.
-    this.sectionBroadcaster = new b.a.a_2() {
+    this.sectionBroadcaster = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.sections.SectionBroadcaster resolve() {
-        return b.a.c_2.a(component.sectionComponent(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.sectionComponent(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Built from singletonEventBus, so the first-set assignment of that field must stay above. The
     // section presenters, start presenters and profile presenter read this one field.
     this.managedEventBusManager =
-        de.eltetro.news.data.local.bus.ManagedEventBusManager_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.data.bus.ServiceFactory.create(
+            MembersInjectors.noOp(),
             singletonEventBus);
     // Identical inputs to sectionPresenterMembersInjector further down. Each presenter still gets
     // its own injector object, so changing one list does not change the other.
     this.sectionActivityPresenterMembersInjector =
-        de.eltetro.news.sections.presenter.SectionActivityPresenter_MembersInjector.create(
+        de.eltetro.news.sections.presenter.SectionActivityPresenterMembersInjector.create(
             articleRepository,
             schedulerProvider,
             sectionViewRepository,
@@ -1437,13 +1443,13 @@ public final class AppComponent implements UiInjector {
     // Adds multiTracker to the injector above. SectionPresenter's factory takes the injector
     // alone.
     this.sectionActivityPresenter =
-        b.a.d.a(de.eltetro.news.sections.presenter.SectionActivityPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.sections.presenter.SectionActivityPresenterFactory.create(
                 sectionActivityPresenterMembersInjector,
                 multiTracker));
     // Fourteen positional arguments. The adapter parts and error widgets must all be assigned
     // above this line.
     this.sectionActivityMembersInjector =
-        de.eltetro.news.sections.view.SectionActivity_MembersInjector.create(
+        de.eltetro.news.sections.view.SectionActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             partedRecyclerViewExtension,
@@ -1460,54 +1466,54 @@ public final class AppComponent implements UiInjector {
             snackbarHelper);
     // mypassWebViewClient and mypassProductRepository come from the first set.
     this.purchasePresenter =
-        de.eltetro.news.mypass.purchase.PurchasePresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.mypass.purchase.PurchasePresenterFactory.create(
+            MembersInjectors.noOp(),
             multiTracker,
             mypassProductRepository,
             mypassWebViewClient,
             contentNavigator,
             baseActivity);
     this.purchaseActivityMembersInjector =
-        de.eltetro.news.mypass.purchase.view.PurchaseActivity_MembersInjector.create(
+        de.eltetro.news.mypass.purchase.view.PurchaseActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             mypassWebViewExtension,
             uiResolution,
             purchasePresenter);
     this.paywallSuccessPresenter =
-        de.eltetro.news.mypass.paywall.presenter.PaywallSuccessPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.mypass.paywall.presenter.PaywallSuccessPresenterFactory.create(
+            MembersInjectors.noOp(),
             multiTracker,
             contentNavigator,
             mypassProductRepository);
     // Creates its view extension factory inline. Nothing else shares it.
     this.paywallSuccessActivityMembersInjector =
-        de.eltetro.news.mypass.paywall.PaywallSuccessActivity_MembersInjector.create(
+        de.eltetro.news.mypass.paywall.PaywallSuccessActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
-            de.eltetro.news.mypass.paywall.view.PaywallSuccessViewExtension_Factory.create(),
+            de.eltetro.news.mypass.paywall.view.PaywallSuccessViewExtensionFactory.create(),
             paywallSuccessPresenter);
     this.paywallErrorPresenter =
-        de.eltetro.news.mypass.paywall.presenter.PaywallErrorPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.mypass.paywall.presenter.PaywallErrorPresenterFactory.create(
+            MembersInjectors.noOp(),
             multiTracker,
             contentNavigator);
     // Creates its view extension factory inline, as the success screen does.
     this.paywallErrorActivityMembersInjector =
-        de.eltetro.news.mypass.paywall.PaywallErrorActivity_MembersInjector.create(
+        de.eltetro.news.mypass.paywall.PaywallErrorActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
-            de.eltetro.news.mypass.paywall.view.PaywallErrorViewExtension_Factory.create(),
+            de.eltetro.news.mypass.paywall.view.PaywallErrorViewExtensionFactory.create(),
             paywallErrorPresenter);
     this.registerPresenter =
-        de.eltetro.news.mypass.register.RegisterPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.mypass.register.RegisterPresenterFactory.create(
+            MembersInjectors.noOp(),
             mypassProductRepository,
             mypassWebViewClient,
             contentNavigator,
             baseActivity);
     this.registerActivityMembersInjector =
-        de.eltetro.news.mypass.register.view.RegisterActivity_MembersInjector.create(
+        de.eltetro.news.mypass.register.view.RegisterActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             mypassWebViewExtension,
@@ -1515,15 +1521,15 @@ public final class AppComponent implements UiInjector {
             registerPresenter);
     // Reuses viewPagerAdapter from the first set.
     this.homeViewExtension =
-        de.eltetro.news.home.view.HomeViewExtension_Factory.create(
+        de.eltetro.news.home.view.HomeViewExtensionFactory.create(
             viewPagerAdapter,
             defaultEvent);
     this.homeFragmentMembersInjector =
-        de.eltetro.news.home.view.HomeFragment_MembersInjector.create(
+        de.eltetro.news.home.view.HomeFragmentMembersInjector.create(
             baseActivity,
             homeViewExtension);
     this.sectionPresenterMembersInjector =
-        de.eltetro.news.sections.presenter.SectionPresenter_MembersInjector.create(
+        de.eltetro.news.sections.presenter.SectionPresenterMembersInjector.create(
             articleRepository,
             schedulerProvider,
             sectionViewRepository,
@@ -1533,12 +1539,12 @@ public final class AppComponent implements UiInjector {
             snackbarHelper,
             managedEventBusManager);
     this.sectionPresenter =
-        b.a.d.a(de.eltetro.news.sections.presenter.SectionPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.sections.presenter.SectionPresenterFactory.create(
                 sectionPresenterMembersInjector));
     // Takes a subset of SectionActivity's inputs in a different order. The order here must match
-    // SectionFragment_MembersInjector.create.
+    // SectionFragmentMembersInjector.create.
     this.sectionFragmentMembersInjector =
-        de.eltetro.news.sections.view.SectionFragment_MembersInjector.create(
+        de.eltetro.news.sections.view.SectionFragmentMembersInjector.create(
             partedRecyclerViewExtension,
             smallTeaserAdapterPart,
             bigTeaserAdapterPart,
@@ -1552,14 +1558,14 @@ public final class AppComponent implements UiInjector {
             widgetResolution);
     // Backed by configSettings() on the component. overlayViewExtension below is its only
     // consumer.
-    this.configStore = new b.a.a_2() {
+    this.configStore = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.config.ConfigStore resolve() {
-        return b.a.c_2.a(component.configSettings(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.configSettings(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.overlayViewExtension =
@@ -1572,67 +1578,67 @@ public final class AppComponent implements UiInjector {
         de.eltetro.news.config.overlay.OverlayDialogFragment_MembersInjector.create(overlayViewExtension);
     // Backed by statisticsRepository() on the component. It is also read by the section statistics
     // presenter and articleViewPagePresenter in the third set.
-    this.articleStatistics = new b.a.a_2() {
+    this.articleStatistics = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.statistics.ArticleStatistics resolve() {
-        return b.a.c_2.a(component.statisticsRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.statisticsRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.statisticsFragmentPresenterMembersInjector =
-        de.eltetro.news.statistics.presenter.StatisticsFragmentPresenter_MembersInjector.create(
+        de.eltetro.news.statistics.presenter.StatisticsFragmentPresenterMembersInjector.create(
             articleStatistics,
             schedulerProvider,
             multiTracker);
     this.statisticsFragmentPresenter =
-        b.a.d.a(de.eltetro.news.statistics.presenter.StatisticsFragmentPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.statistics.presenter.StatisticsFragmentPresenterFactory.create(
                 statisticsFragmentPresenterMembersInjector));
     // statisticsSpanHolder below takes this injector.
     this.statisticsSpanHolderMembersInjector =
-        de.eltetro.news.statistics.view.StatisticsSpanHolder_MembersInjector.create(baseContext);
+        de.eltetro.news.statistics.view.StatisticsViewMembersInjector.create(baseContext);
     this.statisticsSpanHolder =
-        b.a.d.a(de.eltetro.news.statistics.view.StatisticsSpanHolder_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.statistics.view.StatisticsViewFactory.create(
                 statisticsSpanHolderMembersInjector));
     // Shared by TitleWidget, DarkTitleWidget and ProfileTitleWidget, so all three titles draw from
     // one provider.
     this.titleWidgetViewExtension =
-        TitleWidgetViewExtension_Factory.create(defaultEvent, resources);
+        de.eltetro.news.common.view.widget.titlewidget.TitleWidgetViewExtension_Factory.create(defaultEvent, resources);
     // Must be assigned before statisticsViewExtension below and before titleWidgetAdapterPart
     // further down.
     this.titleWidget =
-        TitleWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.view.widget.titlewidget.TitleWidget_Factory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             titleWidgetViewExtension);
     // Needs statisticsSpanHolder, baseActivity and titleWidget, all assigned above.
     this.statisticsViewExtension =
-        b.a.d.a(de.eltetro.news.statistics.view.StatisticsViewExtension_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.statistics.view.StatisticsFragmentHelperFactory.create(
                 statisticsSpanHolder,
                 baseActivity,
                 titleWidget));
     this.statisticsFragmentMembersInjector =
-        de.eltetro.news.statistics.view.StatisticsFragment_MembersInjector.create(
+        de.eltetro.news.statistics.view.StatisticsFragmentMembersInjector.create(
             statisticsFragmentPresenter,
             statisticsViewExtension,
             baseActivity);
     // Backed by androidAppInfo() on the component.
-    this.dateFormatter = new b.a.a_2() {
+    this.dateFormatter = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.android.DateFormatter resolve() {
-        return b.a.c_2.a(component.androidAppInfo(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.androidAppInfo(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Nine inputs. appConfig and myPassSdk come from the first set.
     this.applicationPreferencesPresenter =
-        de.eltetro.news.preferences.presenter.ApplicationPreferencesPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.preferences.presenter.ApplicationPreferencesPresenterFactory.create(
+            MembersInjectors.noOp(),
             multiTracker,
             contentNavigator,
             mypassProductRepository,
@@ -1641,41 +1647,41 @@ public final class AppComponent implements UiInjector {
             snackbarHelper,
             myPassSdk,
             appConfig);
-    this.pushTopicsRepository = new b.a.a_2() {
+    this.pushTopicsRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.gcm.PushTopicsRepository resolve() {
-        return b.a.c_2.a(component.gcmRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.gcmRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.gcmRegistrator = new b.a.a_2() {
+    this.gcmRegistrator = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.gcm.GcmRegistrator resolve() {
-        return b.a.c_2.a(component.gcmSubscriber(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.gcmSubscriber(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.appPreferences = new b.a.a_2() {
+    this.appPreferences = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.local.AppPreferences resolve() {
-        return b.a.c_2.a(component.preferencesStore(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.preferencesStore(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // pushTopicsRepository, gcmRegistrator and appPreferences are assigned directly above.
     // appPreferences is read again by onboardingPresenter in the fourth set.
     this.pushPreferencesPresenter =
-        de.eltetro.news.preferences.push.presenter.PushPreferencesPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.preferences.push.presenter.PushPreferencesPresenterFactory.create(
+            MembersInjectors.noOp(),
             pushTopicsRepository,
             schedulerProvider,
             gcmRegistrator,
@@ -1683,7 +1689,7 @@ public final class AppComponent implements UiInjector {
             appPreferences);
     // Combines both preference presenters into one fragment injector.
     this.applicationPreferencesFragmentMembersInjector =
-        de.eltetro.news.preferences.view.ApplicationPreferencesFragment_MembersInjector.create(
+        de.eltetro.news.preferences.view.ApplicationPreferencesFragmentMembersInjector.create(
             multiTracker,
             applicationPreferencesPresenter,
             pushPreferencesPresenter,
@@ -1692,35 +1698,35 @@ public final class AppComponent implements UiInjector {
     // These four factories and curatedWidgetFactory take no inputs or only resources.
     // homeStartPresenter below needs all of them.
     this.picturesOfTheDayDataFactory =
-        b.a.d.a(de.eltetro.news.home.widgets.pictures_of_the_day.PicturesOfTheDayDataFactory_Factory.create());
+        DoubleCheck.provider(de.eltetro.news.home.widgets.pictures_of_the_day.PicturesOfTheDayFactory.create());
     this.stockExchangeWidgetProvider =
-        b.a.d.a(de.eltetro.news.stockexchange.StockExchangeWidgetProvider_Factory.create());
+        DoubleCheck.provider(de.eltetro.news.stockexchange.StockExchangeViewModelFactory.getInstance());
     this.stockExchangeWidgetFactory =
-        b.a.d.a(de.eltetro.news.stockexchange.StockExchangeWidgetFactory_Factory.create());
+        DoubleCheck.provider(de.eltetro.news.stockexchange.StockExchangeDetailViewModelFactory.getInstance());
     // Also read by sectionWidgetDataProvider in the third set, together with
     // favoriteWidgetFactory.
     this.sectionWidgetFactory =
-        b.a.d.a(de.eltetro.news.sections.SectionWidgetFactory_Factory.create(resources));
+        DoubleCheck.provider(de.eltetro.news.sections.ResourceWrapperFactory.create(resources));
     this.curatedWidgetFactory =
-        b.a.d.a(de.eltetro.news.sections.CuratedWidgetFactory_Factory.create());
-    this.titleWidgetDataProvider = new b.a.a_2() {
+        DoubleCheck.provider(de.eltetro.news.sections.NoArgServiceFactory.getInstance());
+    this.titleWidgetDataProvider = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public TitleWidgetDataProvider resolve() {
-        return b.a.c_2.a(component.titleWidgetDataProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.titleWidgetDataProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Stored without the b.a.d.a wrapper used on the factories above. sectionWidgetDataProvider
+    // Stored without the DoubleCheck.provider wrapper used on the factories above. sectionWidgetDataProvider
     // reads this same field.
     this.favoriteWidgetFactory =
-        de.eltetro.news.sections.FavoriteWidgetFactory_Factory.create(resources);
+        de.eltetro.news.sections.ResourceHolderFactory.create(resources);
     // Nine positional inputs. The WidgetOrder factory is created inline and nothing else shares
     // it.
     this.homeStartPresenter =
-        de.eltetro.news.home.start.presenter.HomeStartPresenter_Factory.create(
+        de.eltetro.news.home.start.presenter.StartWidgetFactory.create(
             picturesOfTheDayDataFactory,
             stockExchangeWidgetProvider,
             stockExchangeWidgetFactory,
@@ -1728,22 +1734,22 @@ public final class AppComponent implements UiInjector {
             curatedWidgetFactory,
             titleWidgetDataProvider,
             favoriteWidgetFactory,
-            de.eltetro.news.home.start.presenter.WidgetOrder_Factory.create(),
+            de.eltetro.news.home.start.presenter.StartViewExtensionFactory.create(),
             favoritesRepository);
-    this.picturesOfTheDayRepository = new b.a.a_2() {
+    this.picturesOfTheDayRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.pictures_of_the_day.PicturesOfTheDayRepository resolve() {
-        return b.a.c_2.a(component.picturesOfTheDayRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.picturesOfTheDayRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Needs homeStartPresenter from directly above and picturesOfTheDayRepository, plus
     // widgetListStore, articleRepository and favoritesRepository from the first set.
     this.startPresenter =
-        de.eltetro.news.home.start.presenter.StartPresenter_Factory.create(
+        de.eltetro.news.home.start.presenter.StartViewModelFactory.create(
             widgetListStore,
             articleRepository,
             favoritesRepository,
@@ -1751,19 +1757,19 @@ public final class AppComponent implements UiInjector {
             picturesOfTheDayRepository,
             managedEventBusManager);
     // Backed by appSettings() on the component. startViewPagePresenter below is its only consumer.
-    this.sessionTracker = new b.a.a_2() {
+    this.sessionTracker = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.SessionTracker resolve() {
-        return b.a.c_2.a(component.appSettings(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.appSettings(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Ten inputs, including startPresenter and sessionTracker assigned directly above.
     this.startViewPagePresenter =
-        b.a.d.a(de.eltetro.news.home.start.presenter.StartViewPagePresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.home.start.presenter.StartViewPagePresenterFactory.create(
                 multiTracker,
                 startPresenter,
                 managedEventBusManager,
@@ -1779,98 +1785,98 @@ public final class AppComponent implements UiInjector {
         WidgetAdapterPart_Factory.create(baseContext, titleWidget);
     // Shares titleWidgetViewExtension with TitleWidget and ProfileTitleWidget.
     this.darkTitleWidget =
-        DarkTitleWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.view.widget.titlewidget.DarkTitleWidget_Factory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             titleWidgetViewExtension);
     this.darkTitleWidgetAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, darkTitleWidget);
     this.picturesOfTheDayPresenterMembersInjector =
-        de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayPresenter_MembersInjector.create(contentNavigator);
+        de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayMembersInjector.create(contentNavigator);
     this.picturesOfTheDayPresenter =
-        b.a.d.a(de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayPresenterFactory.create(
                 picturesOfTheDayPresenterMembersInjector));
     this.picturesOfTheDayWidgetViewExtensionMembersInjector =
-        de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidgetViewExtension_MembersInjector.create(articleImageLoader);
+        de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidgetViewExtensionMembersInjector.create(articleImageLoader);
     this.imageViewRandomizer =
-        de.eltetro.news.home.widgets.pictures_of_the_day.presenter.ImageViewRandomizer_Factory.create(b.a.b_2.a());
+        de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayItemFactory.create(MembersInjectors.noOp());
     this.cropRandomizer =
-        de.eltetro.news.home.widgets.pictures_of_the_day.presenter.CropRandomizer_Factory.create(b.a.b_2.a());
+        de.eltetro.news.home.widgets.pictures_of_the_day.presenter.PicturesOfTheDayModelFactory.create(MembersInjectors.noOp());
     // Backed by commonDateFormatter() on the component. It is read by imageShaker below and by the
     // newsticker presenter in the third set.
-    this.ticker = new b.a.a_2() {
+    this.ticker = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.subscribers.Ticker resolve() {
-        return b.a.c_2.a(component.commonDateFormatter(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.commonDateFormatter(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The ImageAnimator factory is created inline. The two randomizers and ticker must already be
     // assigned.
     this.imageShaker =
-        de.eltetro.news.home.widgets.pictures_of_the_day.view.ImageShaker_Factory.create(
-            de.eltetro.news.common.view.context.ImageAnimator_Factory.create(),
+        de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidgetPresenterFactory.create(
+            de.eltetro.news.common.view.context.ContextViewFactory.create(),
             schedulerProvider,
             imageViewRandomizer,
             cropRandomizer,
             ticker);
     // Needs both its members injector and imageShaker.
     this.picturesOfTheDayWidgetViewExtension =
-        de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidgetViewExtension_Factory.create(
+        de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidgetViewExtensionFactory.create(
             picturesOfTheDayWidgetViewExtensionMembersInjector,
             imageShaker);
     this.picturesOfTheDayWidgetView =
-        de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.widgets.pictures_of_the_day.view.PicturesOfTheDayViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             picturesOfTheDayPresenter,
             picturesOfTheDayWidgetViewExtension);
     this.picturesOfTheDayAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, picturesOfTheDayWidgetView);
-    this.weatherRepository = new b.a.a_2() {
+    this.weatherRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.weather.WeatherRepository resolve() {
-        return b.a.c_2.a(component.weatherRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.weatherRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.weatherPresenter =
-        b.a.d.a(de.eltetro.news.home.widgets.weather.presenter.WeatherPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.home.widgets.weather.presenter.WeatherPresenterFactory.create(
                 weatherRepository,
                 schedulerProvider,
                 rxPermissions,
                 contentNavigator,
-                de.eltetro.news.home.widgets.weather.WeatherConditionMapper_Factory.create()));
+                de.eltetro.news.home.widgets.weather.WeatherHelperFactory.create()));
     this.weatherViewExtension =
-        b.a.d.a(de.eltetro.news.home.widgets.weather.view.WeatherViewExtension_Factory.create(articleImageLoader));
+        DoubleCheck.provider(de.eltetro.news.home.widgets.weather.view.WeatherViewExtensionFactory.create(articleImageLoader));
     // Creates a second WeatherConditionMapper factory, separate from the one given to
     // weatherPresenter above. The calendar and time provider factories are created inline as well.
     this.weatherDrawableFactory =
-        de.eltetro.news.home.widgets.weather.WeatherDrawableFactory_Factory.create(
+        de.eltetro.news.home.widgets.weather.WeatherModelFactory.create(
             baseContext,
-            de.eltetro.news.common.android.CalendarProvider_Factory.create(),
-            de.eltetro.news.common.android.TimeProvider_Factory.create(),
-            de.eltetro.news.home.widgets.weather.WeatherConditionMapper_Factory.create());
+            de.eltetro.news.common.android.ScreenHelper_Factory.create(),
+            de.eltetro.news.common.android.ActivityNavigator_Factory.create(),
+            de.eltetro.news.home.widgets.weather.WeatherHelperFactory.create());
     // The two weather view models each get their own TemperatureFormatter factory but share
     // weatherDrawableFactory.
     this.actualWeatherViewModel =
-        de.eltetro.news.home.widgets.weather.view.ActualWeatherViewModel_Factory.create(
-            de.eltetro.news.home.widgets.weather.TemperatureFormatter_Factory.create(),
+        de.eltetro.news.home.widgets.weather.view.ActualWeatherViewModelFactory.create(
+            de.eltetro.news.home.widgets.weather.WeatherUtilsFactory.create(),
             weatherDrawableFactory);
     this.forecastWeatherViewModel =
-        de.eltetro.news.home.widgets.weather.view.ForecastWeatherViewModel_Factory.create(
-            de.eltetro.news.home.widgets.weather.TemperatureFormatter_Factory.create(),
+        de.eltetro.news.home.widgets.weather.view.ForecastWeatherViewModelFactory.create(
+            de.eltetro.news.home.widgets.weather.WeatherUtilsFactory.create(),
             weatherDrawableFactory);
     // Six inputs, all assigned above.
     this.weatherWidget =
-        de.eltetro.news.home.widgets.weather.view.WeatherWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.widgets.weather.view.WeatherWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             weatherPresenter,
             weatherViewExtension,
@@ -1879,25 +1885,25 @@ public final class AppComponent implements UiInjector {
     this.weatherAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, weatherWidget);
     this.instrumentBindingProvider =
-        de.eltetro.news.home.widgets.stockexchange.view.InstrumentBindingProvider_Factory.create(layoutInflater);
+        de.eltetro.news.home.widgets.stockexchange.view.StockExchangeLayoutFactory.create(layoutInflater);
     // Reuses stockExchangeInstrumentViewModel from the details screen in the first set.
     this.stockExchangeWidgetViewExtension =
-        de.eltetro.news.home.widgets.stockexchange.view.StockExchangeWidgetViewExtension_Factory.create(
+        de.eltetro.news.home.widgets.stockexchange.view.StockExchangeWidgetViewExtensionFactory.create(
             layoutInflater,
             stockExchangeInstrumentViewModel,
             instrumentBindingProvider);
     // Takes stockExchangePresenter, the same provider field the details activity injector reads.
     this.stockExchangeWidget =
-        de.eltetro.news.home.widgets.stockexchange.view.StockExchangeWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.widgets.stockexchange.view.StockExchangeWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             stockExchangePresenter,
             stockExchangeWidgetViewExtension);
     this.stockExchangeAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, stockExchangeWidget);
     this.heroArticleTeaserWidget =
-        de.eltetro.news.home.widgets.teaser.HeroArticleTeaserWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.widgets.teaser.ArticleTeaserViewModelFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleTeaserViewExtension,
             articleTeaserWidgetPresenter);
@@ -1906,8 +1912,8 @@ public final class AppComponent implements UiInjector {
     // The last assignment of the second set. initializeThirdSet opens by wrapping it in
     // buttonWidgetAdapterPart.
     this.buttonWidgetView =
-        de.eltetro.news.home.start.view.ButtonWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.start.view.StartViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             defaultEvent);
   }
@@ -1925,15 +1931,15 @@ public final class AppComponent implements UiInjector {
     this.adTopAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, bannerAdWidget);
     this.separatorWidgetView =
-        de.eltetro.news.home.start.view.SeparatorWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.start.view.SectionViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater);
     this.separatorWidgetAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, separatorWidgetView);
     // Nineteen positional arguments. The adapter parts come from all three sets and all must be
     // assigned above this line.
     this.startViewPageMembersInjector =
-        de.eltetro.news.home.start.view.StartViewPage_MembersInjector.create(
+        de.eltetro.news.home.start.view.StartViewPageMembersInjector.create(
             startViewPagePresenter,
             multiTracker,
             partedRecyclerViewExtension,
@@ -1955,21 +1961,21 @@ public final class AppComponent implements UiInjector {
             widgetResolution);
     // Reads ticker from the second set. The NewstickerDataMapper factory is created inline.
     this.newstickerViewPagePresenter =
-        b.a.d.a(de.eltetro.news.newsticker.presenter.NewstickerViewPagePresenter_Factory.create(
-                b.a.b_2.a(),
+        DoubleCheck.provider(de.eltetro.news.newsticker.presenter.NewstickerViewPagePresenterFactory.create(
+                MembersInjectors.noOp(),
                 multiTracker,
                 articleRepository,
                 schedulerProvider,
-                de.eltetro.news.newsticker.presenter.NewstickerDataMapper_Factory.create(),
+                de.eltetro.news.newsticker.presenter.NewstickerPresenterFactory.create(),
                 ticker));
     this.newstickerTeaserViewExtension =
-        de.eltetro.news.newsticker.view.NewstickerTeaserViewExtension_Factory.create(
+        de.eltetro.news.newsticker.view.NewstickerTeaserViewExtensionFactory.create(
             defaultEvent,
             articleImageLoader,
             resources);
     this.newstickerTeaserWidget =
-        de.eltetro.news.newsticker.view.NewstickerTeaserWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.newsticker.view.NewstickerTeaserViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             newstickerTeaserViewExtension);
     // Pairs the newsticker teaser with ArticleBigTeaserWidgetData, the same data type
@@ -1977,13 +1983,13 @@ public final class AppComponent implements UiInjector {
     this.newstickerTeaserAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, newstickerTeaserWidget);
     this.newstickerTitleWidget =
-        de.eltetro.news.newsticker.view.NewstickerTitleWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.newsticker.view.NewstickerTitleViewFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater);
     this.newstickerTitleAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, newstickerTitleWidget);
     this.newstickerViewPageMembersInjector =
-        de.eltetro.news.newsticker.view.NewstickerViewPage_MembersInjector.create(
+        de.eltetro.news.newsticker.view.NewstickerViewPageMembersInjector.create(
             newstickerViewPagePresenter,
             partedRecyclerViewExtension,
             criticalNetworkErrorWidget,
@@ -1995,44 +2001,44 @@ public final class AppComponent implements UiInjector {
             resources,
             uiResolution);
     this.imageGalleryViewPagePresenter =
-        de.eltetro.news.gallery.presenter.ImageGalleryViewPagePresenter_Factory.create(b.a.b_2.a());
+        de.eltetro.news.gallery.presenter.ImageGalleryViewPagePresenterFactory.of(MembersInjectors.noOp());
     this.imageGalleryViewPageViewExtensionMembersInjector =
-        de.eltetro.news.gallery.view.ImageGalleryViewPageViewExtension_MembersInjector.create(articleImageLoader);
+        de.eltetro.news.gallery.view.ImageGalleryViewPageViewExtensionMembersInjector.of(articleImageLoader);
     this.imageGalleryViewPageViewExtension =
-        de.eltetro.news.gallery.view.ImageGalleryViewPageViewExtension_Factory.create(imageGalleryViewPageViewExtensionMembersInjector);
+        de.eltetro.news.gallery.view.ImageGalleryViewPageViewExtensionFactory.of(imageGalleryViewPageViewExtensionMembersInjector);
     this.imageGalleryViewPageMembersInjector =
-        de.eltetro.news.gallery.view.ImageGalleryViewPage_MembersInjector.create(
+        de.eltetro.news.gallery.view.ImageGalleryViewPageMembersInjector.of(
             imageGalleryViewPagePresenter,
             imageGalleryViewPageViewExtension);
     // Backed by historyRepository() on the component. It is read by articleViewPagePresenter below
     // and by profileViewPagePresenter later in this set.
-    this.historyRepository = new b.a.a_2() {
+    this.historyRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.history.HistoryRepository resolve() {
-        return b.a.c_2.a(component.historyRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.historyRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.taboolaRepository = new b.a.a_2() {
+    this.taboolaRepository = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.data.taboola.TaboolaRepository resolve() {
-        return b.a.c_2.a(component.taboolaRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.taboolaRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Built from mypassProductRepository alone.
     this.paywallStateTracker =
-        de.eltetro.news.article.presenter.PaywallStateTracker_Factory.create(mypassProductRepository);
+        de.eltetro.news.article.presenter.MypassPresenterFactory.create(mypassProductRepository);
     // Thirteen inputs. The ArticleWebService and ShareHelper factories are created inline, and
     // appUsageTracker comes from the first set.
     this.articleViewPagePresenter =
-        de.eltetro.news.article.presenter.ArticleViewPagePresenter_Factory.create(
+        de.eltetro.news.article.presenter.ArticleViewPagePresenterFactory.create(
             baseActivity,
             searchHistoryCache,
             historyRepository,
@@ -2041,24 +2047,24 @@ public final class AppComponent implements UiInjector {
             defaultEvent,
             schedulerProvider,
             articleRepository,
-            de.eltetro.news.data.articles.ArticleWebService_Factory.create(),
+            de.eltetro.news.data.articles.ArticleSingletonFactory.instance(),
             taboolaRepository,
-            de.eltetro.news.sharing.ShareHelper_Factory.create(),
+            de.eltetro.news.factory2.TaboolaWidgetBuilderFactory.asProvider(),
             paywallStateTracker,
             appUsageTracker);
     this.articleDetailTeaserViewExtension =
-        de.eltetro.news.article.widgets.teaser.viewmodel.ArticleDetailTeaserViewExtension_Factory.create(
+        de.eltetro.news.article.widgets.teaser.viewmodel.ArticleDetailTeaserViewExtensionFactory.create(
             resources,
             publicationDateFormatter);
     // Built from textSizeSelector and defaultEventBus. Every article body widget below takes this
     // same field.
     this.textSizeManager =
-        b.a.d.a(de.eltetro.news.article.presenter.TextSizeManager_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.article.presenter.TextSizeManagerFactory.create(
                 textSizeSelector,
                 defaultEventBus));
     this.articleDetailTeaserWidget =
-        de.eltetro.news.article.widgets.teaser.ArticleDetailTeaserWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.teaser.ArticleDetailTeaserWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleDetailTeaserViewExtension,
             textSizeManager);
@@ -2066,25 +2072,25 @@ public final class AppComponent implements UiInjector {
         WidgetAdapterPart_Factory.create(baseContext, articleDetailTeaserWidget);
     // articleImageWidgetViewExtension below needs this provider as its second argument.
     this.articleImageViewPage =
-        de.eltetro.news.article.widgets.image.ArticleImageViewPage_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.image.ArticleImageViewPageFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleImageLoader,
             baseActivity);
     // Shared by the inline and opener image widgets.
     this.articleImageWidgetViewExtension =
-        de.eltetro.news.article.widgets.image.view.ArticleImageWidgetViewExtension_Factory.create(
+        de.eltetro.news.article.widgets.image.view.ArticleImageWidgetViewExtensionFactory.create(
             viewPagerAdapter,
             articleImageViewPage,
             resources);
     // Shared by the inline and opener image widgets.
     this.articleImagePresenter =
-        de.eltetro.news.article.widgets.image.presenter.ArticleImagePresenter_Factory.create(
+        de.eltetro.news.article.widgets.image.factory.ArticleImagePresenterFactory.create(
             contentNavigator,
             defaultEvent);
     this.inlineImageWidget =
-        de.eltetro.news.article.widgets.image.InlineImageWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.image.ArticleImageWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleImageWidgetViewExtension,
             articleImagePresenter,
@@ -2092,8 +2098,8 @@ public final class AppComponent implements UiInjector {
     this.inlineImageAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, inlineImageWidget);
     this.openerImageWidget =
-        de.eltetro.news.article.widgets.image.OpenerImageWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.image.ArticleImageDetailFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleImageWidgetViewExtension,
             articleImagePresenter,
@@ -2101,31 +2107,31 @@ public final class AppComponent implements UiInjector {
     this.openerImageAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, openerImageWidget);
     this.safeArticleVideoWidgetViewExtension =
-        de.eltetro.news.article.widgets.video.view.SafeArticleVideoWidgetViewExtension_Factory.create(
+        de.eltetro.news.article.widgets.video.view.SafeArticleVideoWidgetViewExtensionFactory.create(
             articleImageLoader,
             resources);
     // Backed by connectionChecker() on the component. videoPosterPresenter below is its only
     // consumer.
-    this.connectionChecker = new b.a.a_2() {
+    this.connectionChecker = new Factory() {
       private final ApplicationComponent component = builder.activityModule;
       @Override
       public Object get() {
         return resolve();
       }
       public de.eltetro.news.common.ConnectionChecker resolve() {
-        return b.a.c_2.a(component.connectionChecker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.connectionChecker(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.videoPosterPresenter =
-        de.eltetro.news.article.widgets.video.presenter.VideoPosterPresenter_Factory.create(
+        de.eltetro.news.article.widgets.video.presenter.VideoPresenterFactory.create(
             contentNavigator,
             connectionChecker,
             defaultEvent,
             resources);
     // The field is named articleVideoAdapterWidget but holds the ArticleVideoWidget provider.
     this.articleVideoAdapterWidget =
-        de.eltetro.news.article.widgets.video.ArticleVideoWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.video.SafeArticleVideoWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             safeArticleVideoWidgetViewExtension,
             videoPosterPresenter,
@@ -2135,14 +2141,14 @@ public final class AppComponent implements UiInjector {
     // Needs urlNavigator from the first set. It must come before the paragraph, premium paragraph
     // and listing widgets that take it.
     this.linkHandler =
-        de.eltetro.news.link.LinkHandler_Factory.create(
+        de.eltetro.news.link.ArticleDataFactory.create(
             urlNavigator,
             contentNavigator);
     this.paragraphWidget =
-        de.eltetro.news.article.widgets.paragraph.ParagraphWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.paragraph.ParagraphWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.article.widgets.paragraph.view.ParagraphViewExtension_Factory.create(),
+            de.eltetro.news.article.widgets.paragraph.view.ParagraphWidgetViewFactory.instance(),
             textSizeManager,
             linkHandler);
     this.paragraphAdapterPart =
@@ -2150,10 +2156,10 @@ public final class AppComponent implements UiInjector {
     // Gets its own ParagraphViewExtension factory, created separately from the one passed to
     // ParagraphWidget.
     this.premiumParagraphWidget =
-        de.eltetro.news.article.widgets.paragraph.PremiumParagraphWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.paragraph.ParagraphWidgetDelegateFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.article.widgets.paragraph.view.ParagraphViewExtension_Factory.create(),
+            de.eltetro.news.article.widgets.paragraph.view.ParagraphWidgetViewFactory.instance(),
             textSizeManager,
             linkHandler);
     this.premiumParagraphAdapterPart =
@@ -2161,58 +2167,58 @@ public final class AppComponent implements UiInjector {
     // The H1 to H4 widgets take no layoutInflater. Each gets a freshly created HeaderViewExtension
     // factory.
     this.articleH1Widget =
-        de.eltetro.news.article.widgets.header.H1Widget_Factory.create(
-            b.a.b_2.a(),
-            de.eltetro.news.article.widgets.header.view.HeaderViewExtension_Factory.create(),
+        de.eltetro.news.article.widgets.header.ArticleHeaderWidgetFactory.create(
+            MembersInjectors.noOp(),
+            de.eltetro.news.article.widgets.header.view.ArticleHeaderViewExtensionFactory.instance(),
             textSizeManager);
     this.h1AdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, articleH1Widget);
     this.articleH2Widget =
-        de.eltetro.news.article.widgets.header.H2Widget_Factory.create(
-            b.a.b_2.a(),
-            de.eltetro.news.article.widgets.header.view.HeaderViewExtension_Factory.create(),
+        de.eltetro.news.article.widgets.header.ArticleHeaderCompactFactory.create(
+            MembersInjectors.noOp(),
+            de.eltetro.news.article.widgets.header.view.ArticleHeaderViewExtensionFactory.instance(),
             textSizeManager);
     this.h2AdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, articleH2Widget);
     this.articleH3Widget =
-        de.eltetro.news.article.widgets.header.H3Widget_Factory.create(
-            b.a.b_2.a(),
-            de.eltetro.news.article.widgets.header.view.HeaderViewExtension_Factory.create(),
+        de.eltetro.news.article.widgets.header.ArticleHeaderFactory.create(
+            MembersInjectors.noOp(),
+            de.eltetro.news.article.widgets.header.view.ArticleHeaderViewExtensionFactory.instance(),
             textSizeManager);
     this.h3AdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, articleH3Widget);
     this.articleH4Widget =
-        de.eltetro.news.article.widgets.header.H4Widget_Factory.create(
-            b.a.b_2.a(),
-            de.eltetro.news.article.widgets.header.view.HeaderViewExtension_Factory.create(),
+        de.eltetro.news.article.widgets.header.ArticleHeaderExtendedFactory.create(
+            MembersInjectors.noOp(),
+            de.eltetro.news.article.widgets.header.view.ArticleHeaderViewExtensionFactory.instance(),
             textSizeManager);
     this.h4AdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, articleH4Widget);
     this.legalInformationWidget =
-        de.eltetro.news.article.widgets.legal.LegalInformationWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.legal.ArticleLegalInformationFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.article.widgets.legal.view.LegalInformationViewExtension_Factory.create(),
+            de.eltetro.news.article.widgets.legal.view.ArticleLegalInformationViewExtensionFactory.instance(),
             textSizeManager);
     this.legalAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, legalInformationWidget);
     this.articleAuthorWidgetViewExtension =
-        de.eltetro.news.article.widgets.author.view.ArticleAuthorWidgetViewExtension_Factory.create(
+        de.eltetro.news.article.widgets.author.view.ArticleAuthorWidgetViewExtensionFactory.create(
             articleImageLoader,
             resources);
     this.articleAuthorWidget =
-        de.eltetro.news.article.widgets.author.ArticleAuthorWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.author.ArticleAuthorWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             textSizeManager,
             articleAuthorWidgetViewExtension);
     this.authorAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, articleAuthorWidget);
     this.listingWidgetViewExtension =
-        de.eltetro.news.article.widgets.listing.view.ListingWidgetViewExtension_Factory.create(resources);
+        de.eltetro.news.article.widgets.listing.view.ListingWidgetViewExtensionFactory.create(resources);
     this.listingWidget =
-        de.eltetro.news.article.widgets.listing.ListingWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.listing.ListingWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             listingWidgetViewExtension,
             textSizeManager,
@@ -2220,16 +2226,16 @@ public final class AppComponent implements UiInjector {
     this.listingAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, listingWidget);
     this.articleMarginWidget =
-        de.eltetro.news.article.widgets.ArticleMarginWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.ArticleWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater);
     this.marginAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, articleMarginWidget);
     this.articleHeadlineViewExtension =
-        de.eltetro.news.article.widgets.header.view.ArticleHeadlineViewExtension_Factory.create(resources);
+        de.eltetro.news.article.widgets.header.view.ArticleHeadlineViewExtensionFactory.create(resources);
     this.articleHeadlineWidget =
-        de.eltetro.news.article.widgets.header.ArticleHeadlineWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.header.ArticleHeadlineFactory.create(
+            MembersInjectors.noOp(),
             articleHeadlineViewExtension,
             textSizeManager);
     this.headlineAdapterPart =
@@ -2237,8 +2243,8 @@ public final class AppComponent implements UiInjector {
     // The field is named articleTeaserSmallWidget but holds the RelatedContentWidget provider. It
     // shares the teaser view extension and presenter with the home teasers.
     this.articleTeaserSmallWidget =
-        de.eltetro.news.article.widgets.teaser.RelatedContentWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.teaser.ArticleTeaserWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleTeaserViewExtension,
             articleTeaserWidgetPresenter);
@@ -2249,12 +2255,12 @@ public final class AppComponent implements UiInjector {
     // Needs resources and contentNavigator from the first set.
     this.taboolaHeadlineWidgetPresenter =
         de.eltetro.news.common.ads.presenter.TaboolaHeadlineWidgetPresenter_Factory.create(
-            b.a.b_2.a(),
+            MembersInjectors.noOp(),
             resources,
             contentNavigator);
     this.taboolaHeadlineWidget =
-        de.eltetro.news.common.ads.taboola.TaboolaHeadlineWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.ads.taboola.TaboolaHeadlineWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             textSizeManager,
             taboolaHeadlineViewExtension,
@@ -2267,11 +2273,11 @@ public final class AppComponent implements UiInjector {
             articleImageLoader);
     this.taboolaPlacementWidgetPresenter =
         de.eltetro.news.common.ads.presenter.TaboolaPlacementWidgetPresenter_Factory.create(
-            b.a.b_2.a(),
+            MembersInjectors.noOp(),
             contentNavigator);
     this.taboolaPlacementWidget =
-        de.eltetro.news.common.ads.taboola.TaboolaPlacementWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.common.ads.taboola.TaboolaPlacementWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             textSizeManager,
             taboolaPlacementViewExtension,
@@ -2280,40 +2286,40 @@ public final class AppComponent implements UiInjector {
         WidgetAdapterPart_Factory.create(baseContext, taboolaPlacementWidget);
     // Built from mypassProductRepository and contentNavigator.
     this.paywallPresenter =
-        de.eltetro.news.article.widgets.paywall.presenter.PaywallPresenter_Factory.create(
+        de.eltetro.news.article.widgets.paywall.presenter.PaywallPresenterFactory.create(
             mypassProductRepository,
             contentNavigator);
     this.paywallWidget =
-        de.eltetro.news.article.widgets.paywall.PaywallWidget_Factory.create(
-            b.a.b_2.a(),
-            de.eltetro.news.article.widgets.paywall.view.PaywallViewExtension_Factory.create(),
+        de.eltetro.news.article.widgets.paywall.PaywallWidgetFactory.create(
+            MembersInjectors.noOp(),
+            de.eltetro.news.article.widgets.paywall.view.PaywallWidgetViewFactory.instance(),
             paywallPresenter,
             layoutInflater);
     this.paywallAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, paywallWidget);
     this.fullArticleLinkoutViewExtension =
-        de.eltetro.news.article.widgets.linkout.view.FullArticleLinkoutViewExtension_Factory.create(contentNavigator);
+        de.eltetro.news.article.widgets.linkout.view.FullArticleLinkoutViewExtensionFactory.create(contentNavigator);
     this.fullArticleLinkoutWidget =
-        de.eltetro.news.article.widgets.linkout.FullArticleLinkoutWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.linkout.FullArticleLinkoutFactory.create(
+            MembersInjectors.noOp(),
             fullArticleLinkoutViewExtension,
             layoutInflater);
     this.fullArticleLinkoutAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, fullArticleLinkoutWidget);
     this.oembedLinkoutViewExtension =
-        de.eltetro.news.article.widgets.linkout.view.OembedLinkoutViewExtension_Factory.create(contentNavigator);
+        de.eltetro.news.article.widgets.linkout.view.OembedLinkoutViewExtensionFactory.create(contentNavigator);
     this.oembedLinkoutWidget =
-        de.eltetro.news.article.widgets.linkout.OembedLinkoutWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.article.widgets.linkout.OembedLinkoutFactory.create(
+            MembersInjectors.noOp(),
             oembedLinkoutViewExtension,
             layoutInflater);
     this.oembedLinkoutAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, oembedLinkoutWidget);
-    // Twenty-five positional arguments matching ArticleViewPageExtension_Factory.create. Besides
+    // Twenty-five positional arguments matching ArticleViewPageExtensionFactory.newInstance. Besides
     // the article parts above, it reuses adAdapterPart from the second set and
     // separatorWidgetAdapterPart from the start page.
     this.articleViewPageExtension =
-        de.eltetro.news.article.view.ArticleViewPageExtension_Factory.create(
+        de.eltetro.news.article.view.ArticleViewPageExtensionFactory.newInstance(
             baseActivity,
             partedRecyclerViewAdapter,
             articleDetailTeaserAdapterPart,
@@ -2341,32 +2347,32 @@ public final class AppComponent implements UiInjector {
             separatorWidgetAdapterPart);
     // The ErrorResolution factory is created inline for the article page only.
     this.articleViewPageMembersInjector =
-        de.eltetro.news.article.view.ArticleViewPage_MembersInjector.create(
+        de.eltetro.news.article.view.ArticleViewPageMembersInjector.newInstance(
             articleViewPagePresenter,
             articleViewPageExtension,
             criticalNetworkErrorWidget,
             networkTimeoutErrorWidget,
             widgetResolution,
-            de.eltetro.news.common.resolution.ErrorResolution_Factory.create(),
+            de.eltetro.news.common.resolution.ResolutionFactory.create(),
             snackbarHelper);
     this.userProfileWidget =
-        de.eltetro.news.home.profile.view.UserProfileWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.profile.view.UserProfileWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.home.profile.view.UserProfileViewExtension_Factory.create());
+            de.eltetro.news.home.profile.view.UserProfileViewExtensionFactory.create());
     this.userProfileAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, userProfileWidget);
     // Shares titleWidgetViewExtension from the second set.
     this.profileTitleWidget =
-        de.eltetro.news.home.profile.view.ProfileTitleWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.profile.view.ProfileTitleWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             titleWidgetViewExtension);
     this.profileTitleAdapterPart =
         WidgetAdapterPart_Factory.create(baseContext, profileTitleWidget);
     this.profileTeaserWidget =
-        de.eltetro.news.home.profile.view.ProfileTeaserWidget_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.home.profile.view.ArticleTeaserWidgetFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
             articleTeaserViewExtension,
             articleTeaserWidgetPresenter);
@@ -2375,13 +2381,13 @@ public final class AppComponent implements UiInjector {
     // Reuses favoriteWidgetFactory and sectionWidgetFactory, the same providers homeStartPresenter
     // received.
     this.sectionWidgetDataProvider =
-        b.a.d.a(de.eltetro.news.home.profile.SectionWidgetDataProvider_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.home.profile.ProfileViewModelFactory.create(
                 favoriteWidgetFactory,
                 sectionWidgetFactory));
     // Eight inputs. uiResolution from the first set is passed to the presenter here, not only to
     // the view page.
     this.profileViewPagePresenter =
-        de.eltetro.news.home.profile.presenter.ProfileViewPagePresenter_Factory.create(
+        de.eltetro.news.home.profile.presenter.ProfileViewPagePresenterFactory.create(
             favoritesRepository,
             historyRepository,
             sectionWidgetDataProvider,
@@ -2393,7 +2399,7 @@ public final class AppComponent implements UiInjector {
     // Reuses emptyWidgetAdapterPart and separatorWidgetAdapterPart, which the section and start
     // screens also use.
     this.profileViewPageMembersInjector =
-        de.eltetro.news.home.profile.view.ProfileViewPage_MembersInjector.create(
+        de.eltetro.news.home.profile.view.ProfileViewMembersInjector.create(
             userProfileAdapterPart,
             emptyWidgetAdapterPart,
             profileTitleAdapterPart,
@@ -2403,15 +2409,15 @@ public final class AppComponent implements UiInjector {
             profileViewPagePresenter,
             partedRecyclerViewExtension);
     this.mediaCenterViewPagePresenter =
-        b.a.d.a(de.eltetro.news.mediacenter.presenter.MediaCenterViewPagePresenter_Factory.create(
-                b.a.b_2.a(),
+        DoubleCheck.provider(de.eltetro.news.mediacenter.presenter.MediaCenterViewPagePresenterFactory.create(
+                MembersInjectors.noOp(),
                 multiTracker,
                 articleRepository,
-                de.eltetro.news.mediacenter.presenter.MediaCenterDataMapper_Factory.create(),
+                de.eltetro.news.mediacenter.presenter.MediaCenterSingletonFactory.create(),
                 schedulerProvider));
     // Uses bigTeaserAdapterPart from the second set.
     this.mediaCenterViewPageMembersInjector =
-        de.eltetro.news.mediacenter.view.MediaCenterViewPage_MembersInjector.create(
+        de.eltetro.news.mediacenter.view.MediaCenterViewPageMembersInjector.create(
             mediaCenterViewPagePresenter,
             partedRecyclerViewExtension,
             bigTeaserAdapterPart,
@@ -2420,23 +2426,23 @@ public final class AppComponent implements UiInjector {
             snackbarHelper,
             widgetResolution);
     this.sectionStatisticsWidgetPresenterMembersInjector =
-        de.eltetro.news.statistics.presenter.SectionStatisticsWidgetPresenter_MembersInjector.create(
+        de.eltetro.news.statistics.presenter.SectionStatisticsWidgetPresenterMembersInjector.create(
             articleStatistics,
             schedulerProvider);
     this.sectionStatisticsWidgetPresenter =
-        de.eltetro.news.statistics.presenter.SectionStatisticsWidgetPresenter_Factory.create(sectionStatisticsWidgetPresenterMembersInjector);
+        de.eltetro.news.statistics.presenter.SectionStatisticsWidgetPresenterFactory.create(sectionStatisticsWidgetPresenterMembersInjector);
     this.sectionsStatisticsViewExtensionMembersInjector =
-        de.eltetro.news.statistics.view.SectionsStatisticsViewExtension_MembersInjector.create(resources);
+        de.eltetro.news.statistics.view.SectionsStatisticsViewExtensionMembersInjector.create(resources);
     this.sectionsStatisticsViewExtension =
-        de.eltetro.news.statistics.view.SectionsStatisticsViewExtension_Factory.create(sectionsStatisticsViewExtensionMembersInjector);
+        de.eltetro.news.statistics.view.SectionsStatisticsViewExtensionFactory.create(sectionsStatisticsViewExtensionMembersInjector);
     this.sectionStatisticsWidgetMembersInjector =
-        de.eltetro.news.statistics.view.SectionStatisticsWidget_MembersInjector.create(
+        de.eltetro.news.statistics.view.SectionsStatisticsWidgetMembersInjector.create(
             sectionStatisticsWidgetPresenter,
             sectionsStatisticsViewExtension);
     // The last assignment of the third set. initializeFourthSet opens with the factory that takes
     // this injector.
     this.authorStatisticsWidgetExtensionMembersInjector =
-        de.eltetro.news.statistics.author.view.AuthorStatisticsWidgetExtension_MembersInjector.create(articleImageLoader);
+        de.eltetro.news.statistics.author.view.AuthorStatisticsWidgetExtensionMembersInjector.create(articleImageLoader);
   }
 
   /**
@@ -2447,35 +2453,35 @@ public final class AppComponent implements UiInjector {
   private void initializeFourthSet(final Builder builder) {
     // Reads the injector assigned at the end of initializeThirdSet.
     this.authorStatisticsWidgetExtension =
-        de.eltetro.news.statistics.author.view.AuthorStatisticsWidgetExtension_Factory.create(authorStatisticsWidgetExtensionMembersInjector);
+        de.eltetro.news.statistics.author.view.AuthorStatisticsWidgetExtensionFactory.create(authorStatisticsWidgetExtensionMembersInjector);
     this.authorStatisticsWidgetPresenter =
-        de.eltetro.news.statistics.author.presenter.AuthorStatisticsWidgetPresenter_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.statistics.author.presenter.AuthorStatisticsWidgetPresenterFactory.create(
+            MembersInjectors.noOp(),
             defaultEvent,
             contentNavigator);
     this.authorStatisticsWidgetMembersInjector =
-        de.eltetro.news.statistics.author.view.AuthorStatisticsWidget_MembersInjector.create(
+        de.eltetro.news.statistics.author.view.AuthorStatisticsWidgetMembersInjector.create(
             authorStatisticsWidgetExtension,
             authorStatisticsWidgetPresenter);
     // appPreferences is assigned in the second set and adConfig in the first.
     this.onboardingPresenter =
-        b.a.d.a(de.eltetro.news.onboarding.presenter.OnboardingPresenter_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.onboarding.presenter.OnboardingPresenterFactory.create(
                 appPreferences,
                 contentNavigator,
                 adConfig));
     this.onboardingPageView =
-        de.eltetro.news.onboarding.view.OnboardingPageView_Factory.create(
-            b.a.b_2.a(),
+        de.eltetro.news.onboarding.view.OnboardingViewInjectorFactory.create(
+            MembersInjectors.noOp(),
             layoutInflater,
-            de.eltetro.news.onboarding.view.OnboardingPageViewExtension_Factory.create());
+            de.eltetro.news.onboarding.view.OnboardingViewDefaultFactory.instance());
     // Reuses viewPagerAdapter from the first set, together with onboardingPageView from directly
     // above.
     this.onboardingViewExtension =
-        b.a.d.a(de.eltetro.news.onboarding.view.OnboardingViewExtension_Factory.create(
+        DoubleCheck.provider(de.eltetro.news.onboarding.view.OnboardingViewExtensionFactory.create(
                 viewPagerAdapter,
                 onboardingPageView));
     this.onboardingActivityMembersInjector =
-        de.eltetro.news.onboarding.OnboardingActivity_MembersInjector.create(
+        de.eltetro.news.onboarding.OnboardingActivityMembersInjector.create(
             activityMainLifecycleDelegator,
             extraLifecycleDelegator,
             onboardingPresenter,
@@ -2488,137 +2494,137 @@ public final class AppComponent implements UiInjector {
    */
   @Override
   public void injectMainScreenActivity(MainScreenActivity mainScreenActivity) {
-    mainScreenActivityMembersInjector.a(mainScreenActivity);
+    mainScreenActivityMembersInjector.injectMembers(mainScreenActivity);
   }
 
   @Override
   public void injectImageGalleryActivity(ImageGalleryActivity imageGalleryActivity) {
-    imageGalleryActivityMembersInjector.a(imageGalleryActivity);
+    imageGalleryActivityMembersInjector.injectMembers(imageGalleryActivity);
   }
 
   @Override
   public void injectFullscreenVideoActivity(FullscreenVideoActivity fullscreenVideoActivity) {
-    fullscreenVideoActivityMembersInjector.a(fullscreenVideoActivity);
+    fullscreenVideoActivityMembersInjector.injectMembers(fullscreenVideoActivity);
   }
 
   @Override
   public void injectStockExchangeDetailsActivity(StockExchangeDetailsActivity stockExchangeDetailsActivity) {
-    stockExchangeDetailsActivityMembersInjector.a(stockExchangeDetailsActivity);
+    stockExchangeDetailsActivityMembersInjector.injectMembers(stockExchangeDetailsActivity);
   }
 
   @Override
   public void injectSwipeArticlesActivity(SwipeArticlesActivity swipeArticlesActivity) {
-    swipeArticlesActivityMembersInjector.a(swipeArticlesActivity);
+    swipeArticlesActivityMembersInjector.injectMembers(swipeArticlesActivity);
   }
 
   @Override
   public void injectApplicationPreferencesActivity(ApplicationPreferencesActivity applicationPreferencesActivity) {
-    applicationPreferencesActivityMembersInjector.a(applicationPreferencesActivity);
+    applicationPreferencesActivityMembersInjector.injectMembers(applicationPreferencesActivity);
   }
 
   @Override
   public void injectHomeCustomizationActivity(HomeCustomizationActivity homeCustomizationActivity) {
-    homeCustomizationActivityMembersInjector.a(homeCustomizationActivity);
+    homeCustomizationActivityMembersInjector.injectMembers(homeCustomizationActivity);
   }
 
   @Override
   public void injectLicensesActivity(LicensesActivity licensesActivity) {
-    licensesActivityMembersInjector.a(licensesActivity);
+    licensesActivityMembersInjector.injectMembers(licensesActivity);
   }
 
   @Override
   public void injectWebViewActivity(WebViewActivity webViewActivity) {
-    webViewActivityMembersInjector.a(webViewActivity);
+    webViewActivityMembersInjector.injectMembers(webViewActivity);
   }
 
   @Override
   public void injectAboutTheAppActivity(AboutTheAppActivity aboutTheAppActivity) {
-    aboutTheAppActivityMembersInjector.a(aboutTheAppActivity);
+    aboutTheAppActivityMembersInjector.injectMembers(aboutTheAppActivity);
   }
 
   @Override
   public void injectLoginActivity(LoginActivity loginActivity) {
-    loginActivityMembersInjector.a(loginActivity);
+    loginActivityMembersInjector.injectMembers(loginActivity);
   }
 
   @Override
   public void injectSectionActivity(SectionActivity sectionActivity) {
-    sectionActivityMembersInjector.a(sectionActivity);
+    sectionActivityMembersInjector.injectMembers(sectionActivity);
   }
 
   @Override
   public void injectPurchaseActivity(PurchaseActivity purchaseActivity) {
-    purchaseActivityMembersInjector.a(purchaseActivity);
+    purchaseActivityMembersInjector.injectMembers(purchaseActivity);
   }
 
   @Override
   public void injectPaywallSuccessActivity(PaywallSuccessActivity paywallSuccessActivity) {
-    paywallSuccessActivityMembersInjector.a(paywallSuccessActivity);
+    paywallSuccessActivityMembersInjector.injectMembers(paywallSuccessActivity);
   }
 
   @Override
   public void injectPaywallErrorActivity(PaywallErrorActivity paywallErrorActivity) {
-    paywallErrorActivityMembersInjector.a(paywallErrorActivity);
+    paywallErrorActivityMembersInjector.injectMembers(paywallErrorActivity);
   }
 
   @Override
   public void injectRegisterActivity(RegisterActivity registerActivity) {
-    registerActivityMembersInjector.a(registerActivity);
+    registerActivityMembersInjector.injectMembers(registerActivity);
   }
 
   @Override
   public void injectHomeFragment(HomeFragment homeFragment) {
-    homeFragmentMembersInjector.a(homeFragment);
+    homeFragmentMembersInjector.injectMembers(homeFragment);
   }
 
   @Override
   public void injectSectionFragment(SectionFragment sectionFragment) {
-    sectionFragmentMembersInjector.a(sectionFragment);
+    sectionFragmentMembersInjector.injectMembers(sectionFragment);
   }
 
   @Override
   public void injectOverlayDialog(OverlayDialogFragment overlayDialogFragment) {
-    overlayDialogFragmentMembersInjector.a(overlayDialogFragment);
+    overlayDialogFragmentMembersInjector.injectMembers(overlayDialogFragment);
   }
 
   @Override
   public void injectStatisticsFragment(StatisticsFragment statisticsFragment) {
-    statisticsFragmentMembersInjector.a(statisticsFragment);
+    statisticsFragmentMembersInjector.injectMembers(statisticsFragment);
   }
 
   @Override
   public void injectApplicationPreferencesFragment(ApplicationPreferencesFragment applicationPreferencesFragment) {
-    applicationPreferencesFragmentMembersInjector.a(applicationPreferencesFragment);
+    applicationPreferencesFragmentMembersInjector.injectMembers(applicationPreferencesFragment);
   }
 
   @Override
   public void injectStartViewPage(StartViewPage startViewPage) {
-    startViewPageMembersInjector.a(startViewPage);
+    startViewPageMembersInjector.injectMembers(startViewPage);
   }
 
   @Override
   public void injectNewstickerViewPage(NewstickerViewPage newstickerViewPage) {
-    newstickerViewPageMembersInjector.a(newstickerViewPage);
+    newstickerViewPageMembersInjector.injectMembers(newstickerViewPage);
   }
 
   @Override
   public void injectImageGalleryViewPage(ImageGalleryViewPage imageGalleryViewPage) {
-    imageGalleryViewPageMembersInjector.a(imageGalleryViewPage);
+    imageGalleryViewPageMembersInjector.injectMembers(imageGalleryViewPage);
   }
 
   @Override
   public void injectArticleViewPage(ArticleViewPage articleViewPage) {
-    articleViewPageMembersInjector.a(articleViewPage);
+    articleViewPageMembersInjector.injectMembers(articleViewPage);
   }
 
   @Override
   public void injectProfileViewPage(ProfileViewPage profileViewPage) {
-    profileViewPageMembersInjector.a(profileViewPage);
+    profileViewPageMembersInjector.injectMembers(profileViewPage);
   }
 
   @Override
   public void injectMediaCenterViewPage(MediaCenterViewPage mediaCenterViewPage) {
-    mediaCenterViewPageMembersInjector.a(mediaCenterViewPage);
+    mediaCenterViewPageMembersInjector.injectMembers(mediaCenterViewPage);
   }
 
   /**
@@ -2626,23 +2632,23 @@ public final class AppComponent implements UiInjector {
    */
   @Override
   public void injectSectionStatisticsWidget(de.eltetro.news.statistics.view.SectionStatisticsWidget sectionStatisticsWidget) {
-    sectionStatisticsWidgetMembersInjector.a(sectionStatisticsWidget);
+    sectionStatisticsWidgetMembersInjector.injectMembers(sectionStatisticsWidget);
   }
 
   @Override
   public void injectAuthorStatisticsView(de.eltetro.news.statistics.author.view.AuthorStatisticsWidget authorStatisticsView) {
-    authorStatisticsWidgetMembersInjector.a(authorStatisticsView);
+    authorStatisticsWidgetMembersInjector.injectMembers(authorStatisticsView);
   }
 
   @Override
-  public void injectDialogWidget(de.eltetro.news.common.view.dialogwidget.DialogWidget dialogWidget) {
+  public void injectDialogWidget(de.eltetro.news.common.view.dialogwidget.DialogWidgetAdapter dialogWidget) {
     // The dialog widget has no members to inject.
-    b.a.b_2.a().a(dialogWidget);
+    MembersInjectors.<de.eltetro.news.common.view.dialogwidget.DialogWidgetAdapter>noOp().injectMembers(dialogWidget);
   }
 
   @Override
   public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
-    onboardingActivityMembersInjector.a(onboardingActivity);
+    onboardingActivityMembersInjector.injectMembers(onboardingActivity);
   }
 
   /**
@@ -2685,16 +2691,16 @@ public final class AppComponent implements UiInjector {
      * Calling this again replaces the earlier value, so the last call before build() wins. It
      * returns this so the setters can be chained.
      */
-    public Builder appModule(ActivityHelper appModule) {
-      this.appModule = b.a.c_2.a(appModule);
+    public Builder activityHelper(ActivityHelper appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
-     * Same rules as appModule: the last call wins and the builder is returned for chaining.
+     * Same rules as activityHelper: the last call wins and the builder is returned for chaining.
      */
-    public Builder activityModule(ApplicationComponent activityModule) {
-      this.activityModule = b.a.c_2.a(activityModule);
+    public Builder applicationComponent(ApplicationComponent activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
   }

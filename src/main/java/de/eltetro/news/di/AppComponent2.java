@@ -1,5 +1,10 @@
 package de.eltetro.news.di;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
 import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
@@ -12,221 +17,218 @@ import android.telephony.TelephonyManager;
 
 import com.google.gson.Gson;
 
-import de.eltetro.news.AppLaunchTracker;
-import de.eltetro.news.AppLaunchTracker_Factory;
 import de.eltetro.news.BaseContext;
-import de.eltetro.news.BaseContext_MembersInjector;
-import de.eltetro.news.article.ArticleSettings;
-import de.eltetro.news.article.ArticleSettings_Factory;
+import de.eltetro.news.BaseContextMembersInjector;
+import de.eltetro.news.CommonDataFactory;
+import de.eltetro.news.SessionTracker;
+import de.eltetro.news.article.ArticleFactory;
+import de.eltetro.news.article.TextSizeSelector;
 import de.eltetro.news.article.presenter.PublicationDateFormatter;
-import de.eltetro.news.article.presenter.PublicationDateFormatter_Factory;
+import de.eltetro.news.article.presenter.ResourcesPresenterFactory;
+import de.eltetro.news.article.widgets.video.presenter.BasicVideoPresenterFactory;
 import de.eltetro.news.article.widgets.video.presenter.VideoStateRepository;
-import de.eltetro.news.article.widgets.video.presenter.VideoStateRepository_Factory;
 import de.eltetro.news.broadcasts.ConnectivityBroadcastReceiver;
-import de.eltetro.news.broadcasts.ConnectivityBroadcastReceiver_MembersInjector;
+import de.eltetro.news.broadcasts.ConnectivityReceiverInjector;
+import de.eltetro.news.common.AppConfigFactory;
 import de.eltetro.news.common.AppVersionInfo;
-import de.eltetro.news.common.AppVersionInfo_Factory;
 import de.eltetro.news.common.ConnectionChecker;
-import de.eltetro.news.common.ConnectionChecker_Factory;
+import de.eltetro.news.common.ConnectivityHelperFactory;
 import de.eltetro.news.common.IntentFactory;
-import de.eltetro.news.common.IntentFactory_Factory;
+import de.eltetro.news.common.ResourceHelperFactory;
 import de.eltetro.news.common.SupportMailTextCreator;
-import de.eltetro.news.common.SupportMailTextCreator_Factory;
+import de.eltetro.news.common.ThemeHelperFactory;
 import de.eltetro.news.common.ads.AdConfig;
-import de.eltetro.news.common.ads.AdConfig_Factory;
+import de.eltetro.news.common.ads.AdConfigFactory;
 import de.eltetro.news.common.ads.AdFactory;
-import de.eltetro.news.common.ads.AdFactory_Factory;
+import de.eltetro.news.common.ads.AdManagerFactory;
+import de.eltetro.news.common.ads.AdsSingletonFactory;
 import de.eltetro.news.common.ads.AdvertisingIdProvider;
-import de.eltetro.news.common.ads.AdvertisingIdProvider_Factory;
 import de.eltetro.news.common.android.ActivityStateTracker;
-import de.eltetro.news.common.android.ActivityStateTracker_Factory;
+import de.eltetro.news.common.android.AndroidCallbacks_Factory;
 import de.eltetro.news.common.android.AppConfig2;
-import de.eltetro.news.common.android.AppConfig2_Factory;
+import de.eltetro.news.common.android.AppSettings_Factory;
 import de.eltetro.news.common.android.ContextHelper;
 import de.eltetro.news.common.android.ContextHelper_Factory;
 import de.eltetro.news.common.android.DateFormatter;
-import de.eltetro.news.common.android.DateFormatter_Factory;
+import de.eltetro.news.common.android.ResourcesHelper_Factory;
 import de.eltetro.news.common.androidview.SpannedText;
 import de.eltetro.news.common.androidview.SpannedText_Factory;
 import de.eltetro.news.common.androidview.VectorDrawableProvider;
 import de.eltetro.news.common.androidview.VectorDrawableProvider_Factory;
 import de.eltetro.news.common.imagecache.ImageDownloader;
-import de.eltetro.news.common.image.ImageDownloader_Factory;
-import de.eltetro.news.common.image.ImageDownloader_MembersInjector;
-import de.eltetro.news.data.bus.SchedulerProvider;
-import de.eltetro.news.common.rx.SchedulerProvider_Factory;
-import de.eltetro.news.common.view.FontLoader;
-import de.eltetro.news.common.view.FontLoader_Factory;
-import de.eltetro.news.common.view.FontLoader_MembersInjector;
-import de.eltetro.news.common.view.FontMapping;
-import de.eltetro.news.common.view.FontMapping_Factory;
+import de.eltetro.news.common.imagecache.InjectedProviderFactory;
+import de.eltetro.news.common.imagecache.SessionMembersInjector;
+import de.eltetro.news.common.subscribers.ModelCache_Factory;
+import de.eltetro.news.common.subscribers.Ticker;
+import de.eltetro.news.common.view.AssetHolderFactory;
+import de.eltetro.news.common.view.AssetHolderMembersInjector;
+import de.eltetro.news.common.view.BaseViewFactory;
+import de.eltetro.news.common.view.ContentViewFactory;
 import de.eltetro.news.common.view.ItemTouchHelperFactory;
-import de.eltetro.news.common.view.ItemTouchHelperFactory_Factory;
+import de.eltetro.news.common.view.TypefaceCache;
+import de.eltetro.news.common.view.TypefaceLoader;
 import de.eltetro.news.common.view.TypefaceManager;
-import de.eltetro.news.common.view.TypefaceManager_Factory;
-import de.eltetro.news.common.view.TypefaceManager_MembersInjector;
-import de.eltetro.news.common.view.util.ViewHelper;
-import de.eltetro.news.common.view.util.ViewHelper_Factory;
+import de.eltetro.news.common.view.ViewHelperFactory;
+import de.eltetro.news.common.view.ViewHelperMembersInjector;
+import de.eltetro.news.common.view.context.ArticleImageLoader;
+import de.eltetro.news.common.view.context.ContextPresenterFactory;
 import de.eltetro.news.common.view.widget.titlewidget.TitleWidgetDataProvider;
 import de.eltetro.news.common.view.widget.titlewidget.TitleWidgetDataProvider_Factory;
 import de.eltetro.news.config.overlay.OverlayConfigProvider;
 import de.eltetro.news.config.overlay.OverlayConfigProvider_Factory;
-import de.eltetro.news.connectivity.ConnectivityMonitor;
-import de.eltetro.news.connectivity.ConnectivityMonitor_Factory;
 import de.eltetro.news.data.api.WeltNewsApiService;
 import de.eltetro.news.data.articles.ArticleContentCache;
-import de.eltetro.news.data.articles.ArticleContentCache_Factory;
+import de.eltetro.news.data.articles.ArticleDepsFactory;
+import de.eltetro.news.data.articles.ArticleLoaderFactory;
 import de.eltetro.news.data.articles.ArticleRepository;
-import de.eltetro.news.data.articles.ArticleRepository_Factory;
+import de.eltetro.news.data.articles.ArticleStateFactory;
+import de.eltetro.news.data.articles.ArticleStateMembersInjector;
 import de.eltetro.news.data.articles.ArticleTeaserPreferences;
-import de.eltetro.news.data.articles.ArticleTeaserPreferences_Factory;
-import de.eltetro.news.data.articles.ArticleTeaserPreferences_MembersInjector;
+import de.eltetro.news.data.articles.ArticlesFactory;
 import de.eltetro.news.data.articles.ArticlesWebservice;
-import de.eltetro.news.data.articles.ArticlesWebservice_Factory;
 import de.eltetro.news.data.articles.TeaserCache;
-import de.eltetro.news.data.articles.TeaserCache_Factory;
 import de.eltetro.news.data.articles.model.ArticleContent;
+import de.eltetro.news.data.bus.ClientFactory;
+import de.eltetro.news.data.bus.DefaultFactory;
+import de.eltetro.news.data.bus.EventBusManager;
+import de.eltetro.news.data.bus.ManagedEventBusManager;
+import de.eltetro.news.data.bus.SchedulerProvider;
+import de.eltetro.news.data.bus.ServiceFactory;
+import de.eltetro.news.data.bus.SingletonEventBus;
+import de.eltetro.news.data.cache.CacheFactory;
+import de.eltetro.news.data.cache.LoginPruneStrategy;
+import de.eltetro.news.data.config.ApiClientFactory;
 import de.eltetro.news.data.config.ConfigRepository;
-import de.eltetro.news.data.config.ConfigRepository_Factory;
 import de.eltetro.news.data.config.ConfigStore;
-import de.eltetro.news.data.config.ConfigStore_Factory;
 import de.eltetro.news.data.config.ConfigWebservice;
-import de.eltetro.news.data.config.ConfigWebservice_Factory;
-import de.eltetro.news.data.customization.CustomizationRepository;
-import de.eltetro.news.data.customization.CustomizationRepository_Factory;
+import de.eltetro.news.data.config.PreferencesConfigFactory;
+import de.eltetro.news.data.config.ResourceConfigFactory;
+import de.eltetro.news.data.customization.CustomizationFactory;
+import de.eltetro.news.data.customization.PreferencesWidgetStore;
 import de.eltetro.news.data.customization.WidgetListStore;
 import de.eltetro.news.data.favorites.FavoritesRepository;
+import de.eltetro.news.data.gcm.PushTopicIdsStore;
 import de.eltetro.news.data.gcm.PushTopicsApiService;
-import de.eltetro.news.data.gcm.PushTopicsCache;
-import de.eltetro.news.data.gcm.PushTopicsPreferences;
+import de.eltetro.news.data.gcm.PushTopicsPersistence;
 import de.eltetro.news.data.gcm.PushTopicsRepository;
-import de.eltetro.news.data.gcm.PushTopicsRepository_Factory;
+import de.eltetro.news.data.gcm.PushTopicsSync_Factory;
 import de.eltetro.news.data.history.HistoryRepository;
+import de.eltetro.news.data.image.RepositoryFactory;
 import de.eltetro.news.data.local.AppPreferences;
-import de.eltetro.news.data.local.AppPreferences_Factory;
+import de.eltetro.news.data.local.AppPreferencesFactory;
 import de.eltetro.news.data.local.LastArticleSearchStore;
 import de.eltetro.news.data.local.LastArticleSearchStoreFactory;
-import de.eltetro.news.data.local.SchedulerSource;
-import de.eltetro.news.data.cache.LoginPruneStrategy;
-import de.eltetro.news.data.local.cache.LoginPruneStrategy_Factory;
-import de.eltetro.news.data.local.rx.DefaultSubscriptionManager_Factory;
-import de.eltetro.news.data.bus.EventBus;
-import de.eltetro.news.data.bus.EventBusManager;
-import de.eltetro.news.data.local.rx.EventBusManager_Factory;
-import de.eltetro.news.data.local.rx.EventBus_Factory;
-import de.eltetro.news.data.local.rx.SubscriptionManager;
-import de.eltetro.news.data.local.rx.ThreadSchedulers;
-import de.eltetro.news.data.prefs.NanoTimeProvider;
-import de.eltetro.news.data.local.time.NanoTimeProvider_Factory;
-import de.eltetro.news.common.subscribers.Ticker;
-import de.eltetro.news.data.local.time.Ticker_Factory;
+import de.eltetro.news.data.local.LooperThread;
 import de.eltetro.news.data.location.SingleLocationProvider;
-import de.eltetro.news.data.modules.FavoritesRepositoryFactory;
-import de.eltetro.news.data.modules.HistoryRepositoryFactory;
-import de.eltetro.news.data.modules.ProductDiskStoreFactory;
-import de.eltetro.news.data.modules.PushTopicsCacheFactory;
-import de.eltetro.news.data.modules.PushTopicsPreferencesFactory;
-import de.eltetro.news.data.modules.SettingsRepositoryFactory;
+import de.eltetro.news.data.modules.ArticleModuleFactory;
+import de.eltetro.news.data.modules.ArticleRepositoryModuleFactory;
+import de.eltetro.news.data.modules.AuthModuleFactory;
+import de.eltetro.news.data.modules.LoginModuleFactory;
+import de.eltetro.news.data.modules.ParserModuleFactory;
+import de.eltetro.news.data.modules.PushModuleFactory;
+import de.eltetro.news.data.modules.PushTokenModuleFactory;
+import de.eltetro.news.data.modules.SettingsModuleFactory;
 import de.eltetro.news.data.modules.StorageModule;
-import de.eltetro.news.data.modules.UserDiskStoreFactory;
-import de.eltetro.news.data.modules.WidgetListStoreFactory;
 import de.eltetro.news.data.mypass.DeviceIdProvider;
-import de.eltetro.news.data.mypass.DeviceIdProvider_Factory;
+import de.eltetro.news.data.mypass.DeviceIdentity_Factory;
+import de.eltetro.news.data.mypass.MypassProductRepository;
 import de.eltetro.news.data.mypass.MypassRxManager;
-import de.eltetro.news.SessionTracker;
-import de.eltetro.news.data.mypass.cache.ProductCache;
-import de.eltetro.news.data.mypass.cache.ProductCache_Factory;
-import de.eltetro.news.data.mypass.cache.ProductDiskStore;
-import de.eltetro.news.data.mypass.cache.ProductMemoryStore;
-import de.eltetro.news.data.mypass.cache.ProductMemoryStore_Factory;
-import de.eltetro.news.data.mypass.cache.UserCache;
-import de.eltetro.news.data.mypass.cache.UserCache_Factory;
-import de.eltetro.news.data.mypass.cache.UserDiskStore;
-import de.eltetro.news.data.mypass.cache.UserMemoryStore;
-import de.eltetro.news.data.mypass.cache.UserMemoryStore_Factory;
-import de.eltetro.news.data.network.NetworkErrorHandler;
-import de.eltetro.news.data.network.NetworkErrorHandler_Factory;
+import de.eltetro.news.data.mypass.session.CheckProductValidityCache;
+import de.eltetro.news.data.mypass.session.CheckProductValidityMemoryCache;
+import de.eltetro.news.data.mypass.session.CheckProductValidityStore;
+import de.eltetro.news.data.mypass.session.PassAccount_Factory;
+import de.eltetro.news.data.mypass.session.PassProfile_Factory;
+import de.eltetro.news.data.mypass.session.PassSession_Factory;
+import de.eltetro.news.data.mypass.session.PassTokenHolder_Factory;
+import de.eltetro.news.data.mypass.session.ProductValidityCache;
+import de.eltetro.news.data.mypass.session.ProductValidityMemoryCache;
+import de.eltetro.news.data.mypass.session.ProductValidityStore;
+import de.eltetro.news.data.pictures_of_the_day.PictureOfTheDayRepository_Factory;
 import de.eltetro.news.data.pictures_of_the_day.PicturesOfTheDayRepository;
-import de.eltetro.news.data.pictures_of_the_day.PicturesOfTheDayRepository_Factory;
-import de.eltetro.news.data.sections.SectionCache;
-import de.eltetro.news.data.sections.SectionCache_Factory;
+import de.eltetro.news.data.position.SearchHistoryCache;
+import de.eltetro.news.data.position.SearchHistoryStore;
+import de.eltetro.news.data.position.SearchHistoryStoreFactory;
+import de.eltetro.news.data.position.SearchHistoryStoreMembersInjector;
+import de.eltetro.news.data.prefs.NanoTimeProvider;
+import de.eltetro.news.data.prefs.ParserFactory;
+import de.eltetro.news.data.prefs.SettingsFactory;
+import de.eltetro.news.data.prefs.WallClockTimeProvider;
+import de.eltetro.news.data.prefs2.AppUsageTracker;
+import de.eltetro.news.data.prefs2.SettingsStore_Factory;
+import de.eltetro.news.data.sections.SectionList_Factory;
+import de.eltetro.news.data.sections.SectionViewQueries;
 import de.eltetro.news.data.sections.SectionViewRepository;
 import de.eltetro.news.data.sections.SectionViewRepository_Factory;
 import de.eltetro.news.data.sections.model.SectionViewDb;
 import de.eltetro.news.data.sections.model.SectionViewDb_Factory;
-import de.eltetro.news.data.settings.SettingsRepository;
-import de.eltetro.news.data.settings.SettingsStore;
-import de.eltetro.news.data.prefs2.SettingsStore_Factory;
-import de.eltetro.news.data.settings.SettingsStore_MembersInjector;
 import de.eltetro.news.data.statistics.ArticleStatistics;
-import de.eltetro.news.data.statistics.ArticleStatistics_Factory;
-import de.eltetro.news.data.statistics.StatisticsCache;
-import de.eltetro.news.data.statistics.StatisticsCache_Factory;
+import de.eltetro.news.data.statistics.StatisticsReporter_Factory;
+import de.eltetro.news.data.statistics.StatisticsTracker_Factory;
+import de.eltetro.news.data.statistics.StockExchangeCache;
 import de.eltetro.news.data.stockexchange.StockExchangeApiService;
+import de.eltetro.news.data.stockexchange.StockExchangeFactory;
 import de.eltetro.news.data.stockexchange.StockExchangeRepository;
-import de.eltetro.news.data.stockexchange.StockExchangeRepository_Factory;
 import de.eltetro.news.data.taboola.TaboolaApiService;
+import de.eltetro.news.data.taboola.TaboolaFactory;
 import de.eltetro.news.data.taboola.TaboolaRepository;
-import de.eltetro.news.data.taboola.TaboolaRepository_Factory;
 import de.eltetro.news.data.update.VersionCodeUpdater;
-import de.eltetro.news.data.prefs2.AppUsageTracker;
-import de.eltetro.news.data.usage.AppUsageTracker_Factory;
 import de.eltetro.news.data.weather.WeatherApiService;
+import de.eltetro.news.data.weather.WeatherFactory;
+import de.eltetro.news.data.weather.WeatherMembersInjector;
 import de.eltetro.news.data.weather.WeatherRepository;
-import de.eltetro.news.data.weather.WeatherRepository_Factory;
-import de.eltetro.news.data.weather.WeatherRepository_MembersInjector;
-import de.eltetro.news.gcm.GcmNotifier;
-import de.eltetro.news.gcm.GcmNotifier_Factory;
-import de.eltetro.news.gcm.GcmRegistrator;
-import de.eltetro.news.gcm.GcmRegistrator_Factory;
-import de.eltetro.news.gcm.GcmTokenProvider_Factory;
-import de.eltetro.news.gcm.PushSubscriptionInvalidator;
-import de.eltetro.news.gcm.PushSubscriptionInvalidator_Factory;
-import de.eltetro.news.gcm.PushTopicsSubscriber;
-import de.eltetro.news.gcm.PushTopicsSubscriber_Factory;
-import de.eltetro.news.gcm.WeltN24InstanceIDListenerService;
-import de.eltetro.news.gcm.WeltN24InstanceIDListenerService_MembersInjector;
-import de.eltetro.news.home.widgets.stockexchange.StockExchangeWidgetProvider;
-import de.eltetro.news.home.widgets.stockexchange.StockExchangeWidgetProvider_Factory;
 import de.eltetro.news.factory.ConfigChangeListener;
-import de.eltetro.news.listener.ConfigChangeListener_Factory;
+import de.eltetro.news.factory.ConfigFactory;
+import de.eltetro.news.factory.InfoFactory;
 import de.eltetro.news.factory.RatingChangeListener;
-import de.eltetro.news.listener.RatingChangeListener_Factory;
-import de.eltetro.news.mypass.MyPassHelper;
-import de.eltetro.news.mypass.MyPassHelper_Factory;
-import de.eltetro.news.preferences.push.presenter.PushPreferencesPresenter;
-import de.eltetro.news.preferences.push.presenter.PushPreferencesPresenter_Factory;
+import de.eltetro.news.gcm.GcmDataFactory;
+import de.eltetro.news.gcm.GcmInstanceFactory;
+import de.eltetro.news.gcm.GcmNotificationFactory;
+import de.eltetro.news.gcm.GcmRegistrationFactory;
+import de.eltetro.news.gcm.GcmRegistrator;
+import de.eltetro.news.gcm.GcmServiceFactory;
+import de.eltetro.news.gcm.GcmTokenInvalidator;
+import de.eltetro.news.gcm.InstanceIdServiceInjector;
+import de.eltetro.news.gcm.NotificationSender;
+import de.eltetro.news.gcm.PushSubscriptionChecker;
+import de.eltetro.news.gcm.WeltN24InstanceIDListenerService;
+import de.eltetro.news.home.widgets.stockexchange.StockExchangeFormatter;
+import de.eltetro.news.home.widgets.stockexchange.StockExchangeResourcesFactory;
+import de.eltetro.news.imagesize.ImageSizeSelector;
+import de.eltetro.news.imagesize.NetworkSessionFactory;
+import de.eltetro.news.mypass.MypassSessionRefresher;
+import de.eltetro.news.preferences.push.presenter.PushPreferencesPresenter2;
+import de.eltetro.news.preferences.push.presenter.PushPresenterFactory;
 import de.eltetro.news.sections.SectionBroadcaster;
-import de.eltetro.news.sections.SectionBroadcaster_Factory;
-import de.eltetro.news.tracking.ConsoleTracker;
-import de.eltetro.news.tracking.ConsoleTracker_Factory;
-import de.eltetro.news.tracking.EventTracker;
-import de.eltetro.news.tracking.EventTracker_Factory;
+import de.eltetro.news.sections.ShortcutCreatorFactory;
+import de.eltetro.news.tracking.ActivityLifecycleTrackerFactory;
+import de.eltetro.news.tracking.AdjustAboTracker;
+import de.eltetro.news.tracking.AdjustAboTrackerFactory;
+import de.eltetro.news.tracking.InfonlineTracker;
+import de.eltetro.news.tracking.InfonlineTrackerFactory;
 import de.eltetro.news.tracking.MultiTracker;
-import de.eltetro.news.tracking.ScreenTracker;
-import de.eltetro.news.tracking.ScreenTracker_Factory;
-import de.eltetro.news.tracking.SettingsTracker;
-import de.eltetro.news.tracking.TrackerSetup_Factory;
+import de.eltetro.news.tracking.TealiumTracker;
+import de.eltetro.news.tracking.TealiumTrackerFactory;
+import de.eltetro.news.tracking.TrackingPreferences;
 
 import java.util.Random;
 
 import javax.inject.Provider;
 
 /**
- * Wires the application-wide dependencies behind AppComponent3. Most providers are passed through
- * b.a.d.a. The ones stored directly as their factory returns them are called out where they are
- * assigned. Accessor names are fixed by AppComponent3 and often differ from the type returned, for
+ * Wires the application-wide dependencies behind ApplicationComponent. Most providers are passed through
+ * DoubleCheck.provider. The ones stored directly as their factory returns them are called out where they are
+ * assigned. Accessor names are fixed by ApplicationComponent and often differ from the type returned, for
  * example fontRepository() returns FavoritesRepository. Renaming one means changing the interface
  * as well.
  */
-public final class AppComponent2 implements AppComponent3 {
+public final class AppComponent2 implements ApplicationComponent {
   private Provider<BaseContext> baseContext;
-  private Provider<okhttp3.w> okHttpClient;
+  private Provider<okhttp3.OkHttpClient> okHttpClient;
   private Provider<WeltNewsApiService> weltNewsApiService;
-  private Provider<EventBus> eventBus;
-  private Provider<EventBusManager> eventBusManager;
-  private Provider<NetworkErrorHandler> networkErrorHandler;
-  private Provider<de.altaro.android.c.b_2> myPassClient;
+  private Provider<SingletonEventBus> eventBus;
+  private Provider<ManagedEventBusManager> eventBusManager;
+  private Provider<de.eltetro.news.data.image.ImageSizeSelector> networkErrorHandler;
+  private Provider<de.altaro.android.core.MyPassSdk> myPassClient;
   private Provider<SharedPreferences> sharedPreferences;
   private Provider<AppPreferences> appPreferences;
   private Provider<ContentResolver> contentResolver;
@@ -234,84 +236,84 @@ public final class AppComponent2 implements AppComponent3 {
   private Provider<DeviceIdProvider> deviceIdProvider;
   private Provider<Gson> gson;
   private Provider<MypassRxManager> rxManager;
-  private Provider<Ticker> ticker;
-  private Provider<UserMemoryStore> userMemoryStore;
-  private Provider<UserDiskStore> userDiskStore;
-  private Provider<UserCache> userCache;
-  private Provider<ProductMemoryStore> productMemoryStore;
-  private Provider<ProductDiskStore> productDiskStore;
-  private Provider<ProductCache> productCache;
-  private Provider<SchedulerSource> schedulerSource;
-  private Provider<ThreadSchedulers> threadSchedulers;
-  private Provider<SessionTracker> sessionTracker;
+  private Provider<WallClockTimeProvider> ticker;
+  private Provider<Ticker> commonTicker;
+  private Provider<ProductValidityMemoryCache> userMemoryStore;
+  private Provider<ProductValidityStore> userDiskStore;
+  private Provider<ProductValidityCache> userCache;
+  private Provider<CheckProductValidityMemoryCache> productMemoryStore;
+  private Provider<CheckProductValidityStore> productDiskStore;
+  private Provider<CheckProductValidityCache> productCache;
+  private Provider<LooperThread> schedulerSource;
+  private Provider<SchedulerProvider> threadSchedulers;
+  private Provider<MypassProductRepository> sessionTracker;
   private Provider<ArticlesWebservice> articlesWebservice;
   private Provider<NanoTimeProvider> nanoTimeProvider;
   private Provider<LoginPruneStrategy<String, ArticleContent>> articleCache;
   private Provider<ArticleContentCache> articleContentCache;
   private Provider<TeaserCache> teaserCache;
-  private b.a_2<ArticleTeaserPreferences> articleTeaserPreferencesMembersInjector;
+  private MembersInjector<ArticleTeaserPreferences> articleTeaserPreferencesMembersInjector;
   private Provider<ArticleTeaserPreferences> articleTeaserPreferences;
   private Provider<FavoritesRepository> favoritesRepository;
   private Provider<HistoryRepository> historyRepository;
   private Provider<ArticleRepository> articleRepository;
-  private Provider<com.tbruyelle.rxpermissions.b_2> rxPermissions;
-  private Provider<SchedulerProvider> schedulerProvider;
-  private Provider<rx.i.b_2> rxScheduler;
-  private Provider<SubscriptionManager> subscriptionManager;
-  private Provider<ViewHelper> viewHelper;
+  private Provider<com.tbruyelle.rxpermissions.RxPermissions> rxPermissions;
+  private Provider<rx.subscriptions.CompositeSubscription> rxScheduler;
+  private Provider<EventBusManager> subscriptionManager;
+  private Provider<ArticleImageLoader> viewHelper;
   private Provider<Resources> resources;
   private Provider<LastArticleSearchStore> lastArticleSearchStore;
   private Provider<SpannedText> spannedText;
   private Provider<NotificationCompat.Builder> notificationBuilder;
   private Provider<NotificationManager> notificationManager;
-  private Provider<android.support.customtabs.b_2.a_2> customTabsIntentBuilder;
+  private Provider<android.support.customtabs.CustomTabsIntent.Builder> customTabsIntentBuilder;
   private Provider<AppVersionInfo> appVersionInfo;
   private Provider<SupportMailTextCreator> mailTextCreator;
   private Provider<AppConfig2> appConfig;
   private Provider<IntentFactory> intentFactory;
-  private Provider<GcmNotifier> gcmNotifier;
+  private Provider<NotificationSender> gcmNotifier;
   private Provider<AppUsageTracker> appUsageTracker;
-  private b.a_2<ImageDownloader> imageDownloaderMembersInjector;
+  private MembersInjector<ImageDownloader> imageDownloaderMembersInjector;
   private Provider<ImageDownloader> imageDownloader;
   private Provider<AssetManager> assetManager;
   private Provider<PublicationDateFormatter> publicationDateFormatter;
-  private Provider<okhttp3.w> widgetOkHttpClient;
+  private Provider<okhttp3.OkHttpClient> widgetOkHttpClient;
   private Provider<WeatherApiService> weatherApiService;
   private Provider<LocationManager> locationManager;
   private Provider<SingleLocationProvider> singleLocationProvider;
-  private b.a_2<WeatherRepository> weatherMembersInjector;
+  private MembersInjector<WeatherRepository> weatherMembersInjector;
   private Provider<WeatherRepository> weatherRepository;
   private Provider<ArticleStatistics> articleStatistics;
   private Provider<StockExchangeApiService> stockExchangeApiService;
-  private Provider<StatisticsCache> statisticsCache;
+  private Provider<StockExchangeCache> statisticsCache;
   private Provider<StockExchangeRepository> stockExchangeRepository;
-  private Provider<WidgetListStore> widgetListStore;
-  private Provider<CustomizationRepository> customizationRepository;
+  private Provider<PreferencesWidgetStore> widgetListStore;
+  private Provider<WidgetListStore> customizationRepository;
   private Provider<SectionViewDb> sectionViewDb;
-  private Provider<SectionCache> sectionCache;
+  private Provider<SectionViewQueries> sectionCache;
   private Provider<SectionViewRepository> sectionViewRepository;
-  private Provider<PushTopicsPreferences> pushTopicsPreferences;
-  private Provider<PushTopicsCache> pushTopicsCache;
-  private Provider<okhttp3.w> pushOkHttpClient;
+  private Provider<PushTopicsPersistence> pushTopicsPreferences;
+  private Provider<PushTopicIdsStore> pushTopicsCache;
+  private Provider<okhttp3.OkHttpClient> pushOkHttpClient;
   private Provider<PushTopicsApiService> pushTopicsApiService;
   private Provider<PushTopicsRepository> pushTopicsRepository;
-  private b.a_2<SettingsStore> settingsStoreMembersInjector;
-  private Provider<SettingsStore> settingsStore;
-  private Provider<SettingsRepository> settingsRepository;
+  private MembersInjector<SearchHistoryStore> settingsStoreMembersInjector;
+  private Provider<SearchHistoryStore> settingsStore;
+  private Provider<SearchHistoryCache> settingsRepository;
   private Provider<VideoStateRepository> videoStateRepository;
   private Provider<PicturesOfTheDayRepository> picturesOfTheDayRepository;
-  private Provider<okhttp3.w> taboolaOkHttpClient;
+  private Provider<okhttp3.OkHttpClient> taboolaOkHttpClient;
   private Provider<TaboolaApiService> taboolaApiService;
   private Provider<TaboolaRepository> taboolaRepository;
-  private b.a_2<FontLoader> fontLoaderMembersInjector;
-  private Provider<FontLoader> fontLoader;
-  private Provider<FontMapping> fontMapping;
-  private b.a_2<TypefaceManager> typefaceManagerMembersInjector;
+  private MembersInjector<TypefaceLoader> fontLoaderMembersInjector;
+  private Provider<TypefaceLoader> fontLoader;
+  private Provider<TypefaceCache> fontMapping;
+  private MembersInjector<TypefaceManager> typefaceManagerMembersInjector;
   private Provider<TypefaceManager> typefaceManager;
-  private Provider<ScreenTracker> screenTracker;
-  private Provider<ConsoleTracker> consoleTracker;
-  private Provider<EventTracker> eventTracker;
-  private Provider<SettingsTracker> settingsTracker;
+  private Provider<TealiumTracker> screenTracker;
+  private Provider<AdjustAboTracker> consoleTracker;
+  private Provider<InfonlineTracker> eventTracker;
+  private Provider<TrackingPreferences> settingsTracker;
   private Provider<MultiTracker> multiTracker;
   private Provider<ItemTouchHelperFactory> itemTouchHelperFactory;
   private Provider<SectionBroadcaster> sectionBroadcaster;
@@ -320,10 +322,10 @@ public final class AppComponent2 implements AppComponent3 {
   private Provider<Random> random;
   private Provider<AdConfig> adsConfig;
   private Provider<TitleWidgetDataProvider> titleWidgetDataProvider;
-  private Provider<ArticleSettings> articleSettings;
+  private Provider<TextSizeSelector> articleSettings;
   private Provider<GcmRegistrator> gcmSubscriber;
-  private Provider<PushTopicsSubscriber> pushTopicsSubscriber;
-  private Provider<StockExchangeWidgetProvider> stockExchangeWidgetProvider;
+  private Provider<PushSubscriptionChecker> pushTopicsSubscriber;
+  private Provider<StockExchangeFormatter> stockExchangeWidgetProvider;
   private Provider<VectorDrawableProvider> vectorDrawableProvider;
   private Provider<ConnectivityManager> connectivityManager;
   private Provider<ConnectionChecker> connectionChecker;
@@ -332,19 +334,19 @@ public final class AppComponent2 implements AppComponent3 {
   private Provider<ConfigRepository> configRepository;
   private Provider<OverlayConfigProvider> overlayConfigProvider;
   private Provider<DateFormatter> androidAppInfo;
-  private Provider<MyPassHelper> myPassHelper;
+  private Provider<MypassSessionRefresher> myPassHelper;
   private Provider<ActivityStateTracker> activityStateTracker;
-  private Provider<AppLaunchTracker> appLaunchTracker;
+  private Provider<SessionTracker> appLaunchTracker;
   private Provider<ContextHelper> contextHelper;
-  private Provider<ConnectivityMonitor> connectivityMonitor;
-  private Provider<PushPreferencesPresenter> pushPreferencesPresenter;
+  private Provider<ImageSizeSelector> connectivityMonitor;
+  private Provider<PushPreferencesPresenter2> pushPreferencesPresenter;
   private Provider<RatingChangeListener> ratingChangeListener;
   private Provider<ConfigChangeListener> configChangeListener;
   private Provider<VersionCodeUpdater> versionCodeUpdater;
-  private b.a_2<BaseContext> baseContextMembersInjector;
-  private b.a_2<ConnectivityBroadcastReceiver> connectivityReceiverMembersInjector;
-  private Provider<PushSubscriptionInvalidator> pushSubscriptionInvalidator;
-  private b.a_2<WeltN24InstanceIDListenerService> instanceIdServiceMembersInjector;
+  private MembersInjector<BaseContext> baseContextMembersInjector;
+  private MembersInjector<ConnectivityBroadcastReceiver> connectivityReceiverMembersInjector;
+  private Provider<GcmTokenInvalidator> pushSubscriptionInvalidator;
+  private MembersInjector<WeltN24InstanceIDListenerService> instanceIdServiceMembersInjector;
 
   /**
    * Each factory receives the value its argument fields hold at the moment of the call. A provider
@@ -373,181 +375,181 @@ public final class AppComponent2 implements AppComponent3 {
     // Assigned first because viewHelper, appVersionInfo, intentFactory, gcmNotifier,
     // imageDownloader, sectionBroadcaster, adsManager, gcmSubscriber and contextHelper all take
     // it.
-    this.baseContext = b.a.d.a(BaseContextFactory.create(builder.appModule));
+    this.baseContext = DoubleCheck.provider(BaseContextFactory.create(builder.appModule));
     // This client feeds only weltNewsApiService. The widget, push and taboola services each get
-    // their own okhttp3.w provider further down.
-    this.okHttpClient = b.a.d.a(AuthOkHttpClientFactory.create(builder.networkModule));
+    // their own okhttp3.OkHttpClient provider further down.
+    this.okHttpClient = DoubleCheck.provider(AuthOkHttpClientFactory.create(builder.networkModule));
     // Shared by articlesWebservice, picturesOfTheDayRepository and configWebservice.
-    this.weltNewsApiService = b.a.d.a(WeltNewsApiServiceFactory.create(builder.networkModule, okHttpClient));
-    this.eventBus = b.a.d.a(EventBus_Factory.create(b.a.b_2.a()));
-    // Stored without b.a.d.a. It must follow eventBus, and networkErrorHandler and
+    this.weltNewsApiService = DoubleCheck.provider(WeltNewsApiServiceFactory.create(builder.networkModule, okHttpClient));
+    this.eventBus = DoubleCheck.provider(ClientFactory.create(MembersInjectors.<SingletonEventBus>noOp()));
+    // Stored without DoubleCheck.provider. It must follow eventBus, and networkErrorHandler and
     // connectivityMonitor receive this field value.
-    this.eventBusManager = EventBusManager_Factory.create(b.a.b_2.a(), eventBus);
-    this.networkErrorHandler = b.a.d.a(NetworkErrorHandler_Factory.create(eventBusManager));
-    this.myPassClient = b.a.d.a(MyPassSdkFactory.create(builder.appModule));
+    this.eventBusManager = ServiceFactory.create(MembersInjectors.<ManagedEventBusManager>noOp(), eventBus);
+    this.networkErrorHandler = DoubleCheck.provider(RepositoryFactory.create(eventBusManager));
+    this.myPassClient = DoubleCheck.provider(MyPassSdkFactory.create(builder.appModule));
     // Backs a wide set of consumers: appPreferences, the user and product disk stores, article
     // teaser preferences and lastArticleSearchStore. It also backs usage tracking, the widget
     // list, push topics, settings, settingsTracker, adsConfig, configSettings, versionCodeUpdater
     // and the BaseContext injector. It is set before every one of them.
-    this.sharedPreferences = b.a.d.a(SharedPreferencesFactory.create(builder.systemServicesModule));
-    this.appPreferences = b.a.d.a(AppPreferences_Factory.create(sharedPreferences));
-    this.contentResolver = b.a.d.a(ContentResolverFactory.create(builder.systemServicesModule));
-    this.telephonyManager = b.a.d.a(TelephonyManagerFactory.create(builder.systemServicesModule));
-    this.deviceIdProvider = b.a.d.a(DeviceIdProvider_Factory.create(appPreferences, contentResolver, telephonyManager));
-    this.gson = b.a.d.a(GsonFactory.create(builder.appModule));
+    this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.systemServicesModule));
+    this.appPreferences = DoubleCheck.provider(AppPreferencesFactory.create(sharedPreferences));
+    this.contentResolver = DoubleCheck.provider(ContentResolverFactory.create(builder.systemServicesModule));
+    this.telephonyManager = DoubleCheck.provider(TelephonyManagerFactory.create(builder.systemServicesModule));
+    this.deviceIdProvider = DoubleCheck.provider(DeviceIdentity_Factory.create(appPreferences, contentResolver, telephonyManager));
+    this.gson = DoubleCheck.provider(GsonFactory.create(builder.appModule));
     // Needs myPassClient, deviceIdProvider and gson, which is why those three come earlier.
-    this.rxManager = b.a.d.a(MyPassFactory.create(builder.appModule, myPassClient, deviceIdProvider, gson));
+    this.rxManager = DoubleCheck.provider(MyPassFactory.create(builder.appModule, myPassClient, deviceIdProvider, gson));
     // Shared by the user and product memory stores, sessionTracker and appUsageTracker. It also
     // feeds publicationDateFormatter, configSettings, overlayConfigProvider, androidAppInfo and
     // appLaunchTracker.
-    this.ticker = b.a.d.a(Ticker_Factory.create());
-    this.userMemoryStore = b.a.d.a(UserMemoryStore_Factory.create(b.a.b_2.a(), ticker));
-    this.userDiskStore = b.a.d.a(UserDiskStoreFactory.create(builder.storageModule, sharedPreferences, gson));
-    this.userCache = b.a.d.a(UserCache_Factory.create(b.a.b_2.a(), userMemoryStore, userDiskStore));
-    this.productMemoryStore = b.a.d.a(ProductMemoryStore_Factory.create(b.a.b_2.a(), ticker));
-    this.productDiskStore = b.a.d.a(ProductDiskStoreFactory.create(builder.storageModule, sharedPreferences, gson));
-    this.productCache = b.a.d.a(ProductCache_Factory.create(b.a.b_2.a(), productMemoryStore, productDiskStore));
-    this.schedulerSource = b.a.d.a(SchedulerSourceFactory.create(builder.appModule));
-    this.threadSchedulers = b.a.d.a(ThreadSchedulersFactory.create(builder.appModule, schedulerSource));
+    this.ticker = DoubleCheck.provider(SettingsFactory.instance());
+    this.commonTicker = DoubleCheck.provider(ModelCache_Factory.create());
+    this.userMemoryStore = DoubleCheck.provider(PassTokenHolder_Factory.create(MembersInjectors.<ProductValidityMemoryCache>noOp(), ticker));
+    this.userDiskStore = DoubleCheck.provider(LoginModuleFactory.create(builder.storageModule, sharedPreferences, gson));
+    this.userCache = DoubleCheck.provider(PassSession_Factory.create(MembersInjectors.<ProductValidityCache>noOp(), userMemoryStore, userDiskStore));
+    this.productMemoryStore = DoubleCheck.provider(PassProfile_Factory.create(MembersInjectors.<CheckProductValidityMemoryCache>noOp(), ticker));
+    this.productDiskStore = DoubleCheck.provider(AuthModuleFactory.create(builder.storageModule, sharedPreferences, gson));
+    this.productCache = DoubleCheck.provider(PassAccount_Factory.create(MembersInjectors.<CheckProductValidityCache>noOp(), productMemoryStore, productDiskStore));
+    this.schedulerSource = DoubleCheck.provider(SettingsStoreFactory.create(builder.appModule));
+    this.threadSchedulers = DoubleCheck.provider(LocalDataSourceFactory.create(builder.appModule, schedulerSource));
     // sessionTracker needs rxManager, ticker, userCache, productCache and threadSchedulers, so it
     // comes after all of them. It must in turn precede articlesWebservice, articleCache,
     // appVersionInfo, multiTracker, adsConfig, overlayConfigProvider, myPassHelper and the
     // BaseContext injector.
-    this.sessionTracker = b.a.d.a(SessionTrackerFactory.create(builder.appModule, rxManager, ticker, userCache, productCache, threadSchedulers));
-    this.articlesWebservice = b.a.d.a(ArticlesWebservice_Factory.create(weltNewsApiService, networkErrorHandler, sessionTracker));
-    this.nanoTimeProvider = b.a.d.a(NanoTimeProvider_Factory.create());
-    // Stored without b.a.d.a and built from sessionTracker. articleContentCache receives this
+    this.sessionTracker = DoubleCheck.provider(MyPassRepositoryFactory.create(builder.appModule, rxManager, ticker, userCache, productCache, threadSchedulers));
+    this.articlesWebservice = DoubleCheck.provider(ArticleDepsFactory.create(weltNewsApiService, networkErrorHandler, sessionTracker));
+    this.nanoTimeProvider = DoubleCheck.provider(ParserFactory.instance());
+    // Stored without DoubleCheck.provider and built from sessionTracker. articleContentCache receives this
     // provider on the next line.
-    this.articleCache = LoginPruneStrategy_Factory.create(sessionTracker);
-    this.articleContentCache = b.a.d.a(ArticleContentCache_Factory.create(b.a.b_2.a(), nanoTimeProvider, articleCache));
-    this.teaserCache = b.a.d.a(TeaserCache_Factory.create(b.a.b_2.a(), nanoTimeProvider));
+    this.articleCache = CacheFactory.<String, ArticleContent>create(sessionTracker);
+    this.articleContentCache = DoubleCheck.provider(de.eltetro.news.data.articles.ArticleRepositoryFactory.create(MembersInjectors.<ArticleContentCache>noOp(), nanoTimeProvider, articleCache));
+    this.teaserCache = DoubleCheck.provider(ArticleLoaderFactory.create(MembersInjectors.<TeaserCache>noOp(), nanoTimeProvider));
     // ArticleTeaserPreferences gets sharedPreferences and gson through its members injector. The
-    // provider built from it is stored without b.a.d.a, and favoritesRepository and
+    // provider built from it is stored without DoubleCheck.provider, and favoritesRepository and
     // historyRepository both receive it.
-    this.articleTeaserPreferencesMembersInjector = ArticleTeaserPreferences_MembersInjector.create(sharedPreferences, gson);
-    this.articleTeaserPreferences = ArticleTeaserPreferences_Factory.create(articleTeaserPreferencesMembersInjector);
-    this.favoritesRepository = b.a.d.a(FavoritesRepositoryFactory.create(builder.storageModule, eventBus, articleTeaserPreferences));
-    this.historyRepository = b.a.d.a(HistoryRepositoryFactory.create(builder.storageModule, articleTeaserPreferences));
+    this.articleTeaserPreferencesMembersInjector = ArticleStateMembersInjector.create(sharedPreferences, gson);
+    this.articleTeaserPreferences = ArticleStateFactory.create(articleTeaserPreferencesMembersInjector);
+    this.favoritesRepository = DoubleCheck.provider(ParserModuleFactory.create(builder.storageModule, eventBus, articleTeaserPreferences));
+    this.historyRepository = DoubleCheck.provider(ArticleRepositoryModuleFactory.create(builder.storageModule, articleTeaserPreferences));
     // Comes after all five of its inputs: the webservice, the content and teaser caches, favorites
     // and history.
-    this.articleRepository = b.a.d.a(ArticleRepository_Factory.create(articlesWebservice, articleContentCache, teaserCache, favoritesRepository, historyRepository));
-    this.rxPermissions = b.a.d.a(RxPermissionsFactory.create(builder.appModule));
-    this.schedulerProvider = b.a.d.a(SchedulerProvider_Factory.create());
+    this.articleRepository = DoubleCheck.provider(ArticlesFactory.create(articlesWebservice, articleContentCache, teaserCache, favoritesRepository, historyRepository));
+    this.rxPermissions = DoubleCheck.provider(RxPermissionsFactory.create(builder.appModule));
     this.rxScheduler = RxSchedulerFactory.create(builder.appModule);
-    this.subscriptionManager = SubscriptionManagerFactory.create(builder.appModule, DefaultSubscriptionManager_Factory.create());
-    this.viewHelper = b.a.d.a(ViewHelper_Factory.create(baseContext));
-    this.resources = b.a.d.a(ResourcesFactory.create(builder.appModule));
-    this.lastArticleSearchStore = b.a.d.a(LastArticleSearchStoreFactory.create(sharedPreferences));
-    this.spannedText = b.a.d.a(SpannedText_Factory.create());
-    this.notificationBuilder = b.a.d.a(NotificationCompatBuilderFactory.create(builder.appModule));
-    this.notificationManager = b.a.d.a(NotificationManagerFactory.create(builder.systemServicesModule));
-    this.customTabsIntentBuilder = b.a.d.a(CustomTabsIntentBuilderFactory.create(builder.appModule));
-    this.appVersionInfo = b.a.d.a(AppVersionInfo_Factory.create(baseContext, rxManager, sessionTracker));
-    this.mailTextCreator = b.a.d.a(SupportMailTextCreator_Factory.create(appVersionInfo, resources));
-    this.appConfig = b.a.d.a(AppConfig2_Factory.create());
-    this.intentFactory = b.a.d.a(IntentFactory_Factory.create(baseContext, resources, customTabsIntentBuilder, mailTextCreator, appConfig));
-    // Stored without b.a.d.a, unlike its inputs. pushHandler() returns gcmNotifier.get().
-    this.gcmNotifier = GcmNotifier_Factory.create(baseContext, resources, notificationBuilder, notificationManager, intentFactory);
-    this.appUsageTracker = b.a.d.a(AppUsageTracker_Factory.create(sharedPreferences, ticker));
-    this.imageDownloaderMembersInjector = ImageDownloader_MembersInjector.create(baseContext, threadSchedulers);
-    this.imageDownloader = b.a.d.a(ImageDownloader_Factory.create(imageDownloaderMembersInjector));
-    this.assetManager = b.a.d.a(AssetManagerFactory.create(builder.appModule));
-    this.publicationDateFormatter = b.a.d.a(PublicationDateFormatter_Factory.create(resources, ticker));
+    this.subscriptionManager = DataSourceRepositoryFactory.create(builder.appModule, DefaultFactory.instance());
+    this.viewHelper = DoubleCheck.provider(ContextPresenterFactory.create(baseContext));
+    this.resources = DoubleCheck.provider(ResourcesFactory.create(builder.appModule));
+    this.lastArticleSearchStore = DoubleCheck.provider(LastArticleSearchStoreFactory.create(sharedPreferences));
+    this.spannedText = DoubleCheck.provider(SpannedText_Factory.create());
+    this.notificationBuilder = DoubleCheck.provider(NotificationCompatBuilderFactory.create(builder.appModule));
+    this.notificationManager = DoubleCheck.provider(NotificationManagerFactory.create(builder.systemServicesModule));
+    this.customTabsIntentBuilder = DoubleCheck.provider(CustomTabsIntentBuilderFactory.create(builder.appModule));
+    this.appVersionInfo = DoubleCheck.provider(AppConfigFactory.create(baseContext, rxManager, sessionTracker));
+    this.mailTextCreator = DoubleCheck.provider(ThemeHelperFactory.create(appVersionInfo, resources));
+    this.appConfig = DoubleCheck.provider(AppSettings_Factory.create());
+    this.intentFactory = DoubleCheck.provider(ResourceHelperFactory.create(baseContext, resources, customTabsIntentBuilder, mailTextCreator, appConfig));
+    // Stored without DoubleCheck.provider, unlike its inputs. gcmNotifier() returns gcmNotifier.get().
+    this.gcmNotifier = GcmNotificationFactory.create(baseContext, resources, notificationBuilder, notificationManager, intentFactory);
+    this.appUsageTracker = DoubleCheck.provider(SettingsStore_Factory.create(sharedPreferences, ticker));
+    this.imageDownloaderMembersInjector = SessionMembersInjector.create(baseContext, threadSchedulers);
+    this.imageDownloader = DoubleCheck.provider(InjectedProviderFactory.create(imageDownloaderMembersInjector));
+    this.assetManager = DoubleCheck.provider(AssetManagerFactory.create(builder.appModule));
+    this.publicationDateFormatter = DoubleCheck.provider(ResourcesPresenterFactory.create(resources, ticker));
     // Shared by the weather and stock-exchange API services.
-    this.widgetOkHttpClient = b.a.d.a(WidgetOkHttpClientFactory.create(builder.networkModule));
-    this.weatherApiService = b.a.d.a(WeatherApiServiceFactory.create(builder.networkModule, widgetOkHttpClient));
-    this.locationManager = b.a.d.a(LocationManagerFactory.create(builder.systemServicesModule));
-    this.singleLocationProvider = b.a.d.a(SingleLocationProviderFactory.create(builder.systemServicesModule, locationManager, threadSchedulers));
+    this.widgetOkHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule));
+    this.weatherApiService = DoubleCheck.provider(WeatherApiServiceFactory.create(builder.networkModule, widgetOkHttpClient));
+    this.locationManager = DoubleCheck.provider(LocationManagerFactory.create(builder.systemServicesModule));
+    this.singleLocationProvider = DoubleCheck.provider(LocationRepositoryFactory.create(builder.systemServicesModule, locationManager, threadSchedulers));
     // WeatherRepository gets these inputs through its members injector, not as constructor
     // arguments. weatherRepository is built from this injector.
-    this.weatherMembersInjector = WeatherRepository_MembersInjector.create(weatherApiService, singleLocationProvider, threadSchedulers);
-    this.weatherRepository = b.a.d.a(WeatherRepository_Factory.create(weatherMembersInjector));
-    this.articleStatistics = b.a.d.a(ArticleStatistics_Factory.create());
-    this.stockExchangeApiService = b.a.d.a(StockExchangeApiServiceFactory.create(builder.networkModule, widgetOkHttpClient));
-    this.statisticsCache = b.a.d.a(StatisticsCache_Factory.create(b.a.b_2.a(), nanoTimeProvider));
-    this.stockExchangeRepository = b.a.d.a(StockExchangeRepository_Factory.create(stockExchangeApiService, statisticsCache));
-    this.widgetListStore = b.a.d.a(WidgetListStoreFactory.create(builder.storageModule, sharedPreferences, gson));
-    this.customizationRepository = b.a.d.a(CustomizationRepository_Factory.create(b.a.b_2.a(), widgetListStore, eventBus));
-    // Stored without b.a.d.a and passed to sectionViewRepository.
-    this.sectionViewDb = SectionViewDb_Factory.create(b.a.b_2.a());
-    this.sectionCache = b.a.d.a(SectionCache_Factory.create());
-    this.sectionViewRepository = b.a.d.a(SectionViewRepository_Factory.create(sectionViewDb, sectionCache, threadSchedulers));
-    this.pushTopicsPreferences = b.a.d.a(PushTopicsPreferencesFactory.create(builder.storageModule, sharedPreferences, gson));
-    this.pushTopicsCache = b.a.d.a(PushTopicsCacheFactory.create(builder.storageModule, pushTopicsPreferences));
-    this.pushOkHttpClient = b.a.d.a(PushOkHttpClientFactory.create(builder.networkModule));
-    this.pushTopicsApiService = b.a.d.a(PushTopicsApiServiceFactory.create(builder.networkModule, pushOkHttpClient));
-    // Stored without b.a.d.a. gcmRepository(), pushTopicsSubscriber and pushPreferencesPresenter
+    this.weatherMembersInjector = WeatherMembersInjector.create(weatherApiService, singleLocationProvider, threadSchedulers);
+    this.weatherRepository = DoubleCheck.provider(WeatherFactory.create(weatherMembersInjector));
+    this.articleStatistics = DoubleCheck.provider(StatisticsTracker_Factory.create());
+    this.stockExchangeApiService = DoubleCheck.provider(StockExchangeApiServiceFactory.create(builder.networkModule, widgetOkHttpClient));
+    this.statisticsCache = DoubleCheck.provider(StatisticsReporter_Factory.create(MembersInjectors.<StockExchangeCache>noOp(), nanoTimeProvider));
+    this.stockExchangeRepository = DoubleCheck.provider(StockExchangeFactory.create(stockExchangeApiService, statisticsCache));
+    this.widgetListStore = DoubleCheck.provider(SettingsModuleFactory.create(builder.storageModule, sharedPreferences, gson));
+    this.customizationRepository = DoubleCheck.provider(CustomizationFactory.create(MembersInjectors.<WidgetListStore>noOp(), widgetListStore, eventBus));
+    // Stored without DoubleCheck.provider and passed to sectionViewRepository.
+    this.sectionViewDb = SectionViewDb_Factory.create(MembersInjectors.<SectionViewDb>noOp());
+    this.sectionCache = DoubleCheck.provider(SectionList_Factory.create());
+    this.sectionViewRepository = DoubleCheck.provider(SectionViewRepository_Factory.create(sectionViewDb, sectionCache, threadSchedulers));
+    this.pushTopicsPreferences = DoubleCheck.provider(PushModuleFactory.create(builder.storageModule, sharedPreferences, gson));
+    this.pushTopicsCache = DoubleCheck.provider(PushTokenModuleFactory.create(builder.storageModule, pushTopicsPreferences));
+    this.pushOkHttpClient = DoubleCheck.provider(CacheOkHttpClientFactory.create(builder.networkModule));
+    this.pushTopicsApiService = DoubleCheck.provider(PushTopicsApiServiceFactory.create(builder.networkModule, pushOkHttpClient));
+    // Stored without DoubleCheck.provider. gcmRepository(), pushTopicsSubscriber and pushPreferencesPresenter
     // all receive this same field.
-    this.pushTopicsRepository = PushTopicsRepository_Factory.create(pushTopicsCache, pushTopicsApiService);
-    this.settingsStoreMembersInjector = SettingsStore_MembersInjector.create(sharedPreferences, gson);
-    // Stored without b.a.d.a; settingsRepository receives it.
-    this.settingsStore = SettingsStore_Factory.create(settingsStoreMembersInjector);
-    this.settingsRepository = b.a.d.a(SettingsRepositoryFactory.create(builder.storageModule, settingsStore));
-    this.videoStateRepository = b.a.d.a(VideoStateRepository_Factory.create());
-    this.picturesOfTheDayRepository = b.a.d.a(PicturesOfTheDayRepository_Factory.create(weltNewsApiService, networkErrorHandler));
-    this.taboolaOkHttpClient = b.a.d.a(TaboolaOkHttpClientFactory.create(builder.networkModule));
-    this.taboolaApiService = b.a.d.a(TaboolaApiServiceFactory.create(builder.networkModule, taboolaOkHttpClient));
-    this.taboolaRepository = b.a.d.a(TaboolaRepository_Factory.create(taboolaApiService, appPreferences, networkErrorHandler));
-    this.fontLoaderMembersInjector = FontLoader_MembersInjector.create(assetManager);
-    this.fontLoader = b.a.d.a(FontLoader_Factory.create(fontLoaderMembersInjector));
-    this.fontMapping = b.a.d.a(FontMapping_Factory.create());
-    this.typefaceManagerMembersInjector = TypefaceManager_MembersInjector.create(fontLoader, fontMapping);
-    this.typefaceManager = b.a.d.a(TypefaceManager_Factory.create(typefaceManagerMembersInjector));
-    this.screenTracker = b.a.d.a(ScreenTracker_Factory.create(resources));
-    this.consoleTracker = b.a.d.a(ConsoleTracker_Factory.create());
-    this.eventTracker = b.a.d.a(EventTracker_Factory.create(resources, appConfig));
-    this.settingsTracker = b.a.d.a(SettingsTrackerFactory.create(builder.appModule, resources, sharedPreferences));
+    this.pushTopicsRepository = PushTopicsSync_Factory.create(pushTopicsCache, pushTopicsApiService);
+    this.settingsStoreMembersInjector = SearchHistoryStoreMembersInjector.create(sharedPreferences, gson);
+    // Stored without DoubleCheck.provider; settingsRepository receives it.
+    this.settingsStore = SearchHistoryStoreFactory.create(settingsStoreMembersInjector);
+    this.settingsRepository = DoubleCheck.provider(ArticleModuleFactory.create(builder.storageModule, settingsStore));
+    this.videoStateRepository = DoubleCheck.provider(BasicVideoPresenterFactory.instance());
+    this.picturesOfTheDayRepository = DoubleCheck.provider(PictureOfTheDayRepository_Factory.create(weltNewsApiService, networkErrorHandler));
+    this.taboolaOkHttpClient = DoubleCheck.provider(LoggingOkHttpClientFactory.create(builder.networkModule));
+    this.taboolaApiService = DoubleCheck.provider(TaboolaApiServiceFactory.create(builder.networkModule, taboolaOkHttpClient));
+    this.taboolaRepository = DoubleCheck.provider(TaboolaFactory.create(taboolaApiService, appPreferences, networkErrorHandler));
+    this.fontLoaderMembersInjector = AssetHolderMembersInjector.create(assetManager);
+    this.fontLoader = DoubleCheck.provider(AssetHolderFactory.create(fontLoaderMembersInjector));
+    this.fontMapping = DoubleCheck.provider(ContentViewFactory.create());
+    this.typefaceManagerMembersInjector = ViewHelperMembersInjector.create(fontLoader, fontMapping);
+    this.typefaceManager = DoubleCheck.provider(ViewHelperFactory.create(typefaceManagerMembersInjector));
+    this.screenTracker = DoubleCheck.provider(TealiumTrackerFactory.of(resources));
+    this.consoleTracker = DoubleCheck.provider(AdjustAboTrackerFactory.create());
+    this.eventTracker = DoubleCheck.provider(InfonlineTrackerFactory.of(resources, appConfig));
+    this.settingsTracker = DoubleCheck.provider(de.eltetro.news.di.SettingsFactory.create(builder.appModule, resources, sharedPreferences));
     // Combines the four trackers above with sessionTracker, so it must follow all five.
-    this.multiTracker = b.a.d.a(MultiTrackerFactory.create(builder.appModule, screenTracker, consoleTracker, eventTracker, settingsTracker, sessionTracker));
-    this.itemTouchHelperFactory = b.a.d.a(ItemTouchHelperFactory_Factory.create());
-    this.sectionBroadcaster = b.a.d.a(SectionBroadcaster_Factory.create(baseContext, intentFactory));
-    this.adsManager = b.a.d.a(AdvertisingIdProvider_Factory.create(baseContext));
-    this.adsLoader = b.a.d.a(AdFactory_Factory.create());
-    // Stored without b.a.d.a. In this class only adsConfig receives it.
+    this.multiTracker = DoubleCheck.provider(ArticleRepositoryFactory.create(builder.appModule, screenTracker, consoleTracker, eventTracker, settingsTracker, sessionTracker));
+    this.itemTouchHelperFactory = DoubleCheck.provider(BaseViewFactory.create());
+    this.sectionBroadcaster = DoubleCheck.provider(ShortcutCreatorFactory.create(baseContext, intentFactory));
+    this.adsManager = DoubleCheck.provider(AdConfigFactory.create(baseContext));
+    this.adsLoader = DoubleCheck.provider(AdsSingletonFactory.instance());
+    // Stored without DoubleCheck.provider. In this class only adsConfig receives it.
     this.random = RandomFactory.create(builder.appModule);
-    this.adsConfig = b.a.d.a(AdConfig_Factory.create(sharedPreferences, resources, appConfig, sessionTracker, random));
-    this.titleWidgetDataProvider = b.a.d.a(TitleWidgetDataProvider_Factory.create());
+    this.adsConfig = DoubleCheck.provider(AdManagerFactory.create(sharedPreferences, resources, appConfig, sessionTracker, random));
+    this.titleWidgetDataProvider = DoubleCheck.provider(TitleWidgetDataProvider_Factory.create());
   }
 
   private void initializeSecond(final Builder builder) {
     // Everything in this method reads fields assigned in initializeFirst.
-    this.articleSettings = b.a.d.a(ArticleSettings_Factory.create(appPreferences));
-    // GcmTokenProvider_Factory.create() is passed inline and kept in no field.
-    this.gcmSubscriber = b.a.d.a(GcmRegistrator_Factory.create(baseContext, appPreferences, GcmTokenProvider_Factory.create()));
-    // Stored without b.a.d.a. Both the BaseContext injector and pushSubscriptionInvalidator
+    this.articleSettings = DoubleCheck.provider(ArticleFactory.create(appPreferences));
+    // GcmInstanceFactory.factory() is passed inline and kept in no field.
+    this.gcmSubscriber = DoubleCheck.provider(GcmServiceFactory.create(baseContext, appPreferences, GcmInstanceFactory.factory()));
+    // Stored without DoubleCheck.provider. Both the BaseContext injector and pushSubscriptionInvalidator
     // receive this field, so both must come after it.
-    this.pushTopicsSubscriber = PushTopicsSubscriber_Factory.create(appPreferences, gcmSubscriber, pushTopicsRepository, threadSchedulers);
-    this.stockExchangeWidgetProvider = b.a.d.a(StockExchangeWidgetProvider_Factory.create(resources));
-    this.vectorDrawableProvider = b.a.d.a(VectorDrawableProvider_Factory.create(resources));
-    this.connectivityManager = b.a.d.a(ConnectivityManagerFactory.create(builder.systemServicesModule));
-    this.connectionChecker = b.a.d.a(ConnectionChecker_Factory.create(connectivityManager));
+    this.pushTopicsSubscriber = GcmRegistrationFactory.create(appPreferences, gcmSubscriber, pushTopicsRepository, threadSchedulers);
+    this.stockExchangeWidgetProvider = DoubleCheck.provider(StockExchangeResourcesFactory.create(resources));
+    this.vectorDrawableProvider = DoubleCheck.provider(VectorDrawableProvider_Factory.create(resources));
+    this.connectivityManager = DoubleCheck.provider(ConnectivityManagerFactory.create(builder.systemServicesModule));
+    this.connectionChecker = DoubleCheck.provider(ConnectivityHelperFactory.create(connectivityManager));
     // Shared by configRepository, overlayConfigProvider, configChangeListener and the
     // configSettings() accessor.
-    this.configSettings = b.a.d.a(ConfigStore_Factory.create(sharedPreferences, ticker, gson));
-    this.configWebservice = b.a.d.a(ConfigWebservice_Factory.create(weltNewsApiService));
-    this.configRepository = b.a.d.a(ConfigRepository_Factory.create(configWebservice, configSettings, resources));
-    this.overlayConfigProvider = b.a.d.a(OverlayConfigProvider_Factory.create(configRepository, configSettings, ticker, sessionTracker, resources, appConfig));
+    this.configSettings = DoubleCheck.provider(PreferencesConfigFactory.create(sharedPreferences, ticker, gson));
+    this.configWebservice = DoubleCheck.provider(ApiClientFactory.create(weltNewsApiService));
+    this.configRepository = DoubleCheck.provider(ResourceConfigFactory.create(configWebservice, configSettings, resources));
+    this.overlayConfigProvider = DoubleCheck.provider(OverlayConfigProvider_Factory.create(configRepository, configSettings, ticker, sessionTracker, resources, appConfig));
     // The androidAppInfo field holds the DateFormatter provider, and androidAppInfo() returns it.
-    this.androidAppInfo = b.a.d.a(DateFormatter_Factory.create(resources, ticker));
-    this.myPassHelper = b.a.d.a(MyPassHelper_Factory.create(sessionTracker));
-    this.activityStateTracker = b.a.d.a(ActivityStateTracker_Factory.create());
-    this.appLaunchTracker = b.a.d.a(AppLaunchTracker_Factory.create(activityStateTracker, appPreferences, ticker));
-    this.contextHelper = b.a.d.a(ContextHelper_Factory.create(baseContext));
+    this.androidAppInfo = DoubleCheck.provider(ResourcesHelper_Factory.create(resources, ticker));
+    this.myPassHelper = DoubleCheck.provider(de.eltetro.news.mypass.MyPassFactory.create(sessionTracker));
+    this.activityStateTracker = DoubleCheck.provider(AndroidCallbacks_Factory.create());
+    this.appLaunchTracker = DoubleCheck.provider(CommonDataFactory.create(activityStateTracker, appPreferences, ticker));
+    this.contextHelper = DoubleCheck.provider(ContextHelper_Factory.create(baseContext));
     // Uses the same connectionChecker and eventBus as the ConnectivityBroadcastReceiver injector
     // assigned below.
-    this.connectivityMonitor = b.a.d.a(ConnectivityMonitor_Factory.create(connectionChecker, contextHelper, eventBus, eventBusManager));
-    this.pushPreferencesPresenter = PushPreferencesPresenter_Factory.create(pushTopicsRepository, gcmSubscriber, appPreferences, threadSchedulers);
-    this.ratingChangeListener = b.a.d.a(RatingChangeListener_Factory.create(appUsageTracker));
-    this.configChangeListener = ConfigChangeListener_Factory.create(configSettings);
+    this.connectivityMonitor = DoubleCheck.provider(NetworkSessionFactory.create(connectionChecker, contextHelper, eventBus, eventBusManager));
+    this.pushPreferencesPresenter = PushPresenterFactory.create(pushTopicsRepository, gcmSubscriber, appPreferences, threadSchedulers);
+    this.ratingChangeListener = DoubleCheck.provider(InfoFactory.create(appUsageTracker));
+    this.configChangeListener = ConfigFactory.create(configSettings);
     // Needs ratingChangeListener and configChangeListener, both assigned just above.
-    this.versionCodeUpdater = b.a.d.a(VersionCodeUpdaterFactory.create(builder.appModule, sharedPreferences, appConfig, ratingChangeListener, configChangeListener));
-    // Takes eleven fields, all assigned earlier, plus TrackerSetup_Factory.create() passed inline
+    this.versionCodeUpdater = DoubleCheck.provider(StorageFactory.create(builder.appModule, sharedPreferences, appConfig, ratingChangeListener, configChangeListener));
+    // Takes eleven fields, all assigned earlier, plus ActivityLifecycleTrackerFactory.create() passed inline
     // and kept in no field. Every field it uses has to be set before this line.
-    this.baseContextMembersInjector = BaseContext_MembersInjector.create(pushTopicsSubscriber, sessionTracker, myPassHelper, connectivityMonitor, rxManager, activityStateTracker, sharedPreferences, pushPreferencesPresenter, multiTracker, versionCodeUpdater, TrackerSetup_Factory.create(), appLaunchTracker);
-    this.connectivityReceiverMembersInjector = ConnectivityBroadcastReceiver_MembersInjector.create(connectionChecker, eventBus);
-    this.pushSubscriptionInvalidator = PushSubscriptionInvalidator_Factory.create(appPreferences, pushTopicsSubscriber);
+    this.baseContextMembersInjector = BaseContextMembersInjector.create(pushTopicsSubscriber, sessionTracker, myPassHelper, connectivityMonitor, rxManager, activityStateTracker, sharedPreferences, pushPreferencesPresenter, multiTracker, versionCodeUpdater, ActivityLifecycleTrackerFactory.create(), appLaunchTracker);
+    this.connectivityReceiverMembersInjector = ConnectivityReceiverInjector.create(connectionChecker, eventBus);
+    this.pushSubscriptionInvalidator = GcmDataFactory.create(appPreferences, pushTopicsSubscriber);
     // Depends on pushSubscriptionInvalidator from the line before.
-    this.instanceIdServiceMembersInjector = WeltN24InstanceIDListenerService_MembersInjector.create(pushSubscriptionInvalidator);
+    this.instanceIdServiceMembersInjector = InstanceIdServiceInjector.create(pushSubscriptionInvalidator);
   }
 
   /**
@@ -565,32 +567,27 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public ThreadSchedulers threadSchedulers() {
+  public SchedulerProvider schedulers() {
     return threadSchedulers.get();
   }
 
   @Override
-  public com.tbruyelle.rxpermissions.b_2 rxPermissions() {
+  public com.tbruyelle.rxpermissions.RxPermissions rxPermissions() {
     return rxPermissions.get();
   }
 
   @Override
-  public SchedulerProvider schedulers() {
-    return schedulerProvider.get();
-  }
-
-  @Override
-  public EventBus eventBus() {
+  public SingletonEventBus networkScheduler() {
     return eventBus.get();
   }
 
   @Override
-  public SubscriptionManager subscriptionManager() {
+  public EventBusManager ioScheduler() {
     return subscriptionManager.get();
   }
 
   @Override
-  public ViewHelper viewHelper() {
+  public ArticleImageLoader imageLoader() {
     return viewHelper.get();
   }
 
@@ -620,7 +617,7 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public GcmNotifier pushHandler() {
+  public NotificationSender gcmNotifier() {
     return gcmNotifier.get();
   }
 
@@ -655,7 +652,7 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public HistoryRepository galleryRepository() {
+  public HistoryRepository historyRepository() {
     return historyRepository.get();
   }
 
@@ -675,7 +672,7 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public CustomizationRepository customizationRepository() {
+  public WidgetListStore customizationRepository() {
     return customizationRepository.get();
   }
 
@@ -690,7 +687,7 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public SettingsRepository settingsRepository() {
+  public SearchHistoryCache bookmarkStore() {
     return settingsRepository.get();
   }
 
@@ -710,7 +707,7 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public TypefaceManager toolbarHolder() {
+  public TypefaceManager fontProvider() {
     return typefaceManager.get();
   }
 
@@ -750,7 +747,7 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public ArticleSettings articleSettings() {
+  public TextSizeSelector articleFactory() {
     return articleSettings.get();
   }
 
@@ -760,7 +757,7 @@ public final class AppComponent2 implements AppComponent3 {
   }
 
   @Override
-  public StockExchangeWidgetProvider stockExchangeWidgetProvider() {
+  public StockExchangeFormatter stockExchangeWidgetProvider() {
     return stockExchangeWidgetProvider.get();
   }
 
@@ -796,26 +793,31 @@ public final class AppComponent2 implements AppComponent3 {
 
   @Override
   public Ticker commonDateFormatter() {
+    return commonTicker.get();
+  }
+
+  @Override
+  public WallClockTimeProvider dataCacheManager() {
     return ticker.get();
   }
 
   @Override
-  public SessionTracker myPassSdk() {
+  public MypassProductRepository myPassRepository() {
     return sessionTracker.get();
   }
 
   @Override
-  public AppLaunchTracker appLaunchTracker() {
+  public SessionTracker appSettings() {
     return appLaunchTracker.get();
   }
 
   @Override
-  public de.altaro.android.c.b_2 myPassClient() {
+  public de.altaro.android.core.MyPassSdk myPassSdk() {
     return myPassClient.get();
   }
 
   @Override
-  public AppConfig2 appSettings() {
+  public AppConfig2 androidUtils() {
     return appConfig.get();
   }
 
@@ -824,16 +826,16 @@ public final class AppComponent2 implements AppComponent3 {
    * the baseContext provider.
    */
   @Override
-  public void injectBaseContext(BaseContext context) {
-    baseContextMembersInjector.a(context);
+  public void inject(BaseContext context) {
+    baseContextMembersInjector.injectMembers(context);
   }
 
   /**
    * Fills members on a receiver the caller created; the component does not construct it.
    */
   @Override
-  public void injectConnectivityReceiver(ConnectivityBroadcastReceiver receiver) {
-    connectivityReceiverMembersInjector.a(receiver);
+  public void inject(ConnectivityBroadcastReceiver receiver) {
+    connectivityReceiverMembersInjector.injectMembers(receiver);
   }
 
   /**
@@ -841,8 +843,8 @@ public final class AppComponent2 implements AppComponent3 {
    * pushSubscriptionInvalidator, reaches pushTopicsSubscriber.
    */
   @Override
-  public void injectInstanceIdListener(WeltN24InstanceIDListenerService service) {
-    instanceIdServiceMembersInjector.a(service);
+  public void inject(WeltN24InstanceIDListenerService service) {
+    instanceIdServiceMembersInjector.injectMembers(service);
   }
 
   public static final class Builder {
@@ -862,7 +864,7 @@ public final class AppComponent2 implements AppComponent3 {
      * must be set first. networkModule and storageModule fall back to new instances, which are
      * written back into this Builder, so a second build() reuses those same instances.
      */
-    public AppComponent3 build() {
+    public ApplicationComponent build() {
       if (appModule == null) {
         // The message is the module's canonical class name followed by " must be set".
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
@@ -881,14 +883,14 @@ public final class AppComponent2 implements AppComponent3 {
     }
 
     public Builder setAppModule(AppModule appModule) {
-      // Stores what b.a.c_2.a returns and returns this Builder for chaining. Calling the setter
+      // Stores what Preconditions.checkNotNull returns and returns this Builder for chaining. Calling the setter
       // again replaces the earlier module.
-      this.appModule = b.a.c_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setSystemServicesModule(SystemServicesModule systemServicesModule) {
-      this.systemServicesModule = b.a.c_2.a(systemServicesModule);
+      this.systemServicesModule = Preconditions.checkNotNull(systemServicesModule);
       return this;
     }
 
@@ -896,7 +898,7 @@ public final class AppComponent2 implements AppComponent3 {
      * If this is never called, build() supplies a new NetworkModule.
      */
     public Builder setNetModule(NetworkModule networkModule) {
-      this.networkModule = b.a.c_2.a(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

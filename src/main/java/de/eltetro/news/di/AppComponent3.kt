@@ -47,9 +47,9 @@ import de.eltetro.news.data.weather.WeatherRepository
 import de.eltetro.news.article.TextSizeSelector
 import de.eltetro.news.article.presenter.PublicationDateFormatter
 import de.eltetro.news.article.widgets.video.presenter.VideoStateRepository
-import de.eltetro.news.gcm.GcmNotifier
+import de.eltetro.news.gcm.NotificationSender
 import de.eltetro.news.gcm.GcmRegistrator
-import de.eltetro.news.home.widgets.stockexchange.StockExchangeWidgetProvider
+import de.eltetro.news.home.widgets.stockexchange.StockExchangeFormatter
 import de.eltetro.news.sections.SectionBroadcaster
 import de.eltetro.news.SessionTracker
 import de.eltetro.news.tracking.MultiTracker
@@ -63,7 +63,7 @@ import javax.inject.Singleton
  * commonPreferences yields the AppVersionInfo binding.
  */
 @Singleton
-interface AppComponent3 {
+interface ApplicationComponent {
     fun myPassSdk(): MyPassSdk
 
     fun baseContext(): BaseContext
@@ -71,14 +71,14 @@ interface AppComponent3 {
      * Injects the application object, which the platform creates and so can't be built through a
      * constructor.
      */
-    fun injectBaseContext(target: BaseContext)
+    fun inject(target: BaseContext)
 
     /**
      * The service and the broadcast receiver are also created by the platform, so they need these
      * member-injection methods.
      */
-    fun injectInstanceIdListener(target: WeltN24InstanceIDListenerService)
-    fun injectConnectivityReceiver(target: ConnectivityBroadcastReceiver)
+    fun inject(target: WeltN24InstanceIDListenerService)
+    fun inject(target: ConnectivityBroadcastReceiver)
 
     /**
      * Each of these returns the binding for its declared type, regardless of the method name.
@@ -100,7 +100,7 @@ interface AppComponent3 {
     fun preferencesStore(): AppPreferences
     fun dataStorage(): LastArticleSearchStore
     fun spannedText(): SpannedText
-    fun pushHandler(): GcmNotifier
+    fun gcmNotifier(): NotificationSender
     fun localStore(): AppUsageTracker
     fun commonAnalytics(): ImageDownloader
     fun appLifecycle(): IntentFactory
@@ -125,7 +125,7 @@ interface AppComponent3 {
     fun gcmRepository(): PushTopicsRepository
     fun taboolaRepository(): TaboolaRepository
     fun fontRepository(): FavoritesRepository
-    fun galleryRepository(): HistoryRepository
+    fun historyRepository(): HistoryRepository
 
     fun overlayConfigProvider(): OverlayConfigProvider
 
@@ -137,9 +137,9 @@ interface AppComponent3 {
 
     fun dialogFactory(): ItemTouchHelperFactory
     fun multiTracker(): MultiTracker
-    fun toolbarHolder(): TypefaceManager
+    fun fontProvider(): TypefaceManager
 
-    fun stockExchangeWidgetProvider(): StockExchangeWidgetProvider
+    fun stockExchangeWidgetProvider(): StockExchangeFormatter
     fun titleWidgetDataProvider(): TitleWidgetDataProvider
 
     fun sectionComponent(): SectionBroadcaster

@@ -14,7 +14,8 @@ import de.axelspringer.weltmobil.R
 import de.altaro.android.core.MyPassSdk
 import de.eltetro.news.AppConstants
 import de.eltetro.news.BaseContext
-import de.eltetro.news.common.android.BuildConfiguration
+import de.eltetro.news.BuildConfig
+import de.eltetro.news.common.android.AppConfig2
 import de.eltetro.news.data.local.LooperThread
 import de.eltetro.news.data.bus.DefaultEventBusManager
 import de.eltetro.news.data.bus.EventBusManager
@@ -24,8 +25,8 @@ import de.eltetro.news.data.prefs.WallClockTimeProvider
 import de.eltetro.news.data.mypass.DeviceIdProvider
 import de.eltetro.news.data.mypass.MypassProductRepository
 import de.eltetro.news.data.mypass.MypassRxManager
-import de.eltetro.news.data.mypass.session.MypassLoggedInValidCache
-import de.eltetro.news.data.mypass.session.MypassLoggedOutValidCache
+import de.eltetro.news.data.mypass.session.CheckProductValidityCache
+import de.eltetro.news.data.mypass.session.ProductValidityCache
 import de.eltetro.news.data.update.VersionCodeUpdater
 import de.eltetro.news.factory.ConfigChangeListener
 import de.eltetro.news.factory.RatingChangeListener
@@ -95,8 +96,8 @@ class AppModule(private val baseContext: BaseContext) {
     @Singleton
     fun provideCustomTabsBuilder(): CustomTabsIntent.Builder {
         val builder = CustomTabsIntent.Builder()
-                .a(ContextCompat.getColor(baseContext, R.color.colorPrimary))
-                .b(ContextCompat.getColor(baseContext, R.color.colorAccent))
+                .setToolbarColor(ContextCompat.getColor(baseContext, R.color.colorPrimary))
+                .setSecondaryToolbarColor(ContextCompat.getColor(baseContext, R.color.colorAccent))
         return builder
     }
 
@@ -104,8 +105,8 @@ class AppModule(private val baseContext: BaseContext) {
      * This provider is unscoped, so each injection point gets a fresh instance that is not shared.
      */
     @Provides
-    fun provideSubscriptions(): rx.i.b_2 {
-        return rx.i.b_2()
+    fun provideSubscriptions(): rx.subscriptions.CompositeSubscription {
+        return rx.subscriptions.CompositeSubscription()
     }
 
     /**
@@ -158,15 +159,15 @@ class AppModule(private val baseContext: BaseContext) {
     fun provideRxMypass(mypassSdk: MyPassSdk,
                         deviceIdProvider: DeviceIdProvider,
                         gson: Gson): MypassRxManager {
-        return MypassRxManager(mypassSdk, deviceIdProvider, gson, "<MYPASS_APP_ID>")
+        return MypassRxManager(mypassSdk, deviceIdProvider, gson, BuildConfig.P4S_CUSTOMER_ID)
     }
 
     @Provides
     @Singleton
     fun provideMypassAuthenticator(rxMypass: MypassRxManager,
                                    timeProvider: WallClockTimeProvider,
-                                   mypassLoggedInValidCache: MypassLoggedInValidCache,
-                                   mypassLoggedOutValidCache: MypassLoggedOutValidCache,
+                                   mypassLoggedInValidCache: ProductValidityCache,
+                                   mypassLoggedOutValidCache: CheckProductValidityCache,
                                    schedulers: SchedulerProvider): MypassProductRepository {
         return MypassProductRepository(
                 rxMypass, timeProvider,
@@ -179,7 +180,7 @@ class AppModule(private val baseContext: BaseContext) {
     @Singleton
     fun provideVersionCodeTracker(
             sharedPreferences: SharedPreferences,
-            buildConfiguration: BuildConfiguration,
+            buildConfiguration: AppConfig2,
             ratingUpdateHandler: RatingChangeListener,
             configSettingsUpdateHandler: ConfigChangeListener
     ): VersionCodeUpdater {

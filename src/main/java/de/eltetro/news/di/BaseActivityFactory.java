@@ -19,7 +19,7 @@ public final class BaseActivityFactory implements Factory<BaseActivity> {
   @Override
   public BaseActivity get() {  
     return Preconditions.checkNotNull(
-        activityHelper.baseActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        activityHelper.getBaseActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BaseActivity> create(ActivityHelper activityHelper) {  

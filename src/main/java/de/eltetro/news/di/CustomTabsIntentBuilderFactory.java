@@ -3,7 +3,7 @@ package de.eltetro.news.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CustomTabsIntentBuilderFactory implements Factory<android.support.customtabs.b_2.a_2> {
+public final class CustomTabsIntentBuilderFactory implements Factory<android.support.customtabs.CustomTabsIntent.Builder> {
   private final AppModule appModule;
 
   public CustomTabsIntentBuilderFactory(AppModule appModule) {  
@@ -16,12 +16,12 @@ public final class CustomTabsIntentBuilderFactory implements Factory<android.sup
    * throws NullPointerException.
    */
   @Override
-  public android.support.customtabs.b_2.a_2 get() {  
+  public android.support.customtabs.CustomTabsIntent.Builder get() {  
     return Preconditions.checkNotNull(
         appModule.provideCustomTabsBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<android.support.customtabs.b_2.a_2> create(AppModule appModule) {  
+  public static Factory<android.support.customtabs.CustomTabsIntent.Builder> create(AppModule appModule) {  
     return new CustomTabsIntentBuilderFactory(appModule);
   }
 }

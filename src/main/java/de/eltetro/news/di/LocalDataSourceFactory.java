@@ -8,7 +8,7 @@ import de.eltetro.news.data.bus.SchedulerProvider;
 import javax.inject.Provider;
 
 /**
- * Builds the SchedulerProvider with provideRxMypass from a LooperThread supplied by the wired
+ * Builds the SchedulerProvider with provideSchedulers from a LooperThread supplied by the wired
  * provider.
  */
 public final class LocalDataSourceFactory implements Factory<SchedulerProvider> {
@@ -31,7 +31,7 @@ public final class LocalDataSourceFactory implements Factory<SchedulerProvider> 
   @Override
   public SchedulerProvider get() {  
     return Preconditions.checkNotNull(
-        appModule.provideRxMypass(looperThreadProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        appModule.provideSchedulers(looperThreadProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SchedulerProvider> create(

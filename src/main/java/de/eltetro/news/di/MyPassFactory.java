@@ -1,5 +1,8 @@
 package de.eltetro.news.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.google.gson.Gson;
 
 import de.altaro.android.core.MyPassSdk;
@@ -12,7 +15,7 @@ import javax.inject.Provider;
  * Builds a MypassRxManager through AppModule.provideRxMypass. Nothing is cached here, so every
  * get() call reaches the module again.
  */
-public final class MyPassFactory implements b.a.a_2<MypassRxManager> {
+public final class MyPassFactory implements Factory<MypassRxManager> {
   private final AppModule module;
 
   private final Provider<MyPassSdk> mypassProvider;
@@ -41,12 +44,12 @@ public final class MyPassFactory implements b.a.a_2<MypassRxManager> {
   @Override
   public MypassRxManager get() {
     // Arguments are resolved left to right: MyPassSdk, then DeviceIdProvider, then Gson.
-    return b.a.c_2.a(
+    return Preconditions.checkNotNull(
         module.provideRxMypass(mypassProvider.get(), repositoryProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<MypassRxManager> create(
+  public static Factory<MypassRxManager> create(
       AppModule module,
       Provider<MyPassSdk> mypassProvider,
       Provider<DeviceIdProvider> repositoryProvider,

@@ -3,7 +3,7 @@ package de.eltetro.news.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MyPassSdkFactory implements Factory<de.altaro.android.c.b_2> {
+public final class MyPassSdkFactory implements Factory<de.altaro.android.core.MyPassSdk> {
   private final AppModule appModule;
 
   public MyPassSdkFactory(AppModule appModule) {  
@@ -16,12 +16,12 @@ public final class MyPassSdkFactory implements Factory<de.altaro.android.c.b_2> 
    * message below.
    */
   @Override
-  public de.altaro.android.c.b_2 get() {  
+  public de.altaro.android.core.MyPassSdk get() {  
     return Preconditions.checkNotNull(
         appModule.provideMyPassSdk(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<de.altaro.android.c.b_2> create(AppModule appModule) {  
+  public static Factory<de.altaro.android.core.MyPassSdk> create(AppModule appModule) {  
     return new MyPassSdkFactory(appModule);
   }
 }

@@ -26,9 +26,9 @@ class NetworkModule {
     @Named("Api_Client")
     @Singleton
     fun apiClient(): OkHttpClient = newClientBuilder()
-            .a(Interceptor { chain ->
+            .addInterceptor(Interceptor { chain ->
                 chain.proceed(chain.request().newBuilder()
-                        .b(AppConstants.authorizationHeaderName, AppConstants.mobileBasicAuthHeader)
+                        .header(AppConstants.authorizationHeaderName, AppConstants.mobileBasicAuthHeader)
                         .build())
             })
             .build()
@@ -41,9 +41,9 @@ class NetworkModule {
     @Named("Welt_News_Client")
     @Singleton
     fun weltNewsClient(): OkHttpClient = newClientBuilder()
-            .a(Interceptor { chain ->
+            .addInterceptor(Interceptor { chain ->
                 chain.proceed(chain.request().newBuilder()
-                        .b(AppConstants.authorizationHeaderName, AppConstants.basicAuthHeader)
+                        .header(AppConstants.authorizationHeaderName, AppConstants.basicAuthHeader)
                         .build())
             })
             .build()
@@ -55,9 +55,9 @@ class NetworkModule {
     @Named("PushApi_Client")
     @Singleton
     fun pushApiClient(): OkHttpClient = newClientBuilder()
-            .a(Interceptor { chain ->
+            .addInterceptor(Interceptor { chain ->
                 chain.proceed(chain.request().newBuilder()
-                        .b(AppConstants.apiKeyHeaderName, AppConstants.mypassApiKey)
+                        .header(AppConstants.apiKeyHeaderName, AppConstants.mypassApiKey)
                         .build())
 
             })
@@ -67,12 +67,12 @@ class NetworkModule {
     @Named("Taboola_Client")
     @Singleton
     fun taboolaClient(): OkHttpClient = newClientBuilder()
-            .a(Interceptor { chain ->
+            .addInterceptor(Interceptor { chain ->
                 chain.proceed(chain.request().run {
                     // Credentials go into the URL through apiKeyPropertyName and hexToken, not
                     // into a header.
                     val url = url().newBuilder()
-                            .a(AppConstants.apiKeyPropertyName, AppConstants.hexToken)
+                            .addQueryParameter(AppConstants.apiKeyPropertyName, AppConstants.hexToken)
                             .build()
                     // Only the URL is replaced. Method, headers and body carry over from the
                     // original request.
@@ -108,8 +108,8 @@ class NetworkModule {
      */
     private fun <T> createService(serviceClass: Class<T>, baseUrl: String, client: OkHttpClient) =
             Retrofit.Builder().baseUrl(baseUrl).client(client)
-                    .addConverterFactory(retrofit2.a.a.a_2.a())
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build().create(serviceClass)
 
     @Provides

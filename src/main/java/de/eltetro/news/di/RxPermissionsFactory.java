@@ -1,12 +1,15 @@
 package de.eltetro.news.di;
 
-import com.tbruyelle.rxpermissions.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Takes no providers. Each get() asks AppModule.provideRxPermissions again, with nothing cached
  * here.
  */
-public final class RxPermissionsFactory implements b.a.a_2<b_2> {
+public final class RxPermissionsFactory implements Factory<RxPermissions> {
   private final AppModule module;
 
   public RxPermissionsFactory(AppModule module) {
@@ -15,12 +18,12 @@ public final class RxPermissionsFactory implements b.a.a_2<b_2> {
   }
 
   @Override
-  public b_2 get() {
-    return b.a.c_2.a(module.provideRxPermissions(),
+  public RxPermissions get() {
+    return Preconditions.checkNotNull(module.provideRxPermissions(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<b_2> create(AppModule module) {
+  public static Factory<RxPermissions> create(AppModule module) {
     return new RxPermissionsFactory(module);
   }
 }

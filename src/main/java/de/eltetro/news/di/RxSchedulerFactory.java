@@ -3,7 +3,7 @@ package de.eltetro.news.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RxSchedulerFactory implements Factory<rx.i.b_2> {
+public final class RxSchedulerFactory implements Factory<rx.subscriptions.CompositeSubscription> {
   private final AppModule appModule;
 
   public RxSchedulerFactory(AppModule appModule) {  
@@ -16,12 +16,12 @@ public final class RxSchedulerFactory implements Factory<rx.i.b_2> {
    * the message below.
    */
   @Override
-  public rx.i.b_2 get() {  
+  public rx.subscriptions.CompositeSubscription get() {  
     return Preconditions.checkNotNull(
         appModule.provideSubscriptions(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<rx.i.b_2> create(AppModule appModule) {  
+  public static Factory<rx.subscriptions.CompositeSubscription> create(AppModule appModule) {  
     return new RxSchedulerFactory(appModule);
   }
 }

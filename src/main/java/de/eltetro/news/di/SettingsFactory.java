@@ -1,17 +1,20 @@
 package de.eltetro.news.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import de.eltetro.news.tracking.TrackingSettings;
+import de.eltetro.news.tracking.TrackingPreferences;
 
 import javax.inject.Provider;
 
 /**
- * Supplies TrackingSettings from AppModule.provideTrackingSettings, resolving Resources before
+ * Supplies TrackingPreferences from AppModule.provideTrackingSettings, resolving Resources before
  * SharedPreferences on every get() call.
  */
-public final class SettingsFactory implements b.a.a_2<TrackingSettings> {
+public final class SettingsFactory implements Factory<TrackingPreferences> {
   private final AppModule module;
 
   private final Provider<Resources> resourcesProvider;
@@ -33,13 +36,13 @@ public final class SettingsFactory implements b.a.a_2<TrackingSettings> {
   }
 
   @Override
-  public TrackingSettings get() {
-    return b.a.c_2.a(
+  public TrackingPreferences get() {
+    return Preconditions.checkNotNull(
         module.provideTrackingSettings(resourcesProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<TrackingSettings> create(
+  public static Factory<TrackingPreferences> create(
       AppModule module,
       Provider<Resources> resourcesProvider,
       Provider<SharedPreferences> preferencesProvider) {

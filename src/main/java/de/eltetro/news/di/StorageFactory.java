@@ -1,35 +1,38 @@
 package de.eltetro.news.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
-import de.eltetro.news.app.ApiClient;
-import de.eltetro.news.app.AppConfig;
-import de.eltetro.news.common.android.AppCore;
-import de.eltetro.news.data.version.VersionCodeTracker;
+import de.eltetro.news.common.android.AppConfig2;
+import de.eltetro.news.data.update.VersionCodeUpdater;
+import de.eltetro.news.factory.ConfigChangeListener;
+import de.eltetro.news.factory.RatingChangeListener;
 
 import javax.inject.Provider;
 
 /**
- * Supplies VersionCodeTracker from AppModule.provideVersionCodeTracker. The class name does not
+ * Supplies VersionCodeUpdater from AppModule.provideVersionCodeTracker. The class name does not
  * match the type it produces.
  */
-public final class StorageFactory implements b.a.a_2<VersionCodeTracker> {
+public final class StorageFactory implements Factory<VersionCodeUpdater> {
   private final AppModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<AppCore> coreProvider;
+  private final Provider<AppConfig2> coreProvider;
 
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<RatingChangeListener> apiProvider;
 
-  private final Provider<AppConfig> configProvider;
+  private final Provider<ConfigChangeListener> configProvider;
 
   public StorageFactory(
       AppModule module,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<AppCore> coreProvider,
-      Provider<ApiClient> apiProvider,
-      Provider<AppConfig> configProvider) {
+      Provider<AppConfig2> coreProvider,
+      Provider<RatingChangeListener> apiProvider,
+      Provider<ConfigChangeListener> configProvider) {
     // Assertions are off by default on the JVM, so these checks may not run. A null provider then
     // fails only when get() dereferences it.
     assert module != null;
@@ -45,20 +48,20 @@ public final class StorageFactory implements b.a.a_2<VersionCodeTracker> {
   }
 
   @Override
-  public VersionCodeTracker get() {
-    // On each get() the providers are called left to right: preferences, core, API client, config.
+  public VersionCodeUpdater get() {
+    // On each get() the providers are called left to right: preferences, build config, rating listener, config listener.
     // They are asked anew each time, so instances are shared only if those providers share them.
-    return b.a.c_2.a(
+    return Preconditions.checkNotNull(
         module.provideVersionCodeTracker(preferencesProvider.get(), coreProvider.get(), apiProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<VersionCodeTracker> create(
+  public static Factory<VersionCodeUpdater> create(
       AppModule module,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<AppCore> coreProvider,
-      Provider<ApiClient> apiProvider,
-      Provider<AppConfig> configProvider) {
+      Provider<AppConfig2> coreProvider,
+      Provider<RatingChangeListener> apiProvider,
+      Provider<ConfigChangeListener> configProvider) {
     return new StorageFactory(module, preferencesProvider, coreProvider, apiProvider, configProvider);
   }
 }

@@ -1,6 +1,8 @@
 package de.eltetro.news.gcm;
 
-public final class GcmDataFactory implements b.a.a_2 {
+import dagger.internal.Factory;
+
+public final class GcmDataFactory implements Factory {
   private final javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider;
   private final javax.inject.Provider<de.eltetro.news.gcm.PushSubscriptionChecker> registrationHandlerProvider;
   
@@ -30,7 +32,7 @@ public final class GcmDataFactory implements b.a.a_2 {
   /**
    * Returns a new factory on each call.
    */
-  public static b.a.a_2<de.eltetro.news.gcm.GcmTokenInvalidator> create(javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider, javax.inject.Provider<de.eltetro.news.gcm.PushSubscriptionChecker> registrationHandlerProvider) {  
+  public static Factory<de.eltetro.news.gcm.GcmTokenInvalidator> create(javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider, javax.inject.Provider<de.eltetro.news.gcm.PushSubscriptionChecker> registrationHandlerProvider) {  
     return new GcmDataFactory(dataStoreProvider, registrationHandlerProvider);
   }
 }

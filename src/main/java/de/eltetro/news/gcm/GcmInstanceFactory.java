@@ -1,9 +1,11 @@
 package de.eltetro.news.gcm;
 
+import dagger.internal.Factory;
+
 /**
  * factory() always returns INSTANCE, but every create() returns a new InstanceIdProvider.
  */
-public enum GcmInstanceFactory implements b.a.a_2 {
+public enum GcmInstanceFactory implements Factory {
   INSTANCE;
   
   @Override
@@ -15,7 +17,7 @@ public enum GcmInstanceFactory implements b.a.a_2 {
     return new de.eltetro.news.gcm.InstanceIdProvider();
   }
   
-  public static b.a.a_2<de.eltetro.news.gcm.InstanceIdProvider> factory() {  
+  public static Factory<de.eltetro.news.gcm.InstanceIdProvider> factory() {  
     return INSTANCE;
   }
 }

@@ -1,9 +1,11 @@
 package de.eltetro.news.gcm;
 
+import dagger.internal.Factory;
+
 /**
- * Builds a GcmNotifier from five providers. commonComponentProvider supplies the IntentFactory.
+ * Builds a NotificationSender from five providers. commonComponentProvider supplies the IntentFactory.
  */
-public final class GcmNotificationFactory implements b.a.a_2 {
+public final class GcmNotificationFactory implements Factory {
   private final javax.inject.Provider<de.eltetro.news.BaseContext> baseContextProvider;
   private final javax.inject.Provider<android.content.res.Resources> resourcesProvider;
   private final javax.inject.Provider<android.support.v4.app.NotificationCompat.Builder> notificationBuilderProvider;
@@ -37,11 +39,11 @@ public final class GcmNotificationFactory implements b.a.a_2 {
    * Whether the builder or manager is shared between notifiers depends entirely on those
    * providers.
    */
-  public de.eltetro.news.gcm.GcmNotifier create(){  
-    return new de.eltetro.news.gcm.GcmNotifier(baseContextProvider.get(), resourcesProvider.get(), notificationBuilderProvider.get(), notificationManagerProvider.get(), commonComponentProvider.get());
+  public de.eltetro.news.gcm.NotificationSender create(){  
+    return new de.eltetro.news.gcm.NotificationSender(baseContextProvider.get(), resourcesProvider.get(), notificationBuilderProvider.get(), notificationManagerProvider.get(), commonComponentProvider.get());
   }
   
-  public static b.a.a_2<de.eltetro.news.gcm.GcmNotifier> create(javax.inject.Provider<de.eltetro.news.BaseContext> baseContextProvider, javax.inject.Provider<android.content.res.Resources> resourcesProvider, javax.inject.Provider<android.support.v4.app.NotificationCompat.Builder> notificationBuilderProvider, javax.inject.Provider<android.app.NotificationManager> notificationManagerProvider, javax.inject.Provider<de.eltetro.news.common.IntentFactory> commonComponentProvider) {  
+  public static Factory<de.eltetro.news.gcm.NotificationSender> create(javax.inject.Provider<de.eltetro.news.BaseContext> baseContextProvider, javax.inject.Provider<android.content.res.Resources> resourcesProvider, javax.inject.Provider<android.support.v4.app.NotificationCompat.Builder> notificationBuilderProvider, javax.inject.Provider<android.app.NotificationManager> notificationManagerProvider, javax.inject.Provider<de.eltetro.news.common.IntentFactory> commonComponentProvider) {  
     return new GcmNotificationFactory(baseContextProvider, resourcesProvider, notificationBuilderProvider, notificationManagerProvider, commonComponentProvider);
   }
 }

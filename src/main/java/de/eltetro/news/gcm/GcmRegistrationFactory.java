@@ -1,11 +1,13 @@
 package de.eltetro.news.gcm;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a PushSubscriptionChecker. Go by the types: registrationHandlerProvider supplies a
  * GcmRegistrator, gcmRegistrarProvider a PushTopicsRepository, and eventListenerProvider a
  * SchedulerProvider.
  */
-public final class GcmRegistrationFactory implements b.a.a_2 {
+public final class GcmRegistrationFactory implements Factory {
   private final javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider;
   private final javax.inject.Provider<de.eltetro.news.gcm.GcmRegistrator> registrationHandlerProvider;
   private final javax.inject.Provider<de.eltetro.news.data.gcm.PushTopicsRepository> gcmRegistrarProvider;
@@ -37,7 +39,7 @@ public final class GcmRegistrationFactory implements b.a.a_2 {
     return new de.eltetro.news.gcm.PushSubscriptionChecker(dataStoreProvider.get(), registrationHandlerProvider.get(), gcmRegistrarProvider.get(), eventListenerProvider.get());
   }
   
-  public static b.a.a_2<de.eltetro.news.gcm.PushSubscriptionChecker> create(javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider, javax.inject.Provider<de.eltetro.news.gcm.GcmRegistrator> registrationHandlerProvider, javax.inject.Provider<de.eltetro.news.data.gcm.PushTopicsRepository> gcmRegistrarProvider, javax.inject.Provider<de.eltetro.news.data.bus.SchedulerProvider> eventListenerProvider) {  
+  public static Factory<de.eltetro.news.gcm.PushSubscriptionChecker> create(javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider, javax.inject.Provider<de.eltetro.news.gcm.GcmRegistrator> registrationHandlerProvider, javax.inject.Provider<de.eltetro.news.data.gcm.PushTopicsRepository> gcmRegistrarProvider, javax.inject.Provider<de.eltetro.news.data.bus.SchedulerProvider> eventListenerProvider) {  
     return new GcmRegistrationFactory(dataStoreProvider, registrationHandlerProvider, gcmRegistrarProvider, eventListenerProvider);
   }
 }

@@ -1,10 +1,12 @@
 package de.eltetro.news.gcm;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a GcmRegistrator from three providers. notifierProvider supplies the InstanceIdProvider
  * argument.
  */
-public final class GcmServiceFactory implements b.a.a_2 {
+public final class GcmServiceFactory implements Factory {
   private final javax.inject.Provider<de.eltetro.news.BaseContext> baseContextProvider;
   private final javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider;
   private final javax.inject.Provider<de.eltetro.news.gcm.InstanceIdProvider> notifierProvider;
@@ -34,7 +36,7 @@ public final class GcmServiceFactory implements b.a.a_2 {
     return new de.eltetro.news.gcm.GcmRegistrator(baseContextProvider.get(), dataStoreProvider.get(), notifierProvider.get());
   }
   
-  public static b.a.a_2<de.eltetro.news.gcm.GcmRegistrator> create(javax.inject.Provider<de.eltetro.news.BaseContext> baseContextProvider, javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider, javax.inject.Provider<de.eltetro.news.gcm.InstanceIdProvider> notifierProvider) {  
+  public static Factory<de.eltetro.news.gcm.GcmRegistrator> create(javax.inject.Provider<de.eltetro.news.BaseContext> baseContextProvider, javax.inject.Provider<de.eltetro.news.data.local.AppPreferences> dataStoreProvider, javax.inject.Provider<de.eltetro.news.gcm.InstanceIdProvider> notifierProvider) {  
     return new GcmServiceFactory(baseContextProvider, dataStoreProvider, notifierProvider);
   }
 }

@@ -1,10 +1,12 @@
 package de.eltetro.news.gcm;
 
+import dagger.MembersInjector;
+
 /**
  * Sets the gcmTokenInvalidator field on an existing WeltN24InstanceIDListenerService rather than
  * building one.
  */
-public final class InstanceIdServiceInjector implements b.a_2<de.eltetro.news.gcm.WeltN24InstanceIDListenerService> {  
+public final class InstanceIdServiceInjector implements MembersInjector<de.eltetro.news.gcm.WeltN24InstanceIDListenerService> {  
   private final javax.inject.Provider<de.eltetro.news.gcm.GcmTokenInvalidator> tokenStoreProvider;
   
   public InstanceIdServiceInjector(javax.inject.Provider<de.eltetro.news.gcm.GcmTokenInvalidator> tokenStoreProvider) {  
@@ -12,12 +14,12 @@ public final class InstanceIdServiceInjector implements b.a_2<de.eltetro.news.gc
     this.tokenStoreProvider = tokenStoreProvider;
   }
   
-  public static b.a_2<de.eltetro.news.gcm.WeltN24InstanceIDListenerService> create(javax.inject.Provider<de.eltetro.news.gcm.GcmTokenInvalidator> tokenStoreProvider) {  
+  public static MembersInjector<de.eltetro.news.gcm.WeltN24InstanceIDListenerService> create(javax.inject.Provider<de.eltetro.news.gcm.GcmTokenInvalidator> tokenStoreProvider) {  
     return new InstanceIdServiceInjector(tokenStoreProvider);
   }
   
   @Override
-  public void a(de.eltetro.news.gcm.WeltN24InstanceIDListenerService instance) {  
+  public void injectMembers(de.eltetro.news.gcm.WeltN24InstanceIDListenerService instance) {  
     // A null instance fails here at once, before any provider is queried.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

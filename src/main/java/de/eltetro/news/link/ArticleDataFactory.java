@@ -6,18 +6,18 @@ import de.eltetro.news.common.ContentNavigator;
 import javax.inject.Provider;
 
 /**
- * Returns a new LinkHandler on each call. The UrlNavigator it receives comes from its own
+ * Returns a new LinkHandler on each call. The InternalUrlNavigator it receives comes from its own
  * provider.
  */
 public final class ArticleDataFactory implements Factory {
-  private final Provider<UrlNavigator> serviceProvider;
+  private final Provider<InternalUrlNavigator> serviceProvider;
   private final Provider<ContentNavigator> settingsProvider;
 
   @Override public Object get() {
     return create();
   }
 
-  public ArticleDataFactory(Provider<UrlNavigator> serviceProvider,
+  public ArticleDataFactory(Provider<InternalUrlNavigator> serviceProvider,
       Provider<ContentNavigator> settingsProvider) {
     // These null checks hold only when assertions are enabled.
     assert serviceProvider != null;
@@ -30,7 +30,7 @@ public final class ArticleDataFactory implements Factory {
     return new LinkHandler(serviceProvider.get(), settingsProvider.get());
   }
 
-  public static Factory<LinkHandler> create(Provider<UrlNavigator> serviceProvider,
+  public static Factory<LinkHandler> create(Provider<InternalUrlNavigator> serviceProvider,
       Provider<ContentNavigator> settingsProvider) {
     return new ArticleDataFactory(serviceProvider, settingsProvider);
   }

@@ -6,7 +6,7 @@ import de.eltetro.news.common.ContentNavigator;
 import javax.inject.Provider;
 
 /**
- * Builds a new UrlNavigator from ContentNavigator and UrlChecker on every call.
+ * Builds a new InternalUrlNavigator from ContentNavigator and UrlChecker on every call.
  */
 public final class SettingsServiceFactory implements Factory {
   private final Provider<ContentNavigator> settingsProvider;
@@ -25,11 +25,11 @@ public final class SettingsServiceFactory implements Factory {
     this.serviceProvider = serviceProvider;
   }
 
-  public UrlNavigator create() {
-    return new UrlNavigator(settingsProvider.get(), serviceProvider.get());
+  public InternalUrlNavigator create() {
+    return new InternalUrlNavigator(settingsProvider.get(), serviceProvider.get());
   }
 
-  public static Factory<UrlNavigator> create(Provider<ContentNavigator> settingsProvider,
+  public static Factory<InternalUrlNavigator> create(Provider<ContentNavigator> settingsProvider,
       Provider<UrlChecker> serviceProvider) {
     return new SettingsServiceFactory(settingsProvider, serviceProvider);
   }

@@ -12,7 +12,7 @@ class MypassSessionRefresher @Inject constructor(private val authenticator: Mypa
         override fun onActivityResumed(activity: Activity) {
                 super.onActivityResumed(activity)
                 // Refresh the products whenever any activity comes to the foreground
-                authenticator.updateProducts().a(NoOpSuccessAction, PrintStackTraceAction)
+                authenticator.updateProducts().subscribe(NoOpSuccessAction, PrintStackTraceAction)
         }
 
         /**

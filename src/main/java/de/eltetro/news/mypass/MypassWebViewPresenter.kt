@@ -4,8 +4,8 @@ import android.os.Bundle
 import de.eltetro.news.common.MainLifecycleDelegate
 import de.eltetro.news.common.view.BaseActivity
 import de.eltetro.news.data.mypass.MypassWebViewClient
-import de.eltetro.news.mypass.view.MypassWebViewExtension2
-import rx.j
+import de.eltetro.news.mypass.view.MypassWebViewExtension
+import rx.Subscription
 
 /**
  * Subclasses supply load() and may keep its handle in subscription. screenContract and
@@ -19,9 +19,9 @@ abstract class MypassWebViewPresenter (
 
     lateinit var screenContract: MypassScreenContract
 
-    lateinit var myPassWebViewExtension: MypassWebViewExtension2
+    lateinit var myPassWebViewExtension: MypassWebViewExtension
 
-    protected var subscription: j? = null
+    protected var subscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,10 +33,10 @@ abstract class MypassWebViewPresenter (
         if (savedInstanceState == null) {
             load()
 
-            mypassWebViewClient.setPageStartedListener {
+            mypassWebViewClient.onPageStartedListener = {
                 myPassWebViewExtension.showProgress(true)
             }
-            mypassWebViewClient.setPageFinishedListener {
+            mypassWebViewClient.onPageFinishedListener = {
                 myPassWebViewExtension.showProgress(false)
             }
         }
@@ -45,7 +45,7 @@ abstract class MypassWebViewPresenter (
     override fun onDestroy() {
         // Keep the subscription alive across configuration changes
         if (activity.isFinishing) {
-            subscription?.o_()
+            subscription?.unsubscribe()
         }
     }
 

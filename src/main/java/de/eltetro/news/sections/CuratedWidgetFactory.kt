@@ -30,22 +30,22 @@ class CuratedWidgetFactory @Inject constructor() {
         // callback.
         return listOf(
             TitleWidgetData(
-                label = sectionLabel,
-                openSectionCallback = null,
-                removeWidgetCallback = RemoveWidgetUIEvent(
+                titleResourceId = sectionLabel,
+                clickEvent = null,
+                actionEvent = RemoveWidgetUIEvent(
                     widgetType = WidgetType.fromSectionId(sectionId)
                 )
             ),
             ArticleBigTeaserWidgetData(
-                articleTeaser = firstArticle,
-                allArticleTeaserIds = articleIds,
-                uid = firstArticle.id + sectionId
+                article = firstArticle,
+                sectionArticleIds = articleIds,
+                dataId = firstArticle.id + sectionId
             )
         ) + articles.drop(bigTeaserCount).map { articleTeaser ->
             ArticleSmallTeaserWidgetData(
-                articleTeaser = articleTeaser,
-                allArticleTeaserIds = articleIds,
-                uid = articleTeaser.id + sectionId
+                article = articleTeaser,
+                sectionArticleIds = articleIds,
+                dataId = articleTeaser.id + sectionId
             )
         } + EndOfSectionData()
     }

@@ -27,9 +27,9 @@ class FavoriteWidgetFactory @Inject constructor(
         val buttonLabel = resources.getString(R.string.favorites_more)
 
         val title = TitleWidgetData(
-            label = titleRes,
-            openSectionCallback = openSectionEvent.takeIf { articles.isNotEmpty() },
-            removeWidgetCallback = RemoveWidgetUIEvent(
+            titleResourceId = titleRes,
+            clickEvent = openSectionEvent.takeIf { articles.isNotEmpty() },
+            actionEvent = RemoveWidgetUIEvent(
                 widgetType = WidgetType.FAVORITES
             )
         )
@@ -37,10 +37,10 @@ class FavoriteWidgetFactory @Inject constructor(
         // id. For example, "a1" becomes "a1favoriteWidget".
         return listOf(title) + articles.map { articleTeaser ->
             ArticleSmallTeaserWidgetData(
-                articleTeaser = articleTeaser,
-                allArticleTeaserIds = articleIds,
-                uid = articleTeaser.id + favoriteWidgetSuffix,
-                isFavoriteWidget = true
+                article = articleTeaser,
+                sectionArticleIds = articleIds,
+                dataId = articleTeaser.id + favoriteWidgetSuffix,
+                showFavorite = true
             )
         } + ButtonWidgetData(buttonLabel, openSectionEvent)
     }

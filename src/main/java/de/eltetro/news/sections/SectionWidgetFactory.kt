@@ -41,9 +41,9 @@ class SectionWidgetFactory @Inject constructor(
 
         return listOf(
             TitleWidgetData(
-                label = sectionLabel,
-                openSectionCallback = openSectionEvent,
-                removeWidgetCallback = RemoveWidgetUIEvent(
+                titleResourceId = sectionLabel,
+                clickEvent = openSectionEvent,
+                actionEvent = RemoveWidgetUIEvent(
                     widgetType = WidgetType.fromSectionId(sectionId)
                 )
             )
@@ -53,9 +53,9 @@ class SectionWidgetFactory @Inject constructor(
             // articles give 1 big and 4 small, or 5 small.
             listOf(
                 ArticleBigTeaserWidgetData(
-                    articleTeaser = firstArticle,
-                    allArticleTeaserIds = articleIds,
-                    uid = firstArticle.id + sectionId
+                    article = firstArticle,
+                    sectionArticleIds = articleIds,
+                    dataId = firstArticle.id + sectionId
                 )
             )
         } else {
@@ -64,9 +64,9 @@ class SectionWidgetFactory @Inject constructor(
             if (includeBigTeaser) bigTeaserCount else 0
         ).map { articleTeaser ->
             ArticleSmallTeaserWidgetData(
-                articleTeaser = articleTeaser,
-                allArticleTeaserIds = articleIds,
-                uid = articleTeaser.id + sectionId
+                article = articleTeaser,
+                sectionArticleIds = articleIds,
+                dataId = articleTeaser.id + sectionId
             )
         } + ButtonWidgetData(buttonLabel, openSectionEvent) + EndOfSectionData()
     }

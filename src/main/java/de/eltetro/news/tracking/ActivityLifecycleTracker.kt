@@ -13,10 +13,10 @@ class ActivityLifecycleTracker @Inject constructor() : ActivityLifecycleListener
      * Called when an activity has resumed.
      */
     override fun onActivityResumed(activity: Activity) {
-        Adjust.b()
+        Adjust.onResume()
     }
 
     override fun onActivityPaused(activity: Activity) {
-        Adjust.c()
+        Adjust.onPause()
     }
 }

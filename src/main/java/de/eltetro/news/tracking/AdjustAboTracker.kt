@@ -32,7 +32,7 @@ class AdjustAboTracker @Inject constructor() : AboTracker {
 
     private fun createEvent(eventToken: String, aboCode: String): AdjustEvent {
         val event = AdjustEvent(eventToken)
-        event.a(ABO_CODE_KEY, aboCode)
+        event.addCallbackParameter(ABO_CODE_KEY, aboCode)
         return event
     }
 
@@ -40,7 +40,7 @@ class AdjustAboTracker @Inject constructor() : AboTracker {
      * Always true, so MultiTracker drops this tracker whenever the global setting is also
      * disabled.
      */
-    override fun isTrackingDisabled() = true
+    override val isTrackingDisabled = true
 
     companion object {
         /**

@@ -16,12 +16,12 @@ class InfonlineTracker @Inject constructor(
     override fun trackPageView(pageView: PageView) {
         // Only the category is sent here; the other PageView fields are not passed on.
         IOLSession.logEvent(IOLEventType.ViewAppeared, pageView.category, null)
-        IOLSession.i()
+        IOLSession.sendLoggedEvents()
     }
 
     /**
      * Disabled in debug builds, where MultiTracker drops it only while global tracking is also
      * disabled.
      */
-    override fun isTrackingDisabled() = buildConfig.isDebugBuild()
+    override val isTrackingDisabled get() = buildConfig.isDebugBuild
 }

@@ -10,6 +10,11 @@ class MultiTracker(
         private val trackingSettings: TrackingPreferences,
         private val authenticator: MypassProductRepository) : MyPassListener {
 
+    init {
+        // Subscription events of the account SDK reach the abo trackers through this listener.
+        authenticator.addEventDelegate(this)
+    }
+
     /**
      * User status is written onto the page view before any tracker sees it, so all trackers get
      * the same values.
@@ -18,7 +23,7 @@ class MultiTracker(
         pageView.userStatusLogin = authenticator.isLoggedIn().toString()
         pageView.userStatusValidAbo = authenticator.hasActiveSubscription().toString()
         pageView.userSsoId = authenticator.ssoId
-        pageView.userAboCode = authenticator.sessionId
+        pageView.userAboCode = authenticator.getSessionCode()
         pageViewTrackers.forEach { it.trackPageView(pageView) }
     }
 
@@ -54,7 +59,7 @@ class MultiTracker(
     private val enabledTrackers: List<TrackingStatus>
         get() {
             val globalTrackingDisabled = trackingSettings.isTrackingDisabled()
-            return trackers.filterNot { it.isTrackingDisabled() && globalTrackingDisabled }
+            return trackers.filterNot { it.isTrackingDisabled && globalTrackingDisabled }
         }
 
     companion object {

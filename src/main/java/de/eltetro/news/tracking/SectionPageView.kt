@@ -10,7 +10,7 @@ import de.eltetro.news.sections.sectionLabel
  */
 class SectionPageView(resources: Resources, sectionId: String) : PageView(ScreenGroup.LIST, TrackingPageType.SECTION) {
     init {
-        setScreenType(ScreenType.SECTION)
+        name = ScreenType.SECTION
         val sectionLabel = resources.getString(SectionIds.sectionLabel(sectionId))
         level3 = sectionLabel
         sectionName = sectionLabel

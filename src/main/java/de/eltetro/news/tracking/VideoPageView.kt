@@ -3,7 +3,7 @@ package de.eltetro.news.tracking
 class VideoPageView(videoData: VideoTrackingItem) : PageView(ScreenGroup.CONTENT, TrackingPageType.VIDEO) {
 
     init {
-        setScreenType(ScreenType.VIDEO)
+        name = ScreenType.VIDEO
         escenicId = videoData.getEscenicId()
         headline = videoData.getHeadLine()
         sectionName = videoData.getSectionName()

@@ -13,10 +13,10 @@ import de.eltetro.news.common.view.BaseActivity
 import de.eltetro.news.data.articles.ArticleRepository
 import de.eltetro.news.data.articles.ArticleWidgetMapper
 import de.eltetro.news.data.articles.model.ArticleContent
-import de.eltetro.news.data.articles.model.extensions.getTeaser
+import de.eltetro.news.data.articles.model.extensions.teaser
 import de.eltetro.news.data.history.HistoryRepository
 import de.eltetro.news.data.bus.SchedulerProvider
-import de.eltetro.news.data.position.ArticlePositionRepository
+import de.eltetro.news.data.position.SearchHistoryCache
 import de.eltetro.news.data.prefs2.AppUsageTracker
 import de.eltetro.news.data.statistics.ArticleStatistics
 import de.eltetro.news.data.taboola.TaboolaRepository
@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 class ArticleViewPagePresenter @Inject constructor(
     private val baseActivity: BaseActivity,
-    private val articlePositionRepo: ArticlePositionRepository,
+    private val articlePositionRepo: SearchHistoryCache,
     private val historyRepository: HistoryRepository,
     private val statisticsRepository: ArticleStatistics,
     private val multiTracker: MultiTracker,
@@ -47,7 +47,11 @@ class ArticleViewPagePresenter @Inject constructor(
     private var articleDataScrollPosition: Int = 0
     lateinit var articleViewExtension: ArticleViewExtension
     lateinit var view: ArticleScreenView
-    override var isVisible: Boolean = false
+    private var isVisible: Boolean = false
+
+    override fun setVisible(visible: Boolean) {
+        isVisible = visible
+    }
 
     override fun criticalErrorRefresh() {
         // Forces a fresh fetch of the last requested id; does nothing before the first load.
@@ -121,7 +125,7 @@ class ArticleViewPagePresenter @Inject constructor(
             when (baseActivity.isFinishing) {
                 // A finishing activity drops all saved positions instead of saving this one.
                 true -> articlePositionRepo.clear()
-                else -> articlePositionRepo.savePosition(Pair(article.id, articleDataScrollPosition.toDouble()))
+                else -> articlePositionRepo.addOrReplace(Pair(article.id, articleDataScrollPosition.toDouble()))
             }
         }
     }
@@ -148,7 +152,7 @@ class ArticleViewPagePresenter @Inject constructor(
 
     private fun getArticlePosition(article: ArticleContent) =
         articlePositionRepo
-            .getPositions()
+            .snapshot()
             .firstOrNull {
                 // The first entry with this id wins; without one the position falls back to 0.
                 it.first == article.id
@@ -174,7 +178,7 @@ class ArticleViewPagePresenter @Inject constructor(
 
     private fun articleWasViewed() {
         article?.let { article ->
-            article.getTeaser()?.let {
+            article.teaser?.let {
                 // Listed ids are kept out of history but are still counted and tracked below.
                 if (!ArticleIds.getArticleIds().contains(it.id)) {
                     historyRepository.removeMatching(it)

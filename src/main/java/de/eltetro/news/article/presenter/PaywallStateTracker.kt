@@ -14,7 +14,7 @@ class PaywallStateTracker @Inject constructor(private val authenticator: MypassP
 
     fun capture(articleContent: ArticleContent) {
         hasPaywall = articleContent.widgets?.paywall != null
-        lastAuthState = authenticator.isLoggedIn
+        lastAuthState = authenticator.isLoggedIn()
         lastPremiumState = authenticator.hasActiveSubscription()
     }
 
@@ -25,6 +25,6 @@ class PaywallStateTracker @Inject constructor(private val authenticator: MypassP
     fun hasAccessChanged(): Boolean {
         return if (!hasPaywall) false
         else
-            lastAuthState != authenticator.isLoggedIn || lastPremiumState != authenticator.hasActiveSubscription()
+            lastAuthState != authenticator.isLoggedIn() || lastPremiumState != authenticator.hasActiveSubscription()
     }
 }

@@ -98,7 +98,7 @@ class SwipeArticlesPresenter @Inject constructor(
     private fun showInterstitial(forced: Boolean = false) {
         val sectionPath = currentArticle?.teaser?.sectionPath
         if (forced && sectionPath != null && adsSettings.shouldShowAds()) {
-            val adUrl = AdPageNames.buildUrl(sectionPath)
+            val adUrl = AdPageNames.getStoryPagePath(sectionPath)
             interstitialAdView?.loadAndDisplayAd(adUrl)
         }
     }
@@ -113,7 +113,7 @@ class SwipeArticlesPresenter @Inject constructor(
     }
 
     private fun updateShareOptions() {
-        view?.setShareOptionsEnabled(currentArticle != null)
+        view?.setShareVisible(currentArticle != null)
     }
 
     fun onShareActionClicked() {
@@ -125,7 +125,7 @@ class SwipeArticlesPresenter @Inject constructor(
         try {
             uiNavigator.shareText(topic, sharingText, R.string.label_share_article)
         } catch (exception: ActivityNotFoundException) {
-            view?.showShareError()
+            view?.onNoShareActivityFound()
         }
 
     }
@@ -133,7 +133,7 @@ class SwipeArticlesPresenter @Inject constructor(
     fun onChangeTextSizeIconClicked() {
         textSizeSelectionRepository.cycleToNext()
 
-        activityBus.post(TextViewSizeChangedUIEvent(textSizeSelectionRepository.currentSize))
+        activityBus.post(TextViewSizeChangedUIEvent(textSizeSelectionRepository.getCurrentSize()))
     }
 
     fun onFavoriteStarClicked() {
@@ -144,16 +144,16 @@ class SwipeArticlesPresenter @Inject constructor(
         teaser.favorite = !teaser.favorite
         if (teaser.favorite) {
             favoritesRepository.addFavorite(teaser)
-            view?.onFavoriteAdded()
+            view?.onArticleAddedToFavorites()
         } else {
             favoritesRepository.removeFavorite(teaser)
-            view?.onFavoriteRemoved()
+            view?.onArticleRemovedFromFavorites()
         }
         updateFavoriteStar()
     }
 
     private fun updateFavoriteStar() {
         val currentArticle = currentArticle ?: return
-        view?.setFavoriteState(currentArticle.favorite)
+        view?.setFavorite(currentArticle.favorite)
     }
 }

@@ -20,10 +20,10 @@ class TextSizeManager @Inject constructor(
     private var currentSize: Float = 0f
 
     init {
-        bus.subscribe(TextViewSizeChangedUIEvent::class) { onTextSizeChanged(it.sizeDiffSp) }
+        bus.subscribe(TextViewSizeChangedUIEvent::class) { onTextSizeChanged(it.newSizeDiffSp) }
         // The stored size is read once here. Later sizes arrive only through the bus event, and
         // views added after that get the latest value.
-        currentSize = textSizeSelectionRepository.currentSize
+        currentSize = textSizeSelectionRepository.getCurrentSize()
     }
 
     fun addViews(vararg textViews: ResizableTextView) {

@@ -62,7 +62,7 @@ class ArticleViewPage(activity: BaseActivity, val articleId: String) : Lifecycle
         // Must come first. Every field used below is null or uninitialised until injection.
         activityComponent.injectArticleViewPage(this)
         widgetErrorResolution.setWidgets(criticalNetworkErrorWidget!!, networkTimeoutErrorWidget!!)
-        mainLifecycleDelegates = arrayOf(presenter!!)
+        setMainLifecycleDelegates(presenter!!)
         val parent = binding.root as ViewGroup
         // The presenter must also implement NetworkTimeoutErrorDelegate and ArticleEventsDelegate,
         // or these casts throw ClassCastException.
@@ -76,11 +76,11 @@ class ArticleViewPage(activity: BaseActivity, val articleId: String) : Lifecycle
 
         // The view and extension are wired before loadArticle, so results from the load have
         // somewhere to go.
-        presenter!!.setView(this)
-        presenter!!.setArticleViewExtension(articleViewPageExtension!!)
+        presenter!!.view = this
+        presenter!!.articleViewExtension = articleViewPageExtension!!
         articleViewPageExtension!!.setViews(binding.recyclerList)
 
-        articleViewPageExtension!!.setEventsDelegate(presenter as ArticleEventsDelegate)
+        articleViewPageExtension!!.eventsDelegate = presenter as ArticleEventsDelegate
         // Loading starts only after the widgets, recycler list and event delegate are in place.
         presenter!!.loadArticle(articleId)
     }
@@ -119,5 +119,5 @@ class ArticleViewPage(activity: BaseActivity, val articleId: String) : Lifecycle
         presenter?.viewVisibilityChanged(false)
     }
 
-    override fun isPageVisible() = isVisible()
+    override fun isPageVisible() = isVisible
 }

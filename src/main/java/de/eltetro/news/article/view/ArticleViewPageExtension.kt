@@ -105,7 +105,7 @@ class ArticleViewPageExtension @Inject constructor(private val activity: BaseAct
     init {
         // Order matters: setViews uses the VideoData part's position in this map (fourth, so 3) as
         // its view type. Reordering or inserting entries above it changes that number.
-        adapter.setParts(
+        adapter.parts = (
                 linkedMapOf(
                         ArticleTeaser::class to articleDetailTeaserWidgetAdapterPart,
                         InlineImageData::class to articleInlineImageWidgetAdapterPart,
@@ -133,7 +133,7 @@ class ArticleViewPageExtension @Inject constructor(private val activity: BaseAct
                 )
         )
         // Routes holder creation back here, so onCreateViewHolder can collect banner ad widgets.
-        adapter.setEventsDelegate(this)
+        adapter.eventsDelegate = this
     }
 
     // Must run before setVisibleItemPosition, which otherwise hits the uninitialised lateinit
@@ -143,8 +143,8 @@ class ArticleViewPageExtension @Inject constructor(private val activity: BaseAct
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-                val layoutManager = recyclerView?.layoutManager
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
                     // Reported on every scroll event. LinearLayoutManager returns
                     // RecyclerView.NO_POSITION (-1) when no row is visible.
@@ -162,14 +162,14 @@ class ArticleViewPageExtension @Inject constructor(private val activity: BaseAct
 
     // Items are cleared before the ads are released.
     fun destroyViews() {
-        adapter.setItems(mutableListOf<Any>())
+        adapter.items = mutableListOf<Any>()
         adWidgets.forEach { it.releaseAd() }
     }
 
     override fun setItems(newItems: List<Any>) {
         // The caller's list is cast rather than copied. notifyDataSetChanged rebinds every row
         // with no per-item diff.
-        adapter.setItems(newItems as MutableList<Any>)
+        adapter.items = newItems as MutableList<Any>
         adapter.notifyDataSetChanged()
     }
 
@@ -214,9 +214,8 @@ class ArticleViewPageExtension @Inject constructor(private val activity: BaseAct
     override fun onStart() = super<EventsDelegatingViewExtension>.onStart()
     override fun onStop() = super<EventsDelegatingViewExtension>.onStop()
 
-    // Collected at creation, not at binding, so a recycled ad holder is added only once. A null
-    // holder is ignored.
-    override fun onCreateViewHolder(holder: RecyclerView.ViewHolder?) {
+    // Collected at creation, not at binding, so a recycled ad holder is added only once.
+    override fun onCreateViewHolder(holder: RecyclerView.ViewHolder) {
         if (holder is WidgetViewHolder<*>) {
             if (holder.widget is BannerAdWidget) {
                 adWidgets.add(holder.widget as BannerAdWidget)

@@ -1,5 +1,7 @@
 package de.eltetro.news.article.view;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.article.widgets.ArticleMarginWidget;
 import de.eltetro.news.article.widgets.author.ArticleAuthorWidget;
 import de.eltetro.news.article.widgets.header.ArticleH1Widget;
@@ -58,7 +60,7 @@ import javax.inject.Provider;
  * with the widget that renders it. Nothing is resolved at construction; every dependency is
  * fetched only when an extension is created.
  */
-public final class ArticleViewPageExtensionFactory implements b.a.a_2 {
+public final class ArticleViewPageExtensionFactory implements Factory {
   private final Provider<BaseActivity> activityProvider;
 
   private final Provider<PartedRecyclerViewAdapter> recyclerAdapterProvider;
@@ -217,7 +219,7 @@ public final class ArticleViewPageExtensionFactory implements b.a.a_2 {
   /**
    * Static entry point equivalent to the constructor, returned as the interface type.
    */
-  public static b.a.a_2<ArticleViewPageExtension> newInstance(
+  public static Factory<ArticleViewPageExtension> newInstance(
       Provider<BaseActivity> activityProvider,
       Provider<PartedRecyclerViewAdapter> recyclerAdapterProvider,
       Provider<WidgetAdapterPart<ArticleTeaser, ArticleDetailTeaserWidget>> teaserPartProvider,

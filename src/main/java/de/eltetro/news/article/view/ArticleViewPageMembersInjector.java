@@ -1,5 +1,7 @@
 package de.eltetro.news.article.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.article.presenter.ArticleViewPagePresenter;
 import de.eltetro.news.common.errors.CriticalNetworkErrorWidget;
 import de.eltetro.news.common.errors.NetworkTimeoutErrorWidget;
@@ -13,7 +15,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of an ArticleViewPage: its presenter, page extension, the two
  * network error widgets and the three error-resolution helpers.
  */
-public final class ArticleViewPageMembersInjector implements b.a_2<ArticleViewPage> {
+public final class ArticleViewPageMembersInjector implements MembersInjector<ArticleViewPage> {
   private final Provider<ArticleViewPagePresenter> presenterProvider;
 
   private final Provider<ArticleViewPageExtension> articleViewPageExtensionProvider;
@@ -56,7 +58,7 @@ public final class ArticleViewPageMembersInjector implements b.a_2<ArticleViewPa
     this.uiResolverProvider = uiResolverProvider;
   }
 
-  public static b.a_2<ArticleViewPage> newInstance(
+  public static MembersInjector<ArticleViewPage> newInstance(
       Provider<ArticleViewPagePresenter> presenterProvider,
       Provider<ArticleViewPageExtension> articleViewPageExtensionProvider,
       Provider<CriticalNetworkErrorWidget> criticalNetworkErrorWidgetProvider,
@@ -68,7 +70,7 @@ public final class ArticleViewPageMembersInjector implements b.a_2<ArticleViewPa
   }
 
   @Override
-  public void a(ArticleViewPage instance) {
+  public void injectMembers(ArticleViewPage instance) {
     // This is an explicit check, not an assert, so a null page fails even when assertions are
     // disabled.
     if (instance == null) {

@@ -82,13 +82,13 @@ class SwipeArticlesActivity : SubScreenActivity(), ArticleView {
         binding = DataBindingUtil.setContentView(this, R.layout.swipe_article_activity)
         loadArticles()
 
-        snackbarViewExtension.setView(binding.root)
+        snackbarViewExtension.view = binding.root
 
         registerMainDelegates(presenter, snackbarViewExtension)
         registerExtraDelegates(presenter)
 
-        presenter.setView(this)
-        presenter.setInterstitialAdView(interstitialAdViewExtension)
+        presenter.view = this
+        presenter.interstitialAdView = interstitialAdViewExtension
         interstitialAdViewExtension.setInterstitialView(SASInterstitialView(this))
 
         disableHomeButton()
@@ -160,10 +160,10 @@ class SwipeArticlesActivity : SubScreenActivity(), ArticleView {
         // The articles extra must be present. The index extra defaults to 0, the first page.
         val articles = intent.getStringArrayExtra(getArticlesExtraKey())
         val initialIndex = intent.getIntExtra(getInitialIndexExtraKey(), 0)
-        val pages = articles.map { ArticleViewPage(this, it) }.toTypedArray()
+        val pages = articles!!.map { ArticleViewPage(this, it) }.toTypedArray()
         // each page follows the activity lifecycle
         registerMainDelegates(*pages)
-        adapter.setPages(pages.asList())
+        adapter.pages = pages.asList()
         articleViewPager.adapter = adapter
         // Set after the adapter so that the index refers to the newly set pages.
         articleViewPager.currentItem = initialIndex

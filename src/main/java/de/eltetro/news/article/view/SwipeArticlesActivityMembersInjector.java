@@ -1,5 +1,7 @@
 package de.eltetro.news.article.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.article.presenter.SwipeArticlesPresenter;
 import de.eltetro.news.common.ads.view.InterstitialAdViewExtension;
 import de.eltetro.news.common.android.ActivityMainLifecycleDelegator;
@@ -16,7 +18,7 @@ import javax.inject.Provider;
  * presenter, the interstitial and snackbar view extensions, the pager adapter, the snackbar helper
  * and the product repository.
  */
-public final class SwipeArticlesActivityMembersInjector implements b.a_2<SwipeArticlesActivity> {
+public final class SwipeArticlesActivityMembersInjector implements MembersInjector<SwipeArticlesActivity> {
   private final Provider<ActivityMainLifecycleDelegator> activityMainLifecycleDelegatorProvider;
 
   private final Provider<ExtraLifecycleDelegator> extraLifecycleDelegatorProvider;
@@ -62,7 +64,7 @@ public final class SwipeArticlesActivityMembersInjector implements b.a_2<SwipeAr
     this.myPassSessionProvider = myPassSessionProvider;
   }
 
-  public static b.a_2<SwipeArticlesActivity> newInstance(
+  public static MembersInjector<SwipeArticlesActivity> newInstance(
       Provider<ActivityMainLifecycleDelegator> activityMainLifecycleDelegatorProvider,
       Provider<ExtraLifecycleDelegator> extraLifecycleDelegatorProvider,
       Provider<SwipeArticlesPresenter> swipeArticlesPresenterProvider,
@@ -75,7 +77,7 @@ public final class SwipeArticlesActivityMembersInjector implements b.a_2<SwipeAr
   }
 
   @Override
-  public void a(SwipeArticlesActivity instance) {
+  public void injectMembers(SwipeArticlesActivity instance) {
     // This check is explicit, so a null activity is rejected whether or not assertions are on.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -88,9 +90,9 @@ public final class SwipeArticlesActivityMembersInjector implements b.a_2<SwipeAr
     instance.interstitialAdViewExtension = interstitialAdViewExtensionProvider.get();
     instance.snackbarViewExtension = snackbarViewExtensionProvider.get();
     // The provider named commonViewExtensionProvider supplies the ViewPagerAdapter stored here.
-    instance.viewPagerAdapter = commonViewExtensionProvider.get();
+    instance.adapter = commonViewExtensionProvider.get();
     instance.uiResolver = uiResolverProvider.get();
     // Likewise, myPassSessionProvider supplies a MypassProductRepository.
-    instance.mypassProductRepository = myPassSessionProvider.get();
+    instance.authenticator = myPassSessionProvider.get();
   }
 }

@@ -23,7 +23,7 @@ class WebViewViewExtension @Inject constructor(private val client: InfoView) : N
      */
     fun setErrorViewExtension(errorView: NetworkTimeoutErrorViewExtension) {
         this.errorView = errorView
-        this.errorView.setEventsDelegate(this)
+        this.errorView.eventsDelegate = this
     }
 
     fun setWebView(webView: WebView) {

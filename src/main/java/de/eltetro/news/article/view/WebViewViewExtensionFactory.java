@@ -1,5 +1,7 @@
 package de.eltetro.news.article.view;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.view.info.InfoView;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Builds a WebViewViewExtension around the InfoView from webViewHostProvider. That view is fetched
  * again on every createExtension call, never at construction.
  */
-public final class WebViewViewExtensionFactory implements b.a.a_2 {
+public final class WebViewViewExtensionFactory implements Factory {
   private final Provider<InfoView> webViewHostProvider;
 
   @Override
@@ -25,7 +27,7 @@ public final class WebViewViewExtensionFactory implements b.a.a_2 {
     return new WebViewViewExtension(webViewHostProvider.get());
   }
 
-  public static b.a.a_2<WebViewViewExtension> newInstance(Provider<InfoView> webViewHostProvider) {
+  public static Factory<WebViewViewExtension> newInstance(Provider<InfoView> webViewHostProvider) {
     return new WebViewViewExtensionFactory(webViewHostProvider);
   }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 
 import de.axelspringer.weltmobil.R
-import de.eltetro.news.common.android.AppConfig
+import de.eltetro.news.common.android.AppConfig2
 import de.eltetro.news.data.mypass.MypassProductRepository
 
 import java.util.Random
@@ -20,7 +20,7 @@ import javax.inject.Singleton
 class AdConfig @Inject constructor(
         private val sharedPrefs: SharedPreferences,
         private val resources: Resources,
-        private val buildConfig : AppConfig,
+        private val buildConfig : AppConfig2,
         private val myPassAuthenticator: MypassProductRepository,
         private val random: Random) {
 
@@ -28,7 +28,7 @@ class AdConfig @Inject constructor(
     private var adsOverride: Boolean = false
 
     //ad configuration values
-    companion object {
+    companion object defaults {
         /**
          * Prefix for per-index preference keys, so index 3 is stored under "FORMAT_ID_HEIGHT_3".
          */

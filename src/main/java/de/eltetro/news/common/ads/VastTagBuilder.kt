@@ -60,5 +60,5 @@ class VastTagBuilder @Inject constructor() {
     /**
      * encodes the string parameters according to UTF-8
      */
-    private fun getURLEncodedParameter(input: String) : String = URLEncoder.encode(input, charset)
+    private fun getURLEncodedParameter(input: String?) : String = URLEncoder.encode(input ?: "", charset)
 }

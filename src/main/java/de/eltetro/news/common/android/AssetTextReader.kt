@@ -21,7 +21,7 @@ constructor(private val assets: AssetManager) {
      * Reads text file from the assets and emits as a string.
      */
     fun readAssetAsync(filePath: String): Observable<String> = Observable.create(Observable.OnSubscribe<String> { observer ->
-        observer.c()
+        observer.onStart()
         try {
             observer.onNext(readAssetText(filePath))
         } catch (e: Exception) {

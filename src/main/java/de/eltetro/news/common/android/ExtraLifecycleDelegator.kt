@@ -42,7 +42,7 @@ constructor(
         delegates.toList().forEach { it.onNewIntent(intent) }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         delegates.toList().forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
     }
 

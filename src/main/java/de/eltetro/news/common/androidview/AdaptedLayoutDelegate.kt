@@ -41,7 +41,7 @@ class AdaptedLayoutDelegate(val viewGroup: ViewGroup) {
         viewGroup.addView(viewHolder?.itemView)
         // Child index equals adapter position because clear() removes all views before
         // createViews() runs.
-        getAdapter()?.onBindViewHolder(viewHolder, index)
+        viewHolder?.let { getAdapter()?.onBindViewHolder(it, index) }
     }
 
     private fun clear() {

@@ -22,7 +22,7 @@ import de.eltetro.news.BaseContext
 fun TextView.setFont(fontName: String) {
     // Assumes the application context implements BaseContext; any other application class throws
     // ClassCastException.
-    typeface = (context.applicationContext as BaseContext).appComponent.fontProvider().getTypeface(fontName)
+    typeface = (context.applicationContext as BaseContext).applicationComponent.fontProvider().getTypeface(fontName)
 }
 
 /**
@@ -34,7 +34,7 @@ fun TextView.setFont(fontName: String) {
  */
 @BindingAdapter(value = arrayOf("bind:vectorDrawable"))
 fun ImageView.setVectorDrawable(drawableResourceId: Int) {
-    setImageDrawable((context.applicationContext as BaseContext).appComponent.vectorDrawableFactory().create(drawableResourceId))
+    setImageDrawable((context.applicationContext as BaseContext).applicationComponent.vectorDrawableProvider().create(drawableResourceId))
 }
 
 /**
@@ -48,7 +48,7 @@ fun ImageView.setVectorDrawable(drawableResourceId: Int) {
 fun ImageView.setAnimatableDrawable(drawableResourceId: Int) {
     // A resource id of 0 loads nothing and keeps the current image.
     if (drawableResourceId != 0) {
-        Glide.with(context).load(drawableResourceId).d().into(this)
+        Glide.with(context).load(drawableResourceId).asGif().into(this)
     }
 }
 

@@ -1,10 +1,12 @@
 package de.eltetro.news.common.errors;
 
+import dagger.internal.Factory;
+
 /**
  * Shared singleton with no state; every get() still builds a fresh
  * CriticalNetworkErrorViewExtension with no dependencies.
  */
-public enum CriticalNetworkErrorViewExtensionFactory implements b.a.a_2 {
+public enum CriticalNetworkErrorViewExtensionFactory implements Factory {
   INSTANCE;
 
   @Override
@@ -16,7 +18,7 @@ public enum CriticalNetworkErrorViewExtensionFactory implements b.a.a_2 {
     return new CriticalNetworkErrorViewExtension();
   }
 
-  public static b.a.a_2<CriticalNetworkErrorViewExtension> create() {
+  public static Factory<CriticalNetworkErrorViewExtension> create() {
     return INSTANCE;
   }
 }

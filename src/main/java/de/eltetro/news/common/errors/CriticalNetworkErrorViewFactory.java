@@ -1,11 +1,15 @@
 package de.eltetro.news.common.errors;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import javax.inject.Provider;
 
-public final class CriticalNetworkErrorViewFactory implements b.a.a_2 {
-  private final b.a_2<CriticalNetworkErrorWidget> membersInjector;
+public final class CriticalNetworkErrorViewFactory implements Factory {
+  private final MembersInjector<CriticalNetworkErrorWidget> membersInjector;
   private final Provider<LayoutInflater> layoutInflater;
   private final Provider<CriticalNetworkErrorViewExtension> criticalNetworkErrorViewExtension;
 
@@ -15,7 +19,7 @@ public final class CriticalNetworkErrorViewFactory implements b.a.a_2 {
   }
 
   public CriticalNetworkErrorViewFactory(
-      b.a_2<CriticalNetworkErrorWidget> membersInjector,
+      MembersInjector<CriticalNetworkErrorWidget> membersInjector,
       Provider<LayoutInflater> layoutInflater,
       Provider<CriticalNetworkErrorViewExtension> criticalNetworkErrorViewExtension) {
     // These asserts check for null only when the JVM runs with assertions enabled; otherwise a
@@ -33,12 +37,12 @@ public final class CriticalNetworkErrorViewFactory implements b.a.a_2 {
    * therefore receives whatever those providers return at that moment.
    */
   public CriticalNetworkErrorWidget createView() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new CriticalNetworkErrorWidget(layoutInflater.get(), criticalNetworkErrorViewExtension.get()));
   }
 
-  public static b.a.a_2<CriticalNetworkErrorWidget> create(
-      b.a_2<CriticalNetworkErrorWidget> membersInjector,
+  public static Factory<CriticalNetworkErrorWidget> create(
+      MembersInjector<CriticalNetworkErrorWidget> membersInjector,
       Provider<LayoutInflater> layoutInflater,
       Provider<CriticalNetworkErrorViewExtension> criticalNetworkErrorViewExtension) {
     return new CriticalNetworkErrorViewFactory(

@@ -1,10 +1,12 @@
 package de.eltetro.news.common.errors;
 
+import dagger.internal.Factory;
+
 /**
  * Shared singleton with no state; every get() still builds a fresh
  * NetworkTimeoutErrorViewExtension with no dependencies.
  */
-public enum NetworkTimeoutErrorViewExtensionFactory implements b.a.a_2 {
+public enum NetworkTimeoutErrorViewExtensionFactory implements Factory {
   INSTANCE;
 
   @Override
@@ -16,7 +18,7 @@ public enum NetworkTimeoutErrorViewExtensionFactory implements b.a.a_2 {
     return new NetworkTimeoutErrorViewExtension();
   }
 
-  public static b.a.a_2<NetworkTimeoutErrorViewExtension> create() {
+  public static Factory<NetworkTimeoutErrorViewExtension> create() {
     return INSTANCE;
   }
 }

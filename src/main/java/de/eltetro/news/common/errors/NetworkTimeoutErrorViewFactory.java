@@ -1,11 +1,15 @@
 package de.eltetro.news.common.errors;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import javax.inject.Provider;
 
-public final class NetworkTimeoutErrorViewFactory implements b.a.a_2 {
-  private final b.a_2<NetworkTimeoutErrorWidget> membersInjector;
+public final class NetworkTimeoutErrorViewFactory implements Factory {
+  private final MembersInjector<NetworkTimeoutErrorWidget> membersInjector;
   private final Provider<LayoutInflater> layoutInflater;
   private final Provider<NetworkTimeoutErrorViewExtension> networkTimeoutErrorViewExtension;
 
@@ -15,7 +19,7 @@ public final class NetworkTimeoutErrorViewFactory implements b.a.a_2 {
   }
 
   public NetworkTimeoutErrorViewFactory(
-      b.a_2<NetworkTimeoutErrorWidget> membersInjector,
+      MembersInjector<NetworkTimeoutErrorWidget> membersInjector,
       Provider<LayoutInflater> layoutInflater,
       Provider<NetworkTimeoutErrorViewExtension> networkTimeoutErrorViewExtension) {
     // These asserts reject null only when assertions are enabled; otherwise a null provider throws
@@ -33,12 +37,12 @@ public final class NetworkTimeoutErrorViewFactory implements b.a.a_2 {
    * whatever they return at that moment.
    */
   public NetworkTimeoutErrorWidget createView() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new NetworkTimeoutErrorWidget(layoutInflater.get(), networkTimeoutErrorViewExtension.get()));
   }
 
-  public static b.a.a_2<NetworkTimeoutErrorWidget> create(
-      b.a_2<NetworkTimeoutErrorWidget> membersInjector,
+  public static Factory<NetworkTimeoutErrorWidget> create(
+      MembersInjector<NetworkTimeoutErrorWidget> membersInjector,
       Provider<LayoutInflater> layoutInflater,
       Provider<NetworkTimeoutErrorViewExtension> networkTimeoutErrorViewExtension) {
     return new NetworkTimeoutErrorViewFactory(

@@ -53,7 +53,7 @@ class ImageDownloader @Inject constructor() {
      */
     fun toContentUri(it: File): Uri {
         //creates a content uri
-        return FileProvider.getUriForFile(baseContext, "de.axelspringer.weltmobil.staging.files", it);
+        return FileProvider.getUriForFile(baseContext, de.eltetro.news.BuildConfig.FILES_AUTHORITY, it);
     }
 
     /**
@@ -71,7 +71,7 @@ class ImageDownloader @Inject constructor() {
                 // The renamed file sits in the same directory as Glide's cached file, but under
                 // the remote file name.
                 val newName = File(file.parent, fileName)
-                FileUtils.a(file, newName)
+                FileUtils.copyFile(file, newName)
                 subscriber.onNext(newName)
                 subscriber.onCompleted()
             } else {

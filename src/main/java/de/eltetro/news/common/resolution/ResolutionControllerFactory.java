@@ -1,9 +1,13 @@
 package de.eltetro.news.common.resolution;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import javax.inject.Provider;
 
-public final class ResolutionControllerFactory implements b.a.a_2 {
-  private final b.a_2<WidgetResolution> membersInjector;
+public final class ResolutionControllerFactory implements Factory {
+  private final MembersInjector<WidgetResolution> membersInjector;
   private final Provider<SnackbarHelper> resolutionHelper;
 
   @Override
@@ -12,7 +16,7 @@ public final class ResolutionControllerFactory implements b.a.a_2 {
   }
 
   public ResolutionControllerFactory(
-      b.a_2<WidgetResolution> membersInjector,
+      MembersInjector<WidgetResolution> membersInjector,
       Provider<SnackbarHelper> resolutionHelper) {
     // Both dependencies are required. The asserts catch null only with assertions enabled;
     // otherwise the failure appears at createResolutionController().
@@ -26,12 +30,12 @@ public final class ResolutionControllerFactory implements b.a.a_2 {
    * A new WidgetResolution is built per call, taking the helper from its provider each time.
    */
   public WidgetResolution createResolutionController() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new WidgetResolution(resolutionHelper.get()));
   }
 
-  public static b.a.a_2<WidgetResolution> create(
-      b.a_2<WidgetResolution> membersInjector,
+  public static Factory<WidgetResolution> create(
+      MembersInjector<WidgetResolution> membersInjector,
       Provider<SnackbarHelper> resolutionHelper) {
     return new ResolutionControllerFactory(membersInjector, resolutionHelper);
   }

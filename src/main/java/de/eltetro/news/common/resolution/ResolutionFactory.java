@@ -1,9 +1,11 @@
 package de.eltetro.news.common.resolution;
 
+import dagger.internal.Factory;
+
 /**
  * Shared singleton; every get() still returns a new LoggingResolution.
  */
-public enum ResolutionFactory implements b.a.a_2 {
+public enum ResolutionFactory implements Factory {
   INSTANCE;
 
   @Override
@@ -15,7 +17,7 @@ public enum ResolutionFactory implements b.a.a_2 {
     return new LoggingResolution();
   }
 
-  public static b.a.a_2<LoggingResolution> create() {
+  public static Factory<LoggingResolution> create() {
     return INSTANCE;
   }
 }

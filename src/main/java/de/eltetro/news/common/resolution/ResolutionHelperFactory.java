@@ -1,10 +1,12 @@
 package de.eltetro.news.common.resolution;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.view.BaseActivity;
 
 import javax.inject.Provider;
 
-public final class ResolutionHelperFactory implements b.a.a_2 {
+public final class ResolutionHelperFactory implements Factory {
   private final Provider<BaseActivity> activity;
 
   @Override
@@ -25,7 +27,7 @@ public final class ResolutionHelperFactory implements b.a.a_2 {
     return new SnackbarHelper(activity.get());
   }
 
-  public static b.a.a_2<SnackbarHelper> create(
+  public static Factory<SnackbarHelper> create(
       Provider<BaseActivity> activity) {
     return new ResolutionHelperFactory(activity);
   }

@@ -1,8 +1,10 @@
 package de.eltetro.news.common.resolution;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class ResolutionInfoFactory implements b.a.a_2 {
+public final class ResolutionInfoFactory implements Factory {
   private final Provider<SnackbarHelper> resolutionHelper;
 
   @Override
@@ -24,7 +26,7 @@ public final class ResolutionInfoFactory implements b.a.a_2 {
     return new UiResolution(resolutionHelper.get());
   }
 
-  public static b.a.a_2<UiResolution> create(
+  public static Factory<UiResolution> create(
       Provider<SnackbarHelper> resolutionHelper) {
     return new ResolutionInfoFactory(resolutionHelper);
   }

@@ -13,7 +13,7 @@ class SnackbarHelper @Inject constructor(private var activity: BaseActivity) {
      * The snackbar host is looked up once, at construction. If the content view is not found, the
      * cast throws.
      */
-    private val container: ViewGroup = activity.findViewById(android.R.id.content) as ViewGroup
+    private val container: ViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
     fun showMessage(messageRes: Int) =
             Snackbar.make(container, messageRes, Snackbar.LENGTH_LONG).show()

@@ -53,13 +53,13 @@ open class ResolvedSubscriber<T>(
             e is HttpException ->
                 resolutions.any { it.handleHttpException(e) }
             e is LocationTimeoutException ->
-                resolutions.any { it.handleLocationTimeout() }
+                resolutions.any { it.canRetry() }
             // Must stay before MypassException so that, if the error is both, the purchase handler
             // wins.
             e is MypassPurchaseException ->
                 resolutions.any{ it.handlePurchaseError() }
             e is MypassException ->
-                resolutions.any { it.handleMypassError(e.message) }
+                resolutions.any { it.handleMypassError(e.message.orEmpty()) }
             else ->
                 e?.let { error -> resolutions.any { it.handleThrowable(error) } }
         }

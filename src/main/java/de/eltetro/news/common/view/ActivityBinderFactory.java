@@ -1,9 +1,13 @@
 package de.eltetro.news.common.view;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import javax.inject.Provider;
 
-public final class ActivityBinderFactory implements b.a.a_2 {
-  private final b.a_2<ViewPagerAdapter> membersInjector;
+public final class ActivityBinderFactory implements Factory {
+  private final MembersInjector<ViewPagerAdapter> membersInjector;
   private final Provider<BaseActivity> activity;
 
   @Override
@@ -12,7 +16,7 @@ public final class ActivityBinderFactory implements b.a.a_2 {
   }
 
   public ActivityBinderFactory(
-      b.a_2<ViewPagerAdapter> membersInjector,
+      MembersInjector<ViewPagerAdapter> membersInjector,
       Provider<BaseActivity> activity) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -25,12 +29,12 @@ public final class ActivityBinderFactory implements b.a.a_2 {
    * supply one whenever this runs.
    */
   public ViewPagerAdapter createActivityBinder() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new ViewPagerAdapter(activity.get()));
   }
 
-  public static b.a.a_2<ViewPagerAdapter> create(
-      b.a_2<ViewPagerAdapter> membersInjector,
+  public static Factory<ViewPagerAdapter> create(
+      MembersInjector<ViewPagerAdapter> membersInjector,
       Provider<BaseActivity> activity) {
     return new ActivityBinderFactory(membersInjector, activity);
   }

@@ -1,14 +1,18 @@
 package de.eltetro.news.common.view;
 
-public final class AssetHolderFactory implements b.a.a_2 {
-  private final b.a_2<TypefaceLoader> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class AssetHolderFactory implements Factory {
+  private final MembersInjector<TypefaceLoader> membersInjector;
 
   @Override
   public Object get() {
     return createAssetHolder();
   }
 
-  public AssetHolderFactory(b.a_2<TypefaceLoader> membersInjector) {
+  public AssetHolderFactory(MembersInjector<TypefaceLoader> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -18,12 +22,12 @@ public final class AssetHolderFactory implements b.a.a_2 {
    * given membersInjector.
    */
   public TypefaceLoader createAssetHolder() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new TypefaceLoader());
   }
 
-  public static b.a.a_2<TypefaceLoader> create(
-      b.a_2<TypefaceLoader> membersInjector) {
+  public static Factory<TypefaceLoader> create(
+      MembersInjector<TypefaceLoader> membersInjector) {
     return new AssetHolderFactory(membersInjector);
   }
 }

@@ -1,10 +1,12 @@
 package de.eltetro.news.common.view;
 
+import dagger.MembersInjector;
+
 import android.content.res.AssetManager;
 
 import javax.inject.Provider;
 
-public final class AssetHolderMembersInjector implements b.a_2<TypefaceLoader> {
+public final class AssetHolderMembersInjector implements MembersInjector<TypefaceLoader> {
   private final Provider<AssetManager> assetManager;
 
   public AssetHolderMembersInjector(Provider<AssetManager> assetManager) {
@@ -12,12 +14,12 @@ public final class AssetHolderMembersInjector implements b.a_2<TypefaceLoader> {
     this.assetManager = assetManager;
   }
 
-  public static b.a_2<TypefaceLoader> create(Provider<AssetManager> assetManager) {
+  public static MembersInjector<TypefaceLoader> create(Provider<AssetManager> assetManager) {
     return new AssetHolderMembersInjector(assetManager);
   }
 
   @Override
-  public void a(TypefaceLoader instance) {
+  public void injectMembers(TypefaceLoader instance) {
     // Null is rejected with an explicit NullPointerException before any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

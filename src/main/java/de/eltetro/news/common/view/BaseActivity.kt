@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.app.AppCompatDelegate
+import android.support.v7.widget.Toolbar
 import android.view.KeyEvent
 import com.mikepenz.iconics.context.IconicsContextWrapper
 import de.eltetro.news.BaseContext
@@ -33,6 +34,21 @@ abstract class BaseActivity : AppCompatActivity() {
     private var portraitLocked = true
 
     /**
+     * Defaults to true. Read in onCreate; a subclass that must show no action bar calls
+     * setToolbarEnabled(false) before that.
+     */
+    private var toolbarEnabled = true
+
+    private var currentToolbar: Toolbar? = null
+
+    /**
+     * The toolbar that serves as this activity's action bar. Setting it runs setupToolbar.
+     */
+    var toolbar: Toolbar?
+        get() = currentToolbar
+        set(value) = setupToolbar(value)
+
+    /**
      * Uses the injected delegator, so call this only after injectComponent has run. Before that,
      * the lateinit field throws.
      */
@@ -46,6 +62,28 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected fun setPortraitLocked(locked: Boolean) {
         this.portraitLocked = locked
+    }
+
+    protected fun setToolbarEnabled(enabled: Boolean) {
+        this.toolbarEnabled = enabled
+    }
+
+    /**
+     * Makes toolbar the action bar (unless the toolbar is disabled). A subclass that hooks more
+     * onto the toolbar (a drawer toggle) overrides this and calls super first.
+     */
+    open fun setupToolbar(toolbar: Toolbar?) {
+        currentToolbar = toolbar
+        if (toolbarEnabled && toolbar != null) {
+            setSupportActionBar(toolbar)
+        }
+    }
+
+    /**
+     * Tells the attached fragments that this activity is set up, so they can claim its toolbar.
+     */
+    protected open fun onSetupFinished() {
+        supportFragmentManager.fragments.forEach { (it as? BaseFragment)?.onSetup() }
     }
 
     @Inject
@@ -67,6 +105,9 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        if (!toolbarEnabled) {
+            supportActionBar?.hide()
+        }
         // Throws ClassCastException if the application class does not implement BaseContext.
         val applicationContext = this.applicationContext as BaseContext
 
@@ -106,7 +147,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mainLifecycleDelegator.onPause()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mainLifecycleDelegator.onSaveInstanceState(outState)
     }
@@ -157,6 +198,6 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun injectComponent(component: UiInjector)
 
     protected fun disableHomeButton() {
-        supportActionBar?.c(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 }

@@ -75,7 +75,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         for (mainDelegate in mainDelegates) {
             mainDelegate.onSaveInstanceState(outState)

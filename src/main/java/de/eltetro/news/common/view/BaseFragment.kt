@@ -32,21 +32,33 @@ abstract class BaseFragment : Fragment() {
     /**
      * Left unset if the host is not a BaseActivity. Reading it then throws.
      */
-    protected lateinit var baseActivity: BaseActivity
+    lateinit var baseActivity: BaseActivity
 
     abstract fun injectComponent(component: UiInjector)
 
+    /**
+     * Runs once the fragment is injected and whenever it comes back on top, so it can set up what
+     * it shares with the activity (its toolbar).
+     */
     open fun onSetup() = Unit
+
+    /**
+     * Called when the fragment back stack changed while this fragment is on top.
+     */
+    fun onBackStackChanged() = onSetup()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? BaseActivity)?.let {
+        val injected = (activity as? BaseActivity)?.let {
             baseActivity = it
             injectComponent(it.activityComponent)
-        }
+        } != null
         // Delegate onCreate runs here rather than in onCreate, so it comes after injection.
         for (mainDelegate in mainDelegates) {
             mainDelegate.onCreate(savedInstanceState)
+        }
+        if (injected) {
+            onSetup()
         }
     }
 
@@ -71,7 +83,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         for (mainDelegate in mainDelegates) {
             mainDelegate.onSaveInstanceState(outState)

@@ -1,9 +1,11 @@
 package de.eltetro.news.common.view;
 
+import dagger.internal.Factory;
+
 /**
  * Shared singleton; each get() returns a new ItemTouchHelperFactory instance.
  */
-public enum BaseViewFactory implements b.a.a_2 {
+public enum BaseViewFactory implements Factory {
   INSTANCE;
 
   @Override
@@ -15,7 +17,7 @@ public enum BaseViewFactory implements b.a.a_2 {
     return new ItemTouchHelperFactory();
   }
 
-  public static b.a.a_2<ItemTouchHelperFactory> create() {
+  public static Factory<ItemTouchHelperFactory> create() {
     return INSTANCE;
   }
 }

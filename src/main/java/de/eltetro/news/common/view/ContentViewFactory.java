@@ -1,9 +1,11 @@
 package de.eltetro.news.common.view;
 
+import dagger.internal.Factory;
+
 /**
  * Shared singleton; get() builds a new TypefaceCache each time, so nothing is shared.
  */
-public enum ContentViewFactory implements b.a.a_2 {
+public enum ContentViewFactory implements Factory {
   INSTANCE;
 
   @Override
@@ -15,7 +17,7 @@ public enum ContentViewFactory implements b.a.a_2 {
     return new TypefaceCache();
   }
 
-  public static b.a.a_2<TypefaceCache> create() {
+  public static Factory<TypefaceCache> create() {
     return INSTANCE;
   }
 }

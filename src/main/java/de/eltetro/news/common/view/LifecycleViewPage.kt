@@ -91,7 +91,7 @@ abstract class LifecycleViewPage(val baseActivity: BaseActivity) : ViewPage(), E
      */
     override fun restoreState(inState: Bundle?) {
         inState?.apply {
-            isVisible = getBoolean(BUNDLE_VISIBLE)
+            setVisible(getBoolean(BUNDLE_VISIBLE))
             if (isVisible) {
                 onVisible()
             } else {

@@ -1,14 +1,18 @@
 package de.eltetro.news.common.view;
 
-public final class ViewHelperFactory implements b.a.a_2 {
-  private final b.a_2<TypefaceManager> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class ViewHelperFactory implements Factory {
+  private final MembersInjector<TypefaceManager> membersInjector;
 
   @Override
   public Object get() {
     return createViewHelper();
   }
 
-  public ViewHelperFactory(b.a_2<TypefaceManager> membersInjector) {
+  public ViewHelperFactory(MembersInjector<TypefaceManager> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -18,12 +22,12 @@ public final class ViewHelperFactory implements b.a.a_2 {
    * the given membersInjector.
    */
   public TypefaceManager createViewHelper() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new TypefaceManager());
   }
 
-  public static b.a.a_2<TypefaceManager> create(
-      b.a_2<TypefaceManager> membersInjector) {
+  public static Factory<TypefaceManager> create(
+      MembersInjector<TypefaceManager> membersInjector) {
     return new ViewHelperFactory(membersInjector);
   }
 }

@@ -1,8 +1,10 @@
 package de.eltetro.news.common.view;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class ViewHelperMembersInjector implements b.a_2<TypefaceManager> {
+public final class ViewHelperMembersInjector implements MembersInjector<TypefaceManager> {
   private final Provider<TypefaceLoader> assetHolder;
   private final Provider<TypefaceCache> contentView;
 
@@ -15,20 +17,20 @@ public final class ViewHelperMembersInjector implements b.a_2<TypefaceManager> {
     this.contentView = contentView;
   }
 
-  public static b.a_2<TypefaceManager> create(
+  public static MembersInjector<TypefaceManager> create(
       Provider<TypefaceLoader> assetHolder,
       Provider<TypefaceCache> contentView) {
     return new ViewHelperMembersInjector(assetHolder, contentView);
   }
 
   @Override
-  public void a(TypefaceManager instance) {
+  public void injectMembers(TypefaceManager instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The loader is assigned before the cache is fetched. If contentView.get() throws, the
     // instance keeps the new loader and its previous cache.
-    instance.typefaceLoader = assetHolder.get();
-    instance.typefaceCache = contentView.get();
+    instance.typeFaceLoader = assetHolder.get();
+    instance.typeFaceCache = contentView.get();
   }
 }

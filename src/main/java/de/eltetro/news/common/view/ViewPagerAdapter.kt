@@ -35,7 +35,7 @@ open class ViewPagerAdapter @Inject constructor(private val activity: BaseActivi
      * A view can have only one parent, so it is detached from any earlier pager before being
      * added. That parent is assumed to be a ViewPager.
      */
-    override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val v = pages[position]
         val view = v.getView(activity)
         view.let {
@@ -47,15 +47,15 @@ open class ViewPagerAdapter @Inject constructor(private val activity: BaseActivi
             v.onHidden()
         }
 
-        container?.addView(view, 0)
+        container.addView(view, 0)
 
         // The page itself is the key object. isViewFromObject matches it through its view.
         return v
     }
 
-    override fun destroyItem(container: ViewGroup?, position: Int, `object`: Any?) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val v = `object` as ViewPage
-        container?.removeView(v.getView(activity))
+        container.removeView(v.getView(activity))
         v.destroyView()
     }
 
@@ -106,7 +106,7 @@ open class ViewPagerAdapter @Inject constructor(private val activity: BaseActivi
      * Fires only when the primary page changes. The old page is hidden before the new one becomes
      * visible. A non-ViewPage object hides the current page and clears it.
      */
-    override fun setPrimaryItem(container: ViewGroup?, position: Int, `object`: Any?) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         val v = `object` as? ViewPage
         if (v != currentPage) {
             currentPage?.onHidden()
@@ -116,7 +116,7 @@ open class ViewPagerAdapter @Inject constructor(private val activity: BaseActivi
         }
     }
 
-    override fun isViewFromObject(view: View?, `object`: Any?): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return (`object` as ViewPage).getView(activity) == view
     }
 

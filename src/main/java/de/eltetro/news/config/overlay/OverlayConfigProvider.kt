@@ -12,11 +12,11 @@ import de.eltetro.news.data.config.model.OverlayIds
 import de.eltetro.news.data.config.model.TargetGroup
 import de.eltetro.news.data.config.model.hasCorrectAppId
 import de.eltetro.news.data.config.model.hasTargetGroup
-import de.eltetro.news.data.mypass.MyPassAuthenticator
+import de.eltetro.news.data.mypass.MypassProductRepository
 import de.eltetro.news.data.prefs.WallClockTimeProvider
-import rx.b.f
-import rx.c_2
-import rx.d.a.a_2
+import rx.Observable
+import rx.functions.Func2
+import rx.lang.kotlin.filterNotNull
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import javax.inject.Singleton
 class OverlayConfigProvider @Inject constructor(private val configRepository: ConfigRepository,
                                                 private val configSettings: ConfigStore,
                                                 private val timeProvider: WallClockTimeProvider,
-                                                private val myPassAuthenticator: MyPassAuthenticator,
+                                                private val myPassAuthenticator: MypassProductRepository,
                                                 private val resources: Resources,
                                                 private val buildConfig: AppConfig2) {
 
@@ -36,18 +36,18 @@ class OverlayConfigProvider @Inject constructor(private val configRepository: Co
     /**
      * The second combined value reaches pickTargetOverlay as inAppFirstStart.
      */
-    fun loadOverlay(forceUpdate: Boolean): c_2<OverlayConfig> {
-        return a_2.a(c_2.a(configRepository.loadConfig(forceUpdate),
-                myPassAuthenticator.observeGoogleOnlyUser().e { false },
-                f<AppConfig, Boolean, OverlayConfig?> { remoteConfig, subscriptionStateChange ->
+    fun loadOverlay(forceUpdate: Boolean): Observable<OverlayConfig> {
+        return Observable.combineLatest(configRepository.loadConfig(forceUpdate),
+                myPassAuthenticator.observeGoogleOnlyUser().onErrorReturn { false },
+                Func2<AppConfig, Boolean?, OverlayConfig?> { remoteConfig, subscriptionStateChange ->
                     if (forceUpdate) {
                         configSettings.saveConfig(remoteConfig)
                     }
 
                     // Version overlays take precedence, and target-group overlays are checked only
                     // when no update overlay applies. A null result means nothing to show.
-                    buildVersionOverlay(remoteConfig) ?: pickTargetOverlay(remoteConfig, subscriptionStateChange)
-                }))
+                    buildVersionOverlay(remoteConfig) ?: pickTargetOverlay(remoteConfig, subscriptionStateChange ?: false)
+                }).filterNotNull()
 
     }
 
@@ -75,8 +75,8 @@ class OverlayConfigProvider @Inject constructor(private val configRepository: Co
                         display = OverlayDisplay.ALWAYS,
                         title = if (updateTitle.isNotEmpty()) updateTitle else resources.getString(R.string.overlay_force_update_title),
                         description = if (updateMessage.isNotEmpty()) updateMessage else resources.getString(R.string.overlay_force_update_description),
-                        primaryButtonText = resources.getString(R.string.overlay_force_update_button_text),
-                        link = storeUrl)
+                        buttonText = resources.getString(R.string.overlay_force_update_button_text),
+                        url = storeUrl)
                 // With minimalVersion 100, recommendedVersion 120 and local 118, this applies only
                 // when isDailyOverlayDue allows it. Otherwise the method returns null.
                 recommendedVersion > localVersion && configSettings.isDailyOverlayDue(OverlayIds.RECOMMENDATION_UPDATE) -> return OverlayConfig(
@@ -85,9 +85,9 @@ class OverlayConfigProvider @Inject constructor(private val configRepository: Co
                         display = OverlayDisplay.DAILY,
                         title = if (updateTitle.isNotEmpty()) updateTitle else resources.getString(R.string.overlay_recommendation_update_title),
                         description = if (updateMessage.isNotEmpty()) updateMessage else resources.getString(R.string.overlay_recommendation_update_description),
-                        primaryButtonText = resources.getString(R.string.overlay_recommendation_update_button_text),
-                        secondaryButtonText = resources.getString(R.string.overlay_recommendation_update_dismiss_text),
-                        link = storeUrl)
+                        buttonText = resources.getString(R.string.overlay_recommendation_update_button_text),
+                        dismissText = resources.getString(R.string.overlay_recommendation_update_dismiss_text),
+                        url = storeUrl)
             }
         }
         return null
@@ -104,7 +104,7 @@ class OverlayConfigProvider @Inject constructor(private val configRepository: Co
             // INACTIVE.
             val targetGroup = when {
                 inAppFirstStart -> TargetGroup.IN_APP
-                myPassAuthenticator.isLoggedIn && myPassAuthenticator.hasActiveSubscription() -> TargetGroup.MYPASS
+                myPassAuthenticator.isLoggedIn() && myPassAuthenticator.hasActiveSubscription() -> TargetGroup.MYPASS
                 else -> TargetGroup.INACTIVE
             }
             // List order is priority: the first overlay that passes all four checks is returned.

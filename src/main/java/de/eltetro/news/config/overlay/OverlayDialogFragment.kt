@@ -32,7 +32,7 @@ class OverlayDialogFragment : BaseDialogFragment(), OverlayDialogListener {
     internal lateinit var binding: OverlayPageBinding
 
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // injectComponent sets binding.viewModel, so it relies on this having run first.
         binding = DataBindingUtil.inflate(inflater, R.layout.overlay_page, container, false)
         return binding.root
@@ -47,15 +47,15 @@ class OverlayDialogFragment : BaseDialogFragment(), OverlayDialogListener {
                     ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
-        return object : Dialog(activity, theme) {
+        return object : Dialog(activity!!, theme) {
             /**
              * A permanent overlay finishes the whole activity on back press instead of dismissing,
              * so the screen behind it is never reached.
              */
             override fun onBackPressed() {
                 //If the fragment argument is not permanent we continue with the normal dialog behaviour
-                if (overlayViewExtension.isPermanent) {
-                    activity.finish()
+                if (overlayViewExtension.isPermanent()) {
+                    activity?.finish()
                 } else {
                     super.onBackPressed()
                 }
@@ -65,8 +65,8 @@ class OverlayDialogFragment : BaseDialogFragment(), OverlayDialogListener {
             this.setContentView(layout)
             // A transparent window background and full-size layout let the overlay page fill the
             // screen without the default dialog frame.
-            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -81,9 +81,9 @@ class OverlayDialogFragment : BaseDialogFragment(), OverlayDialogListener {
 
         // Arguments are set only by newInstance. A fragment created another way has no arguments,
         // and this line throws.
-        val overlayConfig = Parcels.unwrap<OverlayConfig>(arguments.getParcelable<Parcelable>(extraOverlayKey))
+        val overlayConfig = Parcels.unwrap<OverlayConfig>(arguments!!.getParcelable<Parcelable>(extraOverlayKey))
 
-        overlayViewExtension.overlay = overlayConfig
+        overlayViewExtension.setOverlay(overlayConfig)
 
     }
 

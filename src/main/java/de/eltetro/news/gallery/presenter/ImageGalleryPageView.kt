@@ -5,7 +5,7 @@ import de.eltetro.news.common.presenter.PresenterView
 interface ImageGalleryPageView: PresenterView {
 
     /**
-     * The URL comes from getGalleryUrl for a single gallery image.
+     * The URL comes from galleryUrl for a single gallery image.
      */
-    fun displayImageWithUrl(url: String)
+    fun displayImageWithUrl(url: String?)
 }

@@ -11,11 +11,11 @@ import de.eltetro.news.common.imagecache.ImageDownloader
 import de.eltetro.news.common.view.context.ArticleImageLoader
 import de.eltetro.news.data.articles.model.ArticleImage
 import de.eltetro.news.data.articles.model.ImageGalleryData
-import de.eltetro.news.data.articles.model.extensions.getImageUrl
+import de.eltetro.news.data.articles.model.extensions.imageUrl
 import de.eltetro.news.data.bus.SchedulerProvider
 import de.eltetro.news.gallery.view.ImageGalleryListener
-import de.eltetro.news.tracking.GalleryImageData
 import de.eltetro.news.tracking.GalleryPageView
+import de.eltetro.news.tracking.GalleryTrackingItem
 import de.eltetro.news.tracking.ImagePageView
 import de.eltetro.news.tracking.MultiTracker
 import de.eltetro.news.tracking.PageView
@@ -59,7 +59,7 @@ ImageGalleryListener {
      * One instance per gallery, overwritten with the current image's fields before each page view
      * is sent.
      */
-    private lateinit var trackingItem: GalleryImageData
+    private lateinit var trackingItem: GalleryTrackingItem
 
 
     /**
@@ -70,15 +70,15 @@ ImageGalleryListener {
     fun displayGallery(data: ImageGalleryData, initialImageIndex: Int) {
         images = data.images
         val sectionName = data.sectionName
-        val sectionPath = data.sectionPath
-        val isPotd = data.isPicturesOfTheDay
+        val sectionPath = data.articleUrl
+        val isPotd = data.singleImageWidget
         val imageCount = images.size
 
-        trackingItem = GalleryImageData(
+        trackingItem = GalleryTrackingItem(
             sectionName = sectionName,
             sectionPath = sectionPath,
-            picturesOfTheDay = isPotd,
-            imageCount = imageCount
+            isPicturesOfTheDay = isPotd,
+            pageLength = imageCount
         )
 
         // Page indication is shown only when the gallery has more than one image.
@@ -92,14 +92,14 @@ ImageGalleryListener {
     private fun trackImageImpression() {
         // Uses the caption if present, otherwise the headline, otherwise an empty string.
         trackingItem.escenicId = images[selectedImagePosition].escenicId ?: ""
-        trackingItem.headline = images[selectedImagePosition].caption
+        trackingItem.headLine = images[selectedImagePosition].caption
             ?: images[selectedImagePosition].headline ?: ""
         // The tracked page index is 1-based: position 0 is sent as page 1.
         trackingItem.pageIndex = selectedImagePosition + 1
 
         // Pictures-of-the-day galleries send ImagePageView; all other galleries send
         // GalleryPageView.
-        val pageView: PageView = if (trackingItem.picturesOfTheDay) {
+        val pageView: PageView = if (trackingItem.isPicturesOfTheDay) {
             ImagePageView(trackingItem)
         } else {
             GalleryPageView(trackingItem)
@@ -129,12 +129,12 @@ ImageGalleryListener {
      */
     @Deprecated(message = "Currently not used, will be used again when we re-introduce image sharing")
     fun onShareActionClicked() {
-        images[selectedImagePosition].getImageUrl()?.let {
+        images[selectedImagePosition].imageUrl?.let {
             imageGalleryView.showShareProgress()
             bitmapSaver
                 .downloadImage(it)
-                .d { file -> bitmapSaver.getUriForFile(file) }
-                .c { uri ->
+                .map { file -> bitmapSaver.toContentUri(file) }
+                .subscribe { uri ->
                     imageGalleryView.hideShareProgress()
                     uiNavigator.openUri(
                         uri,

@@ -36,7 +36,7 @@ class ImageGalleryActivity : SubScreenActivity(), ActivityView, PresenterView {
     init {
         // Set in init, so the value is in place before any lifecycle callback runs; the gallery
         // may rotate, and applyBottomInsets handles only portrait.
-        portraitLocked = false
+        setPortraitLocked(false)
     }
 
     @Inject lateinit var imageGalleryExtension: ImageGalleryViewExtension
@@ -55,8 +55,8 @@ class ImageGalleryActivity : SubScreenActivity(), ActivityView, PresenterView {
     override fun injectComponent(activityComponent: UiInjector) {
         // Requires the intent to carry extras, with the gallery data wrapped by Parcels under
         // galleryDataExtra.
-        val imageGalleryData: ImageGalleryData = Parcels.unwrap(intent.extras.getParcelable<Parcelable>(galleryDataExtra))
-        val extraShareText = intent.extras.getString(shareTextExtra)
+        val imageGalleryData: ImageGalleryData = Parcels.unwrap(intent.extras!!.getParcelable<Parcelable>(galleryDataExtra))
+        val extraShareText = intent.extras!!.getString(shareTextExtra)
         val binding = DataBindingUtil.setContentView<ImageGalleryActivityBinding>(this, R.layout.image_gallery_activity)
         binding.tvCaption.movementMethod = LinkMovementMethod()
 
@@ -65,8 +65,8 @@ class ImageGalleryActivity : SubScreenActivity(), ActivityView, PresenterView {
         registerMainDelegates(imageGalleryPresenter)
         registerExtraDelegates(imageGalleryPresenter)
 
-        imageGalleryPresenter.setExtraSharingText(extraShareText)
-        imageGalleryPresenter.setFinishableScreenContract(this)
+        imageGalleryPresenter.extraSharingText = extraShareText
+        imageGalleryPresenter.finishableScreenContract = this
         // Wires the view extension to the presenter before asking it to display the gallery.
         bindGallery(imageGalleryData, binding)
         applyBottomInsets(binding)
@@ -79,11 +79,11 @@ class ImageGalleryActivity : SubScreenActivity(), ActivityView, PresenterView {
         val tapCatcher = binding.tapCatcher
         imageGalleryExtension.setViews(vp, svImageInfo, tapCatcher)
         imageGalleryExtension.eventsDelegate = imageGalleryPresenter
-        imageGalleryPresenter.setImageGalleryView(imageGalleryExtension)
+        imageGalleryPresenter.imageGalleryView = imageGalleryExtension
         binding.viewModel = imageGalleryExtension
 
         // Defaults to 0, the first picture, when the extra is absent.
-        val initialPictureIndex = intent.extras.getInt(initialPictureIndexExtra)
+        val initialPictureIndex = intent.extras!!.getInt(initialPictureIndexExtra)
         imageGalleryPresenter.displayGallery(imageGalleryData, initialPictureIndex)
     }
 

@@ -46,7 +46,7 @@ public final class ImageGalleryActivityMembersInjector implements MembersInjecto
     instance.extraLifecycleDelegator = extraLifecycleProvider.get();
     instance.imageGalleryExtension = viewExtensionProvider.get();
     instance.imageGalleryPresenter = presenterProvider.get();
-    instance.shared = sharedProvider.get();
+    instance.metaData = sharedProvider.get();
   }
 
   public static MembersInjector<ImageGalleryActivity> of(Provider<ActivityMainLifecycleDelegator> mainLifecycleProvider, Provider<ExtraLifecycleDelegator> extraLifecycleProvider, Provider<ImageGalleryViewExtension> viewExtensionProvider, Provider<ImageGalleryPresenter> presenterProvider, Provider<AppVersionInfo> sharedProvider) {

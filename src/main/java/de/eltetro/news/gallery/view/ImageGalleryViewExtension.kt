@@ -110,12 +110,12 @@ class ImageGalleryViewExtension @Inject constructor() : EventsDelegatingViewExte
             ImageGalleryViewPage(activity, articleImage)
         }
 
-        viewPageAdapter.setPages(galleryPages)
-        title.set(data.title)
+        viewPageAdapter.pages = galleryPages
+        title.set(data.galleryTitle)
         pageIndicationIsVisible.set(showPageIndication)
         // Hidden for a null, empty or whitespace-only title.
-        titleIsVisible.set(!data.title.isNullOrBlank())
-        // Runs after setPages, so the count reflects the new images.
+        titleIsVisible.set(!data.galleryTitle.isNullOrBlank())
+        // Runs after the pages are set, so the count reflects the new images.
         updatePositionIndicator()
     }
 

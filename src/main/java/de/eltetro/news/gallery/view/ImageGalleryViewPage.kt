@@ -31,11 +31,11 @@ class ImageGalleryViewPage(baseActivity: BaseActivity, val image: ArticleImage):
     override fun doInjections(activityComponent: UiInjector) {
         activityComponent.injectImageGalleryViewPage(this)
         // Fields are only set after injection, so this must come first.
-        mainLifecycleDelegates = arrayOf(presenter)
+        setMainLifecycleDelegates(presenter)
         // The photo view must be attached before displayGalleryPage, which loads the image into
         // it.
         extension.setPhotoView(binding.imageView)
-        presenter.setView(extension)
+        presenter.view = extension
         presenter.displayGalleryPage(image)
     }
 
@@ -44,7 +44,8 @@ class ImageGalleryViewPage(baseActivity: BaseActivity, val image: ArticleImage):
         return binding.root
     }
 
-    override fun getTitle() = 0
+    override val title: Int?
+        get() = 0
 
     override fun onHidden() {
         super.onHidden()

@@ -14,7 +14,7 @@ open class TouchForwardingListener(ctx: Context, private val viewToForwardTouche
     private val gestureDetector: GestureDetector = GestureDetector(ctx, this)
     private val directionDetector = SwipeDetector()
 
-    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(view: View?, event: MotionEvent): Boolean {
         // The event feeds the detector first and is then sent on unchanged, so both see the whole
         // stream.
         gestureDetector.onTouchEvent(event)
@@ -23,21 +23,21 @@ open class TouchForwardingListener(ctx: Context, private val viewToForwardTouche
         return true
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean  = super.onSingleTapConfirmed(e)
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean  = super.onSingleTapConfirmed(e)
 
     /**
      * Runs onTap on every tap-up, including the first tap of a double tap.
      */
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         onTap()
         return super.onSingleTapUp(e)
     }
 
-    override fun onDown(e: MotionEvent?) = true
+    override fun onDown(e: MotionEvent) = true
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, vX: Float, vY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, vX: Float, vY: Float): Boolean {
         // The start event can be null; such flings are ignored.
-        if (e1 != null && e2 != null) {
+        if (e1 != null) {
             val sd =  directionDetector.getSwipeDirection(e1, e2, vX, vY)
             when(sd) {
                 // Only downward swipes trigger a callback.

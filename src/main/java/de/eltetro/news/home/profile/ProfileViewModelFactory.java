@@ -1,10 +1,12 @@
 package de.eltetro.news.home.profile;
 
+import dagger.internal.Factory;
+
 /**
  * This class builds a SectionWidgetDataProvider. sectionProvider supplies a FavoriteWidgetFactory
  * and sectionListProvider a SectionWidgetFactory.
  */
-public final class ProfileViewModelFactory implements b.a.a_2 {
+public final class ProfileViewModelFactory implements Factory {
   private final javax.inject.Provider<de.eltetro.news.sections.FavoriteWidgetFactory> sectionProvider;
   private final javax.inject.Provider<de.eltetro.news.sections.SectionWidgetFactory> sectionListProvider;
   
@@ -27,7 +29,7 @@ public final class ProfileViewModelFactory implements b.a.a_2 {
     return new de.eltetro.news.home.profile.SectionWidgetDataProvider(sectionProvider.get(), sectionListProvider.get());
   }
   
-  public static b.a.a_2<de.eltetro.news.home.profile.SectionWidgetDataProvider> create(javax.inject.Provider<de.eltetro.news.sections.FavoriteWidgetFactory> sectionProvider, javax.inject.Provider<de.eltetro.news.sections.SectionWidgetFactory> sectionListProvider) {  
+  public static Factory<de.eltetro.news.home.profile.SectionWidgetDataProvider> create(javax.inject.Provider<de.eltetro.news.sections.FavoriteWidgetFactory> sectionProvider, javax.inject.Provider<de.eltetro.news.sections.SectionWidgetFactory> sectionListProvider) {  
     return new ProfileViewModelFactory(sectionProvider, sectionListProvider);
   }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.home.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.common.view.BaseActivity;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Sets baseActivity and homeViewExtension on a HomeFragment by direct field writes, so both fields
  * must stay non-private.
  */
-public final class HomeFragmentMembersInjector implements b.a_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<BaseActivity> baseActivityProvider;
 
   private final Provider<HomeViewExtension> homeViewExtensionProvider;
@@ -22,18 +24,18 @@ public final class HomeFragmentMembersInjector implements b.a_2<HomeFragment> {
     this.homeViewExtensionProvider = homeViewExtensionProvider;
   }
 
-  public static b.a_2<HomeFragment> create(
+  public static MembersInjector<HomeFragment> create(
       Provider<BaseActivity> baseActivityProvider,
       Provider<HomeViewExtension> homeViewExtensionProvider) {
     return new HomeFragmentMembersInjector(baseActivityProvider, homeViewExtensionProvider);
   }
 
   @Override
-  public void a(HomeFragment instance) {
+  public void injectMembers(HomeFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Both providers are queried on each a() call. If baseActivityProvider throws,
+    // Both providers are queried on each injectMembers() call. If baseActivityProvider throws,
     // homeViewExtension is left untouched.
     instance.baseActivity = baseActivityProvider.get();
     instance.homeViewExtension = homeViewExtensionProvider.get();

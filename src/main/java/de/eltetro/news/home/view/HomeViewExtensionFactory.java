@@ -1,5 +1,7 @@
 package de.eltetro.news.home.view;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.bus.DefaultEvent;
 import de.eltetro.news.common.view.ViewPagerAdapter;
 
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * No members injection follows construction here. The new HomeViewExtension is returned exactly as
  * built.
  */
-public final class HomeViewExtensionFactory implements b.a.a_2 {
+public final class HomeViewExtensionFactory implements Factory {
   private final Provider<ViewPagerAdapter> activityProvider;
 
   private final Provider<DefaultEvent> dependencyProvider;
@@ -33,7 +35,7 @@ public final class HomeViewExtensionFactory implements b.a.a_2 {
     return new HomeViewExtension(activityProvider.get(), dependencyProvider.get());
   }
 
-  public static b.a.a_2<HomeViewExtension> create(
+  public static Factory<HomeViewExtension> create(
       Provider<ViewPagerAdapter> activityProvider,
       Provider<DefaultEvent> dependencyProvider) {
     return new HomeViewExtensionFactory(activityProvider, dependencyProvider);

@@ -15,6 +15,15 @@ open class WidgetRecyclerAdapter @Inject constructor() : RecyclerView.Adapter<Re
     lateinit var baseContext: BaseContext
     private val widgets: LinkedHashMap<Int, Widget> = linkedMapOf()
 
+    /**
+     * Replaces the shown widgets, in list order.
+     */
+    open fun setWidgets(widgets: List<Widget>) {
+        this.widgets.clear()
+        widgets.forEach { this.widgets[it.id] = it }
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindWidgetViewHolder(holder as WidgetViewHolder<Widget>, position)
     }

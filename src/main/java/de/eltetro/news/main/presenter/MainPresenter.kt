@@ -17,7 +17,7 @@ import de.eltetro.news.data.bus.SchedulerProvider
 import de.eltetro.news.data.mypass.MypassProductRepository
 import de.eltetro.news.data.mypass.tracking.AnalyticsEvent
 import de.eltetro.news.home.view.HomeViewExtension
-import de.eltetro.news.link.WeltUrlNavigator
+import de.eltetro.news.link.InternalUrlNavigator
 import de.eltetro.news.main.view.NavigationDrawerEvents
 import de.eltetro.news.main.view.SearchArticleEvents
 import de.eltetro.news.main.view.TabSelectionListener
@@ -36,7 +36,7 @@ class MainPresenter @Inject constructor(
         private val navigationEventHandler: NavigationEventHandler,
         private val multiTracker: MultiTracker,
         private val authenticator: MypassProductRepository,
-        private val weltUrlNavigator: WeltUrlNavigator,
+        private val weltUrlNavigator: InternalUrlNavigator,
         private val adsSettings: AdConfig,
         private val resources: Resources,
         private val ratingData: RatingDialogFactory,
@@ -124,12 +124,12 @@ class MainPresenter @Inject constructor(
     private fun initMyPass() {
         // Both callbacks load the configuration, so it loads even when the Throwable callback
         // fires. Only the no-argument callback reports the user group change.
-        val or = Observable.a(authenticator.loginAndFetch(), authenticator.updateProducts())
-                .a(Action1<Throwable> {
+        val or = Observable.merge(authenticator.loginAndFetch(), authenticator.updateProducts())
+                .doOnError(Action1<Throwable> {
                     loadConfiguration()
                 })
-                .a(Action0 {
-                    authenticator.notifyUserGroupChange(AnalyticsEvent.APP_START)
+                .doOnCompleted(Action0 {
+                    authenticator.trackAction(AnalyticsEvent.APP_START)
                     loadConfiguration()
                 })
         // The subscription is tied to the view's resolution, which is null when no view is
@@ -141,8 +141,8 @@ class MainPresenter @Inject constructor(
         // Nothing is loaded while an overlay is already shown, so overlays are never stacked.
         if (!uiNavigator.isOverlayShown()) {
             val subscriber = overlayProvider.loadOverlay(forceFetch)
-                    .b(schedulers.ioScheduler())
-                    .a(schedulers.mainThreadScheduler())
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
             subscriber.subscribeResolved(view?.resolution) { config ->
                 uiNavigator.showOverlay(config, {
                     // The screen is tracked again once the overlay is done.
@@ -230,7 +230,7 @@ class MainPresenter @Inject constructor(
         uiNavigator.showHistory()
     }
 
-    fun showStatisticsScreen() {
+    override fun showStatisticsScreen() {
         uiNavigator.showStatistics()
     }
 

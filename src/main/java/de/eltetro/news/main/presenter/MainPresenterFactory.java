@@ -10,7 +10,7 @@ import de.eltetro.news.common.view.feedbackwidget.view.FeedbackWidget;
 import de.eltetro.news.config.overlay.OverlayConfigProvider;
 import de.eltetro.news.data.bus.SchedulerProvider;
 import de.eltetro.news.data.mypass.MypassProductRepository;
-import de.eltetro.news.link.WeltUrlNavigator;
+import de.eltetro.news.link.InternalUrlNavigator;
 import de.eltetro.news.tracking.MultiTracker;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   /**
    * Several field names here do not match what they yield. presenterHelperProvider gives a
-   * MultiTracker and mainProvider a WeltUrlNavigator, so read the generic type, not the name.
+   * MultiTracker and mainProvider a InternalUrlNavigator, so read the generic type, not the name.
    */
   private final Provider<ContentNavigator> commonProvider;
 
@@ -38,7 +38,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final Provider<MypassProductRepository> mypassProvider;
 
-  private final Provider<WeltUrlNavigator> mainProvider;
+  private final Provider<InternalUrlNavigator> mainProvider;
 
   private final Provider<AdConfig> adsProvider;
 
@@ -60,7 +60,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       Provider<NavigationEventHandler> mainHelperProvider,
       Provider<MultiTracker> presenterHelperProvider,
       Provider<MypassProductRepository> mypassProvider,
-      Provider<WeltUrlNavigator> mainProvider,
+      Provider<InternalUrlNavigator> mainProvider,
       Provider<AdConfig> adsProvider,
       Provider<Resources> resourcesProvider,
       Provider<RatingDialogFactory> feedbackPresenterProvider,
@@ -119,7 +119,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       Provider<NavigationEventHandler> mainHelperProvider,
       Provider<MultiTracker> presenterHelperProvider,
       Provider<MypassProductRepository> mypassProvider,
-      Provider<WeltUrlNavigator> mainProvider,
+      Provider<InternalUrlNavigator> mainProvider,
       Provider<AdConfig> adsProvider,
       Provider<Resources> resourcesProvider,
       Provider<RatingDialogFactory> feedbackPresenterProvider,

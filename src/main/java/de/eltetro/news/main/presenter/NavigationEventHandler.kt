@@ -36,7 +36,7 @@ class NavigationEventHandler @Inject constructor(
     }
 
     fun unsubscribe() {
-        busSubscriber.unsubscribe()
+        busSubscriber.unsubscribeAll()
     }
 
     private fun selectSectionTab(event: ArticleNavigationEvent) {

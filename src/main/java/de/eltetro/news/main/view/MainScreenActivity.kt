@@ -7,7 +7,6 @@ import android.support.v7.widget.Toolbar
 import com.smartadserver.android.library.SASInterstitialView
 import de.axelspringer.weltmobil.R
 import de.eltetro.news.common.ads.view.InterstitialAdViewExtension
-import de.eltetro.news.common.resolution.ResolutionStrategy
 import de.eltetro.news.common.resolution.UiResolution
 import de.eltetro.news.common.view.BaseActivity
 import de.eltetro.news.common.view.viewextension.SnackbarViewExtension
@@ -56,17 +55,17 @@ class MainScreenActivity : BaseActivity(), MainView {
         registerMainDelegates(drawerExtension, snackbarsViewExtension, presenter, betaViewExtension)
         registerExtraDelegates(drawerExtension, presenter)
 
-        presenter.setView(this)
-        presenter.setNavigationDrawerViewExtension(drawerExtension)
-        searchArticleView.setEventsDelegate(presenter)
+        presenter.view = this
+        presenter.navigationDrawerViewExtension = drawerExtension
+        searchArticleView.eventsDelegate = presenter
 
         drawerExtension.setViews(binding.drawerLayout, binding.navigationView)
-        drawerExtension.setEventsDelegate(presenter)
-        snackbarsViewExtension.setView(binding.root)
+        drawerExtension.eventsDelegate = presenter
+        snackbarsViewExtension.view = binding.root
         // BetaViewExtension.onCreate reads this view, so it has to be set before that call.
         betaViewExtension.setSnackbarView(binding.root)
 
-        presenter.setInterstitialAdView(interstitialAdViewExtension)
+        presenter.interstitialAdView = interstitialAdViewExtension
         interstitialAdViewExtension.setInterstitialView(SASInterstitialView(this))
     }
 
@@ -77,7 +76,7 @@ class MainScreenActivity : BaseActivity(), MainView {
         handleIntent()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // getIntent otherwise still returns the launch intent, so handleIntent would read stale
         // data.
@@ -91,9 +90,7 @@ class MainScreenActivity : BaseActivity(), MainView {
         drawerExtension.setToolbar(toolbar!!)
     }
 
-    override fun getResolution(): ResolutionStrategy {
-        return uiResolution
-    }
+    override val resolution get() = uiResolution
 
     override fun showArticleSearch() {
         // Inflated with no parent and not attached; the dialog hosts the root view.
@@ -103,7 +100,8 @@ class MainScreenActivity : BaseActivity(), MainView {
     }
 
     private fun restoreArticlePosition() {
-        articlePositionRepository.restore()
+        // Loads the saved article positions.
+        articlePositionRepository.snapshot()
     }
 
     private fun handleIntent () {
@@ -118,10 +116,10 @@ class MainScreenActivity : BaseActivity(), MainView {
             }
         }
 
-        if (intent.hasExtra(SectionFragment.sectionIdExtra())) {
-            val sectionId = intent.getStringExtra(SectionFragment.sectionIdExtra())
-            presenter.showSection(sectionId)
-            intent.removeExtra(SectionFragment.sectionIdExtra())
+        if (intent.hasExtra(SectionFragment.SECTION_ID)) {
+            val sectionId = intent.getStringExtra(SectionFragment.SECTION_ID)
+            sectionId?.let { presenter.showSection(it) }
+            intent.removeExtra(SectionFragment.SECTION_ID)
         }
 
         if (intent.getBooleanExtra(SHOW_STARTPAGE_EXTRA, false)) {

@@ -108,7 +108,7 @@ public final class MainScreenActivityMembersInjector implements MembersInjector<
         instance.mainLifecycleDelegator = activityLifecycleDelegator.get();
         instance.extraLifecycleDelegator = extraLifecycleDelegator.get();
         instance.drawerExtension = navigationDrawerViewExtension.get();
-        instance.snackbarViewExtension = snackbarViewExtension.get();
+        instance.snackbarsViewExtension = snackbarViewExtension.get();
         instance.presenter = presenter.get();
         instance.uiResolution = resolution.get();
         // Field and provider names differ here and below; pairing goes by type, e.g. the

@@ -16,6 +16,7 @@ interface NavigationDrawerEvents: ViewExtensionBase {
     fun searchArticleItemClicked()
     fun showHomeCustomizationScreen()
     fun showPreferences()
+    fun showStatisticsScreen()
     fun showSection(sectionId: String)
 
     fun showInitialScreen()

@@ -41,8 +41,8 @@ class NavigationDrawerViewExtension @Inject constructor(private val activity: Ba
         this.drawer = drawer
         this.navigationView = navigationView
         createDrawerToggle()
-        navigationView.menu.c(R.id.nav_test_gpr)?.h(false)
-        navigationView.menu.c(R.id.nav_test_article_search)?.h(false)
+        navigationView.menu.getMenuItem(R.id.nav_test_gpr)?.setVisible(false)
+        navigationView.menu.getMenuItem(R.id.nav_test_article_search)?.setVisible(false)
     }
 
     fun setToolbar(toolbar: Toolbar) {
@@ -56,7 +56,7 @@ class NavigationDrawerViewExtension @Inject constructor(private val activity: Ba
     override fun onCreate(savedInstanceState: Bundle?) {
 
         navigationView.setNavigationMenuEventListener { _, item ->
-            onNavigationItemSelected(item.f())
+            onNavigationItemSelected(item.itemId)
         }
     }
 
@@ -119,16 +119,16 @@ class NavigationDrawerViewExtension @Inject constructor(private val activity: Ba
             val abdt = drawerToggleFactory.createToggle(activity, drawerLocal, toolbarLocal,
                     R.string.navigation_drawer_open, R.string.navigation_drawer_close)
             drawerLocal.addDrawerListener(abdt)
-            abdt.a()
+            abdt.syncState()
             drawerListeners.add(abdt)
 
             val drawerEvents = object : DrawerLayout.SimpleDrawerListener() {
-                override fun onDrawerOpened(drawerView: View?) {
+                override fun onDrawerOpened(drawerView: View) {
                     super.onDrawerOpened(drawerView)
                     eventsDelegate?.onNavigationDrawerOpened()
                 }
 
-                override fun onDrawerClosed(drawerView: View?) {
+                override fun onDrawerClosed(drawerView: View) {
                     super.onDrawerClosed(drawerView)
                     eventsDelegate?.onNavigationDrawerClosed()
                 }
@@ -161,6 +161,7 @@ class NavigationDrawerViewExtension @Inject constructor(private val activity: Ba
             R.id.nav_test_article_search -> eventsDelegate?.searchArticleItemClicked()
             R.id.nav_customize_homescreen -> eventsDelegate?.showHomeCustomizationScreen()
             R.id.nav_preferences -> eventsDelegate?.showPreferences()
+            R.id.nav_statistics -> eventsDelegate?.showStatisticsScreen()
         }
 
         updateSelectedNavigationItem(id)
@@ -184,12 +185,12 @@ class NavigationDrawerViewExtension @Inject constructor(private val activity: Ba
 
         // Deactivate previously selected item
         if (currentSelectedId > 0) {
-            menu.c(currentSelectedId)?.e(false)
+            menu.getMenuItem(currentSelectedId)?.setChecked(false)
         }
 
         // Activate current item
         currentSelectedId = resId
-        menu.c(resId)?.e(true)
+        menu.getMenuItem(resId)?.setChecked(true)
     }
 
 }

@@ -24,19 +24,19 @@ class SearchArticleDialogViewExtension @Inject constructor(baseActivity: BaseAct
 
     fun showSearchArticleDialog(rootView: View, etArticleId: EditText) {
         // Prefilled with the previous search and fully selected, so typing replaces it.
-        etArticleId.setText(debugPreferences.getLastArticleSearch())
+        etArticleId.setText(debugPreferences.lastArticleSearch)
         etArticleId.selectAll()
 
-        dialogBuilder.b(rootView)
-        dialogBuilder.a(positiveButtonString, { dialog, _ ->
+        dialogBuilder.setView(rootView)
+        dialogBuilder.setPositiveButton(positiveButtonString, { dialog, _ ->
             val searchString = etArticleId.text.toString()
             // The text is stored after the delegate call, even when no delegate is set or the text
             // is empty.
             eventsDelegate?.searchArticleById(searchString)
-            debugPreferences.setLastArticleSearch(searchString)
+            debugPreferences.lastArticleSearch = searchString
             dialog?.dismiss()
         })
-        dialogBuilder.b(negativeButtonString, DismissClickListener)
-        dialogBuilder.b().show()
+        dialogBuilder.setNegativeButton(negativeButtonString, DismissClickListener)
+        dialogBuilder.create().show()
     }
 }

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 public final class SearchArticleDialogViewExtensionFactory implements Factory<SearchArticleDialogViewExtension> {
     private final Provider<BaseActivity> activity;
-    private final Provider<android.support.v7.app.d.a_2> dialog;
+    private final Provider<android.support.v7.app.AlertDialog.Builder> dialog;
     private final Provider<LastArticleSearchStore> repository;
 
     /**
      * Asserts take effect only with assertions enabled; otherwise a null provider is kept until
      * get() dereferences it.
      */
-    public SearchArticleDialogViewExtensionFactory(Provider<BaseActivity> activity, Provider<android.support.v7.app.d.a_2> dialog, Provider<LastArticleSearchStore> repository) {
+    public SearchArticleDialogViewExtensionFactory(Provider<BaseActivity> activity, Provider<android.support.v7.app.AlertDialog.Builder> dialog, Provider<LastArticleSearchStore> repository) {
         assert activity != null;
         this.activity = activity;
         assert dialog != null;
@@ -31,7 +31,7 @@ public final class SearchArticleDialogViewExtensionFactory implements Factory<Se
         return new SearchArticleDialogViewExtension(activity.get(), dialog.get(), repository.get());
     }
 
-    public static Factory<SearchArticleDialogViewExtension> create(Provider<BaseActivity> activity, Provider<android.support.v7.app.d.a_2> dialog, Provider<LastArticleSearchStore> repository) {
+    public static Factory<SearchArticleDialogViewExtension> create(Provider<BaseActivity> activity, Provider<android.support.v7.app.AlertDialog.Builder> dialog, Provider<LastArticleSearchStore> repository) {
         return new SearchArticleDialogViewExtensionFactory(activity, dialog, repository);
     }
 }

@@ -14,7 +14,7 @@ class MediaCenterDataProvider @Inject constructor() {
     fun buildWidgetData(articles: List<ArticleTeaser>): Observable<MutableList<Any>> {
         val dataList = mutableListOf<Any>()
 
-        val ids = articles.map(ArticleTeaser::getId)
+        val ids = articles.map(ArticleTeaser::id)
 
         articles.forEach({ dataList.add(ArticleBigTeaserWidgetData(it, ids)) })
 

@@ -9,7 +9,7 @@ import de.eltetro.news.common.view.viewextension.EventsDelegate
 import de.eltetro.news.common.view.viewextension.PartedItemsView
 import de.eltetro.news.data.articles.ArticleRepository
 import de.eltetro.news.data.bus.SchedulerProvider
-import de.eltetro.news.newsticker.presenter.NewsTickerView
+import de.eltetro.news.newsticker.presenter.NewstickerViewContract
 import de.eltetro.news.tracking.HomeScreenPageView
 import de.eltetro.news.tracking.MultiTracker
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class MediaCenterViewPagePresenter @Inject constructor(private val multiTracker:
                                                        private val articlesRepository: ArticleRepository,
                                                        private val mediaCenterDataProvider: MediaCenterDataProvider,
                                                        private val schedulers: SchedulerProvider)
-    : BasePresenter<NewsTickerView>(), NetworkTimeoutErrorDelegate, PageVisibility, EventsDelegate{
+    : BasePresenter<NewstickerViewContract>(), NetworkTimeoutErrorDelegate, PageVisibility, EventsDelegate{
 
     lateinit var listContract: PartedItemsView
 
@@ -58,7 +58,7 @@ class MediaCenterViewPagePresenter @Inject constructor(private val multiTracker:
      * Throws if listContract has not been assigned yet.
      */
     fun hasContent(): Boolean {
-        return listContract.items.size > 0
+        return listContract.getItems().size > 0
     }
 
     /**
@@ -79,10 +79,10 @@ class MediaCenterViewPagePresenter @Inject constructor(private val multiTracker:
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(ResolvedSubscriber(view!!.resolution,
-                        onNext = { data ->
+                        onNextFunc = { data ->
                             listContract.setItems(data)
                             listContract.hideProgress()
-                        }, onError = {
+                        }, onErrorFunc = {
                     listContract.hideProgress()
                 }))
 

@@ -19,10 +19,10 @@ import de.eltetro.news.home.start.model.ArticleBigTeaserWidgetData
 import de.eltetro.news.home.widgets.recyclerview.WidgetAdapterPart
 import de.eltetro.news.home.widgets.teaser.BigArticleTeaserWidget
 import de.eltetro.news.mediacenter.presenter.MediaCenterViewPagePresenter
-import de.eltetro.news.newsticker.presenter.NewsTickerView
+import de.eltetro.news.newsticker.presenter.NewstickerViewContract
 import javax.inject.Inject
 
-class MediaCenterViewPage (val activity: BaseActivity) : LifecycleViewPage(activity), NewsTickerView {
+class MediaCenterViewPage (val activity: BaseActivity) : LifecycleViewPage(activity), NewstickerViewContract {
 
     @Inject
     lateinit var presenter: MediaCenterViewPagePresenter
@@ -51,7 +51,7 @@ class MediaCenterViewPage (val activity: BaseActivity) : LifecycleViewPage(activ
     lateinit var binding: RefreshableRecyclerViewScreenBinding
 
 
-    override fun getTitle(): Int? = null
+    override val title: Int? = null
 
     /**
      * Order matters here. Injection must come first because the following lines dereference
@@ -73,7 +73,7 @@ class MediaCenterViewPage (val activity: BaseActivity) : LifecycleViewPage(activ
         networkTimeoutErrorWidget?.attachTo(rootView)
         criticalNetworkErrorWidget?.attachTo(rootView)
 
-        presenter.setView(this)
+        presenter.view = this
         presenter.listContract = partedRecyclerViewExtension!!
         binding.recyclerList.layoutManager = LinearLayoutManager(activity)
         // Only ArticleBigTeaserWidgetData has a part, matching the only item type the data
@@ -82,7 +82,7 @@ class MediaCenterViewPage (val activity: BaseActivity) : LifecycleViewPage(activ
                 ArticleBigTeaserWidgetData::class to articleBigWidgetAdapterPart
         ))
         partedRecyclerViewExtension!!.setViews(binding.recyclerList, binding.pullToRefresh, binding.progressBar)
-        partedRecyclerViewExtension!!.setEventsDelegate(presenter)
+        partedRecyclerViewExtension!!.eventsDelegate = presenter
     }
 
     /**
@@ -104,9 +104,8 @@ class MediaCenterViewPage (val activity: BaseActivity) : LifecycleViewPage(activ
         partedRecyclerViewExtension?.destroyViews()
     }
 
-    override fun getResolution(): ResolutionStrategy {
-        return widgetErrorResolution
-    }
+    override val resolution: ResolutionStrategy
+        get() = widgetErrorResolution
 
     override fun scrollToTop() {
         partedRecyclerViewExtension?.scrollToTop()

@@ -2,7 +2,7 @@ package de.eltetro.news.mypass.login
 
 import de.eltetro.news.common.ContentNavigator
 import de.eltetro.news.common.view.BaseActivity
-import de.eltetro.news.data.mypass.LoginState.LoginUserResponse
+import de.eltetro.news.data.mypass.MypassRxManager.LoginUserResponse
 import de.eltetro.news.data.mypass.MypassProductRepository
 import de.eltetro.news.data.mypass.MypassWebViewClient
 import de.eltetro.news.mypass.MypassWebViewPresenter
@@ -23,19 +23,19 @@ class LoginPresenter @Inject constructor(
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so each return to this screen counts as another login start.
-        multiTracker.trackPageView(SubscriptionPageView(status = SubscriptionStatus.START, action = PurchaseAction.LOGIN))
+        multiTracker.trackPageView(SubscriptionPageView(SubscriptionStatus.START, PurchaseAction.LOGIN))
     }
 
     override fun load() {
         // Runs only on first creation, via the base class. Keeping the handle in subscription lets
         // the base onDestroy act on it when finishing.
-        subscription = authenticator.refreshLoggedInState().b(object : ScreenSubscriber<Any>(screenContract) {
+        subscription = authenticator.refreshLoggedInState().subscribe(object : ScreenSubscriber<Any>(screenContract) {
 
             override fun onNext(it: Any) {
                 super.onNext(it)
                 // Only a login response with a request set loads its URL. Every other value goes
                 // only to super.onNext.
-                if (it is LoginUserResponse && it.isLoginRequested) {
+                if (it is LoginUserResponse && it.isLoginRequested()) {
                     myPassWebViewExtension.loadUrl(mypassWebViewClient, it.event.url)
                 }
             }
@@ -43,7 +43,7 @@ class LoginPresenter @Inject constructor(
             // super.onError is not called. Instead this navigates away and finishes the login
             // screen.
             override fun onError(e: Throwable?) {
-                uiNavigator.openIntentI()
+                uiNavigator.openPaywallError()
                 activity.finish()
             }
 

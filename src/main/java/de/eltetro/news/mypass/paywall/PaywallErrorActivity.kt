@@ -19,7 +19,7 @@ class PaywallErrorActivity : SubScreenActivity(), PaywallErrorView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b()?.a(R.string.paywall_error_title)
+        supportActionBar?.setTitle(R.string.paywall_error_title)
     }
 
     override fun injectComponent(activityComponent: UiInjector) {
@@ -29,8 +29,8 @@ class PaywallErrorActivity : SubScreenActivity(), PaywallErrorView {
         activityComponent.injectPaywallErrorActivity(this)
         registerMainDelegates(presenter)
         binding.viewModel = viewExtension
-        viewExtension.setEventsDelegate(presenter)
-        presenter.setView(this)
+        viewExtension.eventsDelegate = presenter
+        presenter.view = this
     }
 
     /**

@@ -21,7 +21,7 @@ class PaywallSuccessActivity : SubScreenActivity(), ActivityView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b()?.a(R.string.paywall_success_title)
+        supportActionBar?.setTitle(R.string.paywall_success_title)
     }
 
     override fun injectComponent(activityComponent: UiInjector) {
@@ -30,9 +30,9 @@ class PaywallSuccessActivity : SubScreenActivity(), ActivityView {
         // the lateinit reads throw.
         activityComponent.injectPaywallSuccessActivity(this)
         binding.viewModel = paywallSuccessViewExtension
-        paywallSuccessViewExtension.setEventsDelegate(presenter)
+        paywallSuccessViewExtension.eventsDelegate = presenter
         registerMainDelegates(presenter)
-        presenter.setView(this)
+        presenter.view = this
         // The presenter receives both the view and the view extension. The extension in turn holds
         // the presenter as its events delegate.
         presenter.setViewExtensionContract(paywallSuccessViewExtension)

@@ -53,7 +53,7 @@ public final class PaywallSuccessActivityMembersInjector implements MembersInjec
     // provider, not on this class.
     instance.mainLifecycleDelegator = activityMainLifecycleDelegator.get();
     instance.extraLifecycleDelegator = extraLifecycleDelegator.get();
-    instance.viewExtension = paywallSuccessViewExtension.get();
+    instance.paywallSuccessViewExtension = paywallSuccessViewExtension.get();
     instance.presenter = paywallSuccessPresenter.get();
   }
 }

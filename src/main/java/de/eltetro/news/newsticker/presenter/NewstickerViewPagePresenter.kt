@@ -33,8 +33,12 @@ class NewstickerViewPagePresenter @Inject constructor(
         private val rxTimer: Ticker
 ) : BasePresenter<NewstickerViewContract>(), NetworkTimeoutErrorDelegate, PageVisibility, EventsDelegate {
 
-    override var isVisible: Boolean = false
+    private var isVisible: Boolean = false
     lateinit var partedRecyclerViewExtension: PartedItemsView
+
+    override fun setVisible(visible: Boolean) {
+        isVisible = visible
+    }
     var subscription: Subscription? = null
     /**
      * Items currently shown; passed to setItems as the previous state, then replaced after each
@@ -76,7 +80,7 @@ class NewstickerViewPagePresenter @Inject constructor(
         onRefresh()
     }
 
-    fun hasContent() = partedRecyclerViewExtension.items.size > 0
+    fun hasContent() = partedRecyclerViewExtension.getItems().size > 0
 
     /**
      * Each tick forces a refetch, with ticks every getTimerDelay() minutes, so once a minute by
@@ -91,20 +95,20 @@ class NewstickerViewPagePresenter @Inject constructor(
      * The view must be attached with a resolution when this runs, or the !! throws.
      */
     private fun requestArticles(forceFetch: Boolean = false) {
-        getView()?.clearErrorState()
+        view?.clearErrorState()
 
         articlesRepository.getNewsTicker(forceFetch)
                 .flatMap(SortedArticlesMapper)
                 .flatMap { list -> newstickerWidgetDataProvider.buildWidgets(list) }
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .subscribe(ResolvedSubscriber<List<Any>>(getView()?.resolution!!,
-                        onNext = { list ->
+                .subscribe(ResolvedSubscriber<List<Any>>(view?.resolution!!,
+                        onNextFunc = { list ->
                             partedRecyclerViewExtension.setItems(list, oldItems)
                             partedRecyclerViewExtension.hideProgress()
                             oldItems = list
                         },
-                        onError = { _ ->
+                        onErrorFunc = { _ ->
                             partedRecyclerViewExtension.hideProgress()
                         }
                 ))

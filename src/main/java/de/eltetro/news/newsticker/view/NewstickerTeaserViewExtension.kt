@@ -10,8 +10,8 @@ import de.eltetro.news.common.events.ArticleNavigationEvent
 import de.eltetro.news.common.view.context.ArticleImageLoader
 import de.eltetro.news.common.view.viewextension.ViewExtension
 import de.eltetro.news.data.articles.model.ArticleTeaser
-import de.eltetro.news.data.articles.model.extensions.getLastModifiedTime
-import de.eltetro.news.data.articles.model.extensions.getNewstickerImageUrl
+import de.eltetro.news.data.articles.model.extensions.lastModifiedTime
+import de.eltetro.news.data.articles.model.extensions.newstickerImageUrl
 import javax.inject.Inject
 
 /**
@@ -38,7 +38,7 @@ class NewstickerTeaserViewExtension @Inject constructor(private val activityBus:
         this.article = article
         this.sectionArticleIds = sectionArticleIds
 
-        time.set(article.getLastModifiedTime())
+        time.set(article.lastModifiedTime)
         // A null or empty topic falls back to the quick news label, so the topic line is never
         // left blank.
         if(!article.topic.isNullOrEmpty())
@@ -50,7 +50,7 @@ class NewstickerTeaserViewExtension @Inject constructor(private val activityBus:
 
         // Both branches set visibility. A view that showed an image for one article is hidden when
         // the next article has no newsticker image.
-        if (article.getNewstickerImageUrl() != null) {
+        if (article.newstickerImageUrl != null) {
             teaser.visibility = ImageView.VISIBLE
             imageLoader.loadNewstickerImage(teaser, article)
         } else {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class NewstickerTeaserWidget @Inject constructor(private val inflater: LayoutInflater,
                                                  private val teaserViewExtension: NewstickerTeaserViewExtension) :
-        AdapterWidget() {
+        AdapterWidget<Any>() {
 
     /**
      * Any data that is not ArticleBigTeaserWidgetData fails here with ClassCastException.

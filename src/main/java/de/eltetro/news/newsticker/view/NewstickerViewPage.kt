@@ -18,13 +18,13 @@ import de.eltetro.news.common.view.BaseActivity
 import de.eltetro.news.common.view.LifecycleViewPage
 import de.eltetro.news.common.view.viewextension.PartedRecyclerViewExtension
 import de.eltetro.news.databinding.RefreshableRecyclerViewScreenBinding
-import de.eltetro.news.di.ActivityComponent
+import de.eltetro.news.di.UiInjector
 import de.eltetro.news.home.start.model.ArticleBigTeaserWidgetData
 import de.eltetro.news.home.start.model.TitleWidgetData
 import de.eltetro.news.home.widgets.recyclerview.WidgetAdapterPart
 import de.eltetro.news.newsticker.presenter.NewstickerViewContract
 import de.eltetro.news.newsticker.presenter.NewstickerViewPagePresenter
-import org.jetbrains.anko.c_2
+import org.jetbrains.anko.padding
 import javax.inject.Inject
 
 class NewstickerViewPage(val activity: BaseActivity) : LifecycleViewPage(activity),
@@ -43,19 +43,19 @@ class NewstickerViewPage(val activity: BaseActivity) : LifecycleViewPage(activit
     @Inject @JvmField var networkTimeoutErrorWidget: NetworkTimeoutErrorWidget? = null
     @Inject @JvmField var partedRecyclerViewExtension: PartedRecyclerViewExtension? = null
     @Inject lateinit var yesterdayTitleAdapterPart : WidgetAdapterPart<TitleWidgetData,
-            TitleWidget>
+            NewstickerTitleWidget>
 
     lateinit var binding: RefreshableRecyclerViewScreenBinding
 
-    override fun getTitle(): Int? = null
+    override val title: Int? = null
 
-    override fun getResolution(): ResolutionStrategy = widgetErrorResolution
+    override val resolution: ResolutionStrategy get() = widgetErrorResolution
 
     /**
      * Reads binding.root and binding.recyclerList, so createView must already have run. Otherwise
      * the lateinit binding throws.
      */
-    override fun doInjections(activityComponent: ActivityComponent) {
+    override fun doInjections(activityComponent: UiInjector) {
         activityComponent.injectNewstickerViewPage(this)
 
         // The `!!` throws if injection left either widget null. The content check is passed as a
@@ -65,13 +65,13 @@ class NewstickerViewPage(val activity: BaseActivity) : LifecycleViewPage(activit
 
         // The presenter and the recycler extension both receive the page's main lifecycle calls,
         // in this array order.
-        setMainLifecycleDelegates(arrayOf<MainLifecycleDelegate>(presenter, partedRecyclerViewExtension!!))
+        setMainLifecycleDelegates(*arrayOf<MainLifecycleDelegate>(presenter, partedRecyclerViewExtension!!))
         val viewGroup = binding.root as ViewGroup
         networkTimeoutErrorWidget?.setDelegate(presenter)
         networkTimeoutErrorWidget?.attachTo(viewGroup)
         criticalNetworkErrorWidget?.attachTo(viewGroup)
 
-        presenter.setView(this)
+        presenter.view = this
         // The presenter reaches the same extension instance that is configured below.
         presenter.partedRecyclerViewExtension = partedRecyclerViewExtension!!
 
@@ -79,7 +79,7 @@ class NewstickerViewPage(val activity: BaseActivity) : LifecycleViewPage(activit
 
         binding.recyclerList.layoutManager = LinearLayoutManager(activity)
         // Anko view helper applied with the normal spacing dimension
-        c_2.a(binding.recyclerList, resources.getDimensionPixelSize(R.dimen.space_normal))
+        binding.recyclerList.padding = resources.getDimensionPixelSize(R.dimen.space_normal)
 
         // linkedMapOf keeps insertion order. The title part is registered before the teaser part.
         partedRecyclerViewExtension!!.setParts(linkedMapOf(
@@ -92,7 +92,7 @@ class NewstickerViewPage(val activity: BaseActivity) : LifecycleViewPage(activit
 
         // Recycler events go to the presenter. The error widgets above use it as their delegate
         // too.
-        partedRecyclerViewExtension!!.setEventsDelegate(presenter)
+        partedRecyclerViewExtension!!.eventsDelegate = presenter
     }
 
     override fun clearErrorState() {

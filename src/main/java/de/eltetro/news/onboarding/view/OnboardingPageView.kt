@@ -42,9 +42,7 @@ class OnboardingPageView @Inject constructor(private val layoutInflater: LayoutI
     /**
      * Onboarding pages have no title.
      */
-    override fun getTitle(): Int? {
-        return null
-    }
+    override val title: Int? = null
 
     override fun createView(context: Context, parent: ViewGroup?): View {
         val binding = OnboardingViewPageBinding.inflate(layoutInflater)

@@ -40,7 +40,7 @@ class ApplicationPreferencesPresenter @Inject constructor(
 
     public override fun onStart() {
         // The info action that opens the licenses text is only offered in test or debug builds.
-        if (buildConfiguration.isTestBuild() || buildConfiguration.isDebugBuild()) {
+        if (buildConfiguration.isTestBuild || buildConfiguration.isDebugBuild) {
             view?.showInfoAction(R.string.preference_plus_subscription_information_key) {
                 showLicenses()
             }
@@ -68,7 +68,7 @@ class ApplicationPreferencesPresenter @Inject constructor(
      * current repository state.
      */
     fun applyAuthentication() {
-        val isLoggedIn = authenticator.isLoggedIn
+        val isLoggedIn = authenticator.isLoggedIn()
         val hasSubscription = authenticator.hasActiveSubscription()
         val isBeta = resources.getBoolean(R.bool.beta)
 
@@ -87,12 +87,12 @@ class ApplicationPreferencesPresenter @Inject constructor(
         // tells the view whether it applies.
         view?.showValidUntil(
             hasSubscription,
-            resources.getString(R.string.valid_until, dateProvider.format(authenticator.expiryTime))
+            resources.getString(R.string.valid_until, dateProvider.format(authenticator.getExpiryTime()))
         )
     }
 
     fun showAboutTheApp() {
-        uiNavigator.openAbout()
+        uiNavigator.openImprint()
     }
 
     fun showLogin() {
@@ -100,13 +100,13 @@ class ApplicationPreferencesPresenter @Inject constructor(
     }
 
     fun logout() {
-        if (authenticator.isLoggedIn) {
+        if (authenticator.isLoggedIn()) {
             // Success and error both re-apply visibility, so the screen matches whatever state the
             // logout left. Nothing happens when not logged in.
             authenticator.logout().subscribe({
                 applyAuthentication()
             }, { throwable ->
-                LoggerHolder.getInstance().logError(throwable.cause.toString() + " " + throwable.message)
+                LoggerHolder.getInstance().error(throwable.cause.toString() + " " + throwable.message)
                 applyAuthentication()
             })
         }
@@ -158,14 +158,14 @@ class ApplicationPreferencesPresenter @Inject constructor(
             // resolvedScreenContract must be assigned and carry a resolution before restore is
             // accepted, or this throws.
             val subscriber = ResolvedSubscriber<Unit>(resolvedScreenContract.resolution!!,
-                onNext = {
+                onNextFunc = {
                     resolver.showMessage(R.string.preferences_restore_purchases_successful)
-                    trackRestoreTransaction(SubscriptionPageView.Status.SUCCESS)
+                    trackRestoreTransaction(SubscriptionPageView.SubscriptionStatus.SUCCESS)
                 },
-                onError = {
+                onErrorFunc = {
                     resolver.showMessage(R.string.preferences_restore_purchases_failed)
-                    trackRestoreTransaction(SubscriptionPageView.Status.FAILURE)
-                }, onCompleted = {
+                    trackRestoreTransaction(SubscriptionPageView.SubscriptionStatus.FAILURE)
+                }, onCompletedFunc = {
                 view?.hideProgress()
                 trackSettings()
             })
@@ -182,10 +182,10 @@ class ApplicationPreferencesPresenter @Inject constructor(
 
             // Session id comes first; each active product then follows as "name: yyyy-MM-dd",
             // separated by blank lines. With no products, the text ends after the session line.
-            text += "Abocode: ${session.sessionId}\n\n"
+            text += "Abocode: ${session.appId}\n\n"
 
             text += authenticator
-                .activeProducts
+                .getActiveProducts()
                 .map { "${it.first}: ${SimpleDateFormat("yyyy-MM-dd").format(it.second)}" }
                 .joinToString("\n\n")
 

@@ -37,14 +37,14 @@ class ApplicationPreferencesActivity : SubScreenActivity() {
 
         // A null handler makes the onStart and onStop billing calls no-ops.
         billingConnector = myPassSdk.getBillingProcess(Store.GOOGLE_PLAY)
-        loggedIn = authenticator.isLoggedIn
+        loggedIn = authenticator.isLoggedIn()
     }
 
     override fun onResume() {
         super.onResume()
 
         if (!loggedIn)
-            if (authenticator.isLoggedIn) {
+            if (authenticator.isLoggedIn()) {
                 uiResolver.showMessage(R.string.notification_logged_in)
                 loggedIn = true
             }

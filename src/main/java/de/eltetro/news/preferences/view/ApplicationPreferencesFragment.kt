@@ -45,9 +45,8 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
     private var progressDialog: Dialog? = null
     private var active = true
 
-    override fun getResolution(): ResolutionStrategy? {
-        return uiResolution
-    }
+    override val resolution: ResolutionStrategy?
+        get() = uiResolution
 
     /**
      * Order matters: the lateinit fields are only usable after the injector call, and both
@@ -58,39 +57,39 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
         activityComponent.injectApplicationPreferencesFragment(this)
         mainLifecycleDelegator.registerDelegate(presenter)
         mainLifecycleDelegator.registerDelegate(pushPreferencesPresenter)
-        presenter.setView(this)
-        presenter.setResolvedScreenContract(this)
-        pushPreferencesPresenter.setView(this)
-        pushPreferencesPresenter.setViewExtension(this)
+        presenter.view = this
+        presenter.resolvedScreenContract = this
+        pushPreferencesPresenter.view = this
+        pushPreferencesPresenter.viewExtension = this
         pushPreferencesPresenter.onCreate(null)
         bindPreferenceActions()
     }
 
     override fun setLoginVisible(visible: Boolean) {
-        findPreference(R.string.preference_plus_login_key)?.a(visible)
+        findPreference(R.string.preference_plus_login_key)?.isVisible = visible
     }
 
     override fun setLogoutVisible(visible: Boolean) {
-        findPreference(R.string.preference_plus_complement_profile_key)?.a(visible)
+        findPreference(R.string.preference_plus_complement_profile_key)?.isVisible = visible
     }
 
     override fun setAccountVisible(visible: Boolean) {
-        findPreference(R.string.preference_logout_key)?.a(visible)
+        findPreference(R.string.preference_logout_key)?.isVisible = visible
     }
 
     override fun setResetVisible(visible: Boolean) {
-        findPreference(R.string.preference_plus_subscribe_key)?.a(visible)
+        findPreference(R.string.preference_plus_subscribe_key)?.isVisible = visible
     }
 
     override fun setBetaVisible(visible: Boolean) {
-        findPreference(R.string.preference_plus_restore_purchases_key)?.a(visible)
+        findPreference(R.string.preference_plus_restore_purchases_key)?.isVisible = visible
     }
 
     override fun showValidUntil(visible: Boolean, summary: String) {
         val pref = findPreference(R.string.preference_plus_subscription_information_key)
-        pref?.a(visible)
+        pref?.isVisible = visible
         if (visible) {
-            pref?.a(summary)
+            pref?.summary = summary
         }
     }
 
@@ -148,7 +147,7 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
                 // The default topic is backed by the breaking news switch declared in the XML
                 if (pushPreferencesPresenter.isDefaultPushTopic(topic)) {
                     val pref = findPreference(R.string.preference_push_breaking_news_key) as? SwitchPreferenceCompat
-                    pref?.e(topic.enabled)
+                    pref?.isChecked = topic.enabled
                 }
                 else addPushTopic(topic, group)
             }
@@ -156,8 +155,7 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
     }
 
     override fun showRestoreConfirmation() {
-        activity.alert
-        {
+        requireActivity().alert {
             title(R.string.preferences_restore_purchases)
             message(R.string.preferences_restore_purchases_dialog_description)
             positiveButton(R.string.preferences_restore_purchases_dialog_positive) {
@@ -175,8 +173,7 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
     }
 
     override fun showResetConfirmation() {
-        activity.alert
-        {
+        requireActivity().alert {
             title(R.string.preference_mypass_reset_title)
             message(R.string.preference_mypass_reset_description)
             positiveButton(R.string.yes) {
@@ -191,7 +188,7 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
     override fun showProgress() {
         // The dialog cannot be cancelled, so it stays up until hideProgress is called. Each call
         // replaces the stored reference, so hideProgress dismisses only the most recent dialog.
-        progressDialog = activity.indeterminateProgressDialog(message = R.string.preferences_restore_purchases_progress)
+        progressDialog = requireActivity().indeterminateProgressDialog(message = R.string.preferences_restore_purchases_progress)
         progressDialog?.setCancelable(false)
     }
 
@@ -201,8 +198,7 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
     }
 
     override fun showLicenses(message: String) {
-        activity.alert(message)
-        {
+        requireActivity().alert(message) {
             positiveButton { dismiss() }
         }.show()
     }
@@ -217,7 +213,7 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
 
     private fun bindPreferenceActions() {
         setOnChangeAction(R.string.preference_push_breaking_news_key) {
-            pushPreferencesPresenter.topicSwitched(PushConstants.BREAKING_NEWS_TOPIC_ID, value = it)
+            pushPreferencesPresenter.topicSwitched(PushConstants.breakingNewsTopicId, checked = it)
         }
         showInfoAction(R.string.preference_plus_login_key) {
             presenter.showLogin()
@@ -263,18 +259,18 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
 
     private fun addPushTopic(topic: PushTopic, group: PreferenceGroup) {
         val pref = createPushTopicPreference(topic)
-        group.d(pref)
+        group.addPreference(pref)
         // The lambda captures this topic's id, so each generated switch reports its own topic.
-        bindOnChangeAction(pref, { value -> pushPreferencesPresenter.topicSwitched(topic.id, value = value) })
+        bindOnChangeAction(pref, { value -> pushPreferencesPresenter.topicSwitched(topic.id, checked = value) })
     }
 
     private fun createPushTopicPreference(topic: PushTopic): SwitchPreferenceCompat {
         // The preference is built with the activity context and has no effect until the caller
         // adds it to the group.
         val pref = SwitchPreferenceCompat(activity)
-        pref.a(R.layout.preference_widget_switch_compat)
-        pref.c(topic.name)
-        pref.e(topic.enabled)
+        pref.widgetLayoutResource = R.layout.preference_widget_switch_compat
+        pref.title = topic.name
+        pref.isChecked = topic.enabled
         return pref
     }
 }

@@ -51,7 +51,7 @@ public final class ApplicationPreferencesFragmentMembersInjector implements Memb
     }
     // Providers are asked once each, in this order, and a throw leaves later fields untouched. The
     // MultiTracker from appServicesProvider goes into the field named component.
-    instance.component = appServicesProvider.get();
+    instance.multiTracker = appServicesProvider.get();
     instance.presenter = applicationPreferencesPresenterProvider.get();
     instance.pushPreferencesPresenter = pushPreferencesPresenterProvider.get();
     instance.uiResolution = screenResolverProvider.get();

@@ -19,7 +19,7 @@ class SectionActivityPresenter @Inject constructor(private val multiTracker: Mul
         if (sectionId != SectionIds.Companion.VIRTUAL_SECTION_FAVORITE) {
             multiTracker.trackPageView(SectionPageView(resources, sectionId))
         } else {
-            multiTracker.trackPageView(TrackingEvent(TrackingEvent.SCREEN_TYPE.FAVORITES))
+            multiTracker.trackPageView(TrackingEvent(TrackingEvent.ScreenType.FAVORITES))
         }
     }
 }

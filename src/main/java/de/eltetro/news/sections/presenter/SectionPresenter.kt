@@ -112,7 +112,7 @@ constructor() :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
     }
 
-    override fun onCreateViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onCreateViewHolder(holder: RecyclerView.ViewHolder) {
         // Banner widgets are kept so that onDestroy can release their ads.
         if (holder is WidgetViewHolder<*> && holder.widget is BannerAdWidget) {
             adWidgets.add(holder.widget as BannerAdWidget)
@@ -157,12 +157,12 @@ constructor() :
                             partedRecyclerViewExtension.setItems(items)
                             partedRecyclerViewExtension.hideProgress()
                         },
-                        onError = {
+                        onErrorFunc = {
                             partedRecyclerViewExtension.hideProgress()
                         }))
     }
 
-    private fun convertToTeaserWidgetData(items: MutableList<ArticleTeaser>): List<ArticleTeaserWidgetData> {
+    private fun convertToTeaserWidgetData(items: List<ArticleTeaser>): List<ArticleTeaserWidgetData> {
         val teasers = items.filterIsInstance<ArticleTeaser>()
         return with(teasers.map { it.id }) {
             // Every teaser widget gets the ids of all teasers in this page. Index 0 here is the
@@ -179,10 +179,10 @@ constructor() :
 
     private fun addAdBanners(items: List<Any>): List<Any> {
         if (showAds) {
-            if (adsSettings.isAdsEnabled) {
+            if (adsSettings.isAdsEnabled()) {
                 with(items) {
                     var widgetCountForPosition3 = 0
-                    val path = AdPageNames.helper.getIndexPagePath(sectionId)
+                    val path = AdPageNames.getIndexPagePath(sectionId)
                     val result = mutableListOf<Any>()
                     // a content ad at the first slot, a medium ad at the second, none after that
                     for ((index, item) in this.withIndex()) {
@@ -190,11 +190,11 @@ constructor() :
                         // widgetSlotThree, so the count includes any dialog item at the front.
                         // With a slot of 3 and 8 items: content ad before item 3, medium ad before
                         // item 6, then the footer, 11 entries in all.
-                        if (index > 0 && index % AdConfig.defaults.widgetSlotThree == 0) {
+                        if (index > 0 && index % AdConfig.widgetSlotThree == 0) {
                             if (widgetCountForPosition3 == 0) {
-                                result.add(AdWidgets.widgetFactory.contentWidgetAd(path, true))
+                                result.add(AdWidgets.contentWidgetAd(path, true))
                             } else if (widgetCountForPosition3 == 1) {
-                                result.add(AdWidgets.widgetFactory.mediumWidgetAd(path, true))
+                                result.add(AdWidgets.mediumWidgetAd(path, true))
                             }
                             widgetCountForPosition3++
                         }
@@ -203,7 +203,7 @@ constructor() :
 
                     // The footer is added even to an empty list. While ads are shown the result is
                     // therefore never empty, and the empty state is used only when no ad is added.
-                    result.add(AdWidgets.widgetFactory.footerWidgetAd(path))
+                    result.add(AdWidgets.footerWidgetAd(path))
 
                     return result
                 }
@@ -237,6 +237,6 @@ constructor() :
 
     fun hasContent(): Boolean {
         // The count covers what is displayed, including ads and the dialog item.
-        return partedRecyclerViewExtension.items.size > 0
+        return partedRecyclerViewExtension.getItems().size > 0
     }
 }

@@ -8,7 +8,6 @@ import de.axelspringer.weltmobil.R
 import de.eltetro.news.common.ads.view.BannerAdWidget
 import de.eltetro.news.common.errors.CriticalNetworkErrorWidget
 import de.eltetro.news.common.errors.NetworkTimeoutErrorWidget
-import de.eltetro.news.common.resolution.ResolutionStrategy
 import de.eltetro.news.common.resolution.SnackbarHelper
 import de.eltetro.news.common.resolution.WidgetResolution
 import de.eltetro.news.common.view.SubScreenActivity
@@ -115,8 +114,8 @@ class SectionActivity : SubScreenActivity(), NewstickerView {
         // The presenter gets its view and extension before the extension receives views and
         // delegates.
         with(presenter) {
-            setView(this@SectionActivity)
-            setPartedRecyclerViewExtension(partedRecyclerViewExtension)
+            view = this@SectionActivity
+            partedRecyclerViewExtension = this@SectionActivity.partedRecyclerViewExtension
         }
 
         // A RecyclerView shows no items without a layout manager.
@@ -124,12 +123,12 @@ class SectionActivity : SubScreenActivity(), NewstickerView {
 
         with(partedRecyclerViewExtension) {
             setViews(binding.recyclerList, binding.pullToRefresh, binding.progressBar)
-            setEventsDelegate(presenter)
+            eventsDelegate = presenter
             setAdapterEventsDelegate(presenter)
         }
 
-        // This is null if the launching intent omits the extra.
-        val sectionId = intent.getStringExtra(SECTION_ID)
+        // The launching intent must carry the extra.
+        val sectionId = intent.getStringExtra(SECTION_ID)!!
         presenter.sectionId = sectionId
         // Defaults: big teaser and ads on, favorite off.
         presenter.showBigTeaser = intent.getBooleanExtra(BIG_TEASER, true)
@@ -165,9 +164,7 @@ class SectionActivity : SubScreenActivity(), NewstickerView {
         navigationEventHandler.unsubscribe()
     }
 
-    override fun getResolution(): ResolutionStrategy? {
-        return widgetErrorResolution
-    }
+    override val resolution get() = widgetErrorResolution
 
     /**
      * Both widgets are nullable fields, so each hide is skipped when that widget is null.

@@ -103,20 +103,20 @@ public final class SectionActivityMembersInjector implements MembersInjector<Sec
             // two activities share an instance depends on that provider's scope, not on this
             // class. If a get() throws, the fields above it are already set and the ones below
             // keep their old values.
-            instance.activityMainLifecycleDelegator = activityMainLifecycleDelegator.get();
+            instance.mainLifecycleDelegator = activityMainLifecycleDelegator.get();
             instance.extraLifecycleDelegator = extraLifecycleDelegator.get();
             instance.partedRecyclerViewExtension = partedRecyclerViewExtension.get();
-            instance.smallTeaserAdapterPart = smallTeaserAdapterPart.get();
-            instance.bigTeaserAdapterPart = bigTeaserAdapterPart.get();
-            instance.dialogAdapterPart = dialogAdapterPart.get();
-            instance.adAdapterPart = adAdapterPart.get();
-            instance.sectionAdapterPart = sectionAdapterPart.get();
-            instance.errorReporter = errorReporter.get();
-            instance.errorLogger = errorLogger.get();
-            instance.resolutionHelper = resolutionHelper.get();
-            instance.sectionPresenter = sectionPresenter.get();
-            instance.mainPresenter = mainPresenter.get();
-            instance.resolver = resolver.get();
+            instance.articleSmallWidgetAdapterPart = smallTeaserAdapterPart.get();
+            instance.articleBigWidgetAdapterPart = bigTeaserAdapterPart.get();
+            instance.dialogItemAdapterPart = dialogAdapterPart.get();
+            instance.AdAdapterPart = adAdapterPart.get();
+            instance.emptyWidgetAdapterPart = sectionAdapterPart.get();
+            instance.errorView = errorReporter.get();
+            instance.widgetErrorView = errorLogger.get();
+            instance.widgetErrorResolution = resolutionHelper.get();
+            instance.presenter = sectionPresenter.get();
+            instance.navigationEventHandler = mainPresenter.get();
+            instance.resolutionHandler = resolver.get();
         }
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class SectionEmptyWidget @Inject constructor(
         private val inflater : LayoutInflater,
-        private val viewExtension: SectionEmptyViewExtension) : AdapterWidget() {
+        private val viewExtension: SectionEmptyViewExtension) : AdapterWidget<Any>() {
 
     override fun setData(data: Any) {
         // Any data that is not a `SectionEmptyWidgetData` fails the cast with a

@@ -104,19 +104,17 @@ class SectionFragment : BaseFragment(), NewstickerView {
 
         // Maps each data class to the adapter part that renders it. A data type missing from this
         // map has no part to render it.
-        partedRecyclerViewExtension.parts = linkedMapOf(
+        partedRecyclerViewExtension.setParts(linkedMapOf(
                 ArticleBigTeaserWidgetData::class to articleBigWidgetAdapterPart,
                 ArticleSmallTeaserWidgetData::class to articleSmallWidgetAdapterPart,
                 DialogItemData::class to dialogItemAdapterPart,
                 AdData::class to AdAdapterPart
-        )
-        presenter.setView(this)
+        ))
+        presenter.view = this
 
 
-        // `getString` yields null when the arguments lack the key, and `arguments` itself is null
-        // when the factory was bypassed.
-        presenter.setSectionId(arguments.getString(SECTION_ID))
-        presenter.setPartedRecyclerViewExtension(partedRecyclerViewExtension)
+        presenter.sectionId = sectionId
+        presenter.partedRecyclerViewExtension = partedRecyclerViewExtension
 
         partedRecyclerViewExtension.setViews(
                 recyclerView = binding.recyclerList.apply {
@@ -124,15 +122,15 @@ class SectionFragment : BaseFragment(), NewstickerView {
                     // is in place whenever the extension uses the view.
                     layoutManager = LinearLayoutManager(activity)
                 },
-                swipeRefreshLayout = binding.pullToRefresh,
-                progressContainerView = binding.progressBar
+                pullToRefreshLayout = binding.pullToRefresh,
+                progressBar = binding.progressBar
         )
-        partedRecyclerViewExtension.setEventsDelegate(presenter)
+        partedRecyclerViewExtension.eventsDelegate = presenter
         partedRecyclerViewExtension.setAdapterEventsDelegate(presenter)
     }
 
 
-    override fun getResolution(): ResolutionStrategy = widgetErrorResolution
+    override val resolution: ResolutionStrategy get() = widgetErrorResolution
 
     override fun onResume() {
         super.onResume()
@@ -146,8 +144,11 @@ class SectionFragment : BaseFragment(), NewstickerView {
         updateToolbar()
     }
 
+    /**
+     * Throws when the arguments lack the key or the factory was bypassed.
+     */
     val sectionId: String
-        get() = arguments.getString(SECTION_ID)
+        get() = arguments!!.getString(SECTION_ID)!!
 
     override fun clearErrorState() {
         errorViewFeature?.hideError()

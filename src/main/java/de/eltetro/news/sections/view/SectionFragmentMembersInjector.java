@@ -85,16 +85,16 @@ public final class SectionFragmentMembersInjector implements MembersInjector<Sec
             // unless the provider is scoped. If a get() throws partway, only the fields above it
             // are updated.
             instance.partedRecyclerViewExtension = partedRecyclerViewExtension.get();
-            instance.smallTeaserAdapterPart = smallTeaserAdapterPart.get();
-            instance.bigTeaserAdapterPart = bigTeaserAdapterPart.get();
-            instance.dialogAdapterPart = dialogAdapterPart.get();
-            instance.adAdapterPart = adAdapterPart.get();
-            instance.sectionPresenter = sectionPresenter.get();
-            instance.baseActivity = baseActivity.get();
-            instance.resolver = resolver.get();
-            instance.errorReporter = errorReporter.get();
-            instance.errorLogger = errorLogger.get();
-            instance.screenResolver = screenResolver.get();
+            instance.articleSmallWidgetAdapterPart = smallTeaserAdapterPart.get();
+            instance.articleBigWidgetAdapterPart = bigTeaserAdapterPart.get();
+            instance.dialogItemAdapterPart = dialogAdapterPart.get();
+            instance.AdAdapterPart = adAdapterPart.get();
+            instance.presenter = sectionPresenter.get();
+            instance.activity = baseActivity.get();
+            instance.resolutionHelper = resolver.get();
+            instance.errorView = errorReporter.get();
+            instance.errorViewFeature = errorLogger.get();
+            instance.widgetErrorResolution = screenResolver.get();
         }
     }
 }

@@ -21,7 +21,7 @@ import de.eltetro.news.common.view.viewextension.EventsDelegatingViewExtension
 import de.eltetro.news.data.articles.model.ArticleTeaser
 import de.eltetro.news.data.articles.model.TeaserSize
 import de.eltetro.news.data.articles.model.TeaserType
-import de.eltetro.news.data.articles.model.extensions.getPublicationTimestamp
+import de.eltetro.news.data.articles.model.extensions.publicationTimestamp
 
 import javax.inject.Inject
 
@@ -104,7 +104,7 @@ class ArticleTeaserViewExtension @Inject constructor(
         topic.set(article.topic?.toUpperCase())
         intro.set(article.intro)
         // Live articles get a fixed label instead of the time elapsed since publication.
-        detail .set(if(article.live) resources.getString(R.string.publication_date_live) else publicationDateFormatter.labelOfTimeElapsedSince(article.getPublicationTimestamp()))
+        detail .set(if(article.live) resources.getString(R.string.publication_date_live) else publicationDateFormatter.labelOfTimeElapsedSince(article.publicationTimestamp))
 
         imageLoader.loadTeaser(ivTeaser, article, teaserSize)
         updateAnnotationIcon(article)

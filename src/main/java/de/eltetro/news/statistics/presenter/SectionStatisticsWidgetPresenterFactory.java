@@ -1,24 +1,28 @@
 package de.eltetro.news.statistics.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Builds SectionStatisticsWidgetPresenter with no arguments, so any dependencies reach it only
- * through membersInjector, passed with the instance to b.a.b_2.a.
+ * through membersInjector, passed with the instance to MembersInjectors.injectMembers.
  */
-public final class SectionStatisticsWidgetPresenterFactory implements b.a.a_2<SectionStatisticsWidgetPresenter> {
-  private final b.a_2<SectionStatisticsWidgetPresenter> membersInjector;
+public final class SectionStatisticsWidgetPresenterFactory implements Factory<SectionStatisticsWidgetPresenter> {
+  private final MembersInjector<SectionStatisticsWidgetPresenter> membersInjector;
 
-  public SectionStatisticsWidgetPresenterFactory(b.a_2<SectionStatisticsWidgetPresenter> membersInjector) {  
+  public SectionStatisticsWidgetPresenterFactory(MembersInjector<SectionStatisticsWidgetPresenter> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
   public SectionStatisticsWidgetPresenter get() {  
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new SectionStatisticsWidgetPresenter());
   }
 
-  public static b.a.a_2<SectionStatisticsWidgetPresenter> create(b.a_2<SectionStatisticsWidgetPresenter> membersInjector) {  
+  public static Factory<SectionStatisticsWidgetPresenter> create(MembersInjector<SectionStatisticsWidgetPresenter> membersInjector) {  
     return new SectionStatisticsWidgetPresenterFactory(membersInjector);
   }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.presenter;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.data.bus.SchedulerProvider;
 import de.eltetro.news.data.statistics.ArticleStatistics;
 
@@ -9,14 +11,14 @@ import javax.inject.Provider;
  * Assigns statsRepository and schedulers on a SectionStatisticsWidgetPresenter that already
  * exists. Its constructor takes nothing, so these fields are the only values supplied here.
  */
-public final class SectionStatisticsWidgetPresenterMembersInjector implements b.a_2<SectionStatisticsWidgetPresenter> {
+public final class SectionStatisticsWidgetPresenterMembersInjector implements MembersInjector<SectionStatisticsWidgetPresenter> {
   private final Provider<ArticleStatistics> statsRepositoryProvider;
 
   private final Provider<SchedulerProvider> schedulersProvider;
 
   /**
    * These asserts run only when assertions are enabled; otherwise a null provider fails only in
-   * a().
+   * injectMembers().
    */
   public SectionStatisticsWidgetPresenterMembersInjector(Provider<ArticleStatistics> statsRepositoryProvider, Provider<SchedulerProvider> schedulersProvider) {  
     assert statsRepositoryProvider != null;
@@ -25,12 +27,12 @@ public final class SectionStatisticsWidgetPresenterMembersInjector implements b.
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static b.a_2<SectionStatisticsWidgetPresenter> create(Provider<ArticleStatistics> statsRepositoryProvider, Provider<SchedulerProvider> schedulersProvider) {  
+  public static MembersInjector<SectionStatisticsWidgetPresenter> create(Provider<ArticleStatistics> statsRepositoryProvider, Provider<SchedulerProvider> schedulersProvider) {  
     return new SectionStatisticsWidgetPresenterMembersInjector(statsRepositoryProvider, schedulersProvider);
   }
 
   @Override
-  public void a(SectionStatisticsWidgetPresenter instance) {  
+  public void injectMembers(SectionStatisticsWidgetPresenter instance) {  
     // A null instance throws before any provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,24 +1,28 @@
 package de.eltetro.news.statistics.presenter;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Builds StatisticsFragmentPresenter with no arguments and passes it with membersInjector to
- * b.a.b_2.a. Each get() constructs a new instance.
+ * MembersInjectors.injectMembers. Each get() constructs a new instance.
  */
-public final class StatisticsFragmentPresenterFactory implements b.a.a_2<StatisticsFragmentPresenter> {
-  private final b.a_2<StatisticsFragmentPresenter> membersInjector;
+public final class StatisticsFragmentPresenterFactory implements Factory<StatisticsFragmentPresenter> {
+  private final MembersInjector<StatisticsFragmentPresenter> membersInjector;
 
-  public StatisticsFragmentPresenterFactory(b.a_2<StatisticsFragmentPresenter> membersInjector) {  
+  public StatisticsFragmentPresenterFactory(MembersInjector<StatisticsFragmentPresenter> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
   public StatisticsFragmentPresenter get() {  
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new StatisticsFragmentPresenter());
   }
 
-  public static b.a.a_2<StatisticsFragmentPresenter> create(b.a_2<StatisticsFragmentPresenter> membersInjector) {  
+  public static Factory<StatisticsFragmentPresenter> create(MembersInjector<StatisticsFragmentPresenter> membersInjector) {  
     return new StatisticsFragmentPresenterFactory(membersInjector);
   }
 }

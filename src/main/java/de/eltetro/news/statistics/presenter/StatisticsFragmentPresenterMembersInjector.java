@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.presenter;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.data.bus.SchedulerProvider;
 import de.eltetro.news.data.statistics.ArticleStatistics;
 import de.eltetro.news.tracking.MultiTracker;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Assigns statisticsRepository, schedulers and multiTracker, in that order, on a
  * StatisticsFragmentPresenter that already exists.
  */
-public final class StatisticsFragmentPresenterMembersInjector implements b.a_2<StatisticsFragmentPresenter> {
+public final class StatisticsFragmentPresenterMembersInjector implements MembersInjector<StatisticsFragmentPresenter> {
   private final Provider<ArticleStatistics> statisticsRepositoryProvider;
 
   private final Provider<SchedulerProvider> schedulersProvider;
@@ -19,7 +21,7 @@ public final class StatisticsFragmentPresenterMembersInjector implements b.a_2<S
 
   /**
    * With assertions off, a null provider is accepted here and fails only with a
-   * NullPointerException inside a().
+   * NullPointerException inside injectMembers().
    */
   public StatisticsFragmentPresenterMembersInjector(Provider<ArticleStatistics> statisticsRepositoryProvider, Provider<SchedulerProvider> schedulersProvider, Provider<MultiTracker> trackerProvider) {  
     assert statisticsRepositoryProvider != null;
@@ -30,12 +32,12 @@ public final class StatisticsFragmentPresenterMembersInjector implements b.a_2<S
     this.trackerProvider = trackerProvider;
   }
 
-  public static b.a_2<StatisticsFragmentPresenter> create(Provider<ArticleStatistics> statisticsRepositoryProvider, Provider<SchedulerProvider> schedulersProvider, Provider<MultiTracker> trackerProvider) {  
+  public static MembersInjector<StatisticsFragmentPresenter> create(Provider<ArticleStatistics> statisticsRepositoryProvider, Provider<SchedulerProvider> schedulersProvider, Provider<MultiTracker> trackerProvider) {  
     return new StatisticsFragmentPresenterMembersInjector(statisticsRepositoryProvider, schedulersProvider, trackerProvider);
   }
 
   @Override
-  public void a(StatisticsFragmentPresenter instance) {  
+  public void injectMembers(StatisticsFragmentPresenter instance) {  
     // A null instance throws before any provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -12,15 +12,13 @@ import de.eltetro.news.databinding.SectionStatisticsWidgetBinding
 import de.eltetro.news.statistics.presenter.SectionStatisticsWidgetPresenter
 import javax.inject.Inject
 
-class SectionStatisticsWidget : Widget() {
+class SectionStatisticsWidget(private val inflater: LayoutInflater,
+                              private val activity: BaseActivity) : Widget() {
 
     @Inject lateinit var presenter : SectionStatisticsWidgetPresenter
     @Inject lateinit var extension : SectionsStatisticsViewExtension
 
-    private var inflater: LayoutInflater? = null
-
     private lateinit var binding: SectionStatisticsWidgetBinding
-    private lateinit var activity: BaseActivity
 
     override fun createView(context: Context, parent: ViewGroup?): View {
         // Inflated without a parent and not attached, because the caller of createView places the
@@ -35,7 +33,7 @@ class SectionStatisticsWidget : Widget() {
         // The chart must reach the extension before loadStatistics, because displayTopSections
         // draws into it.
         extension.setBarChartView(binding.sectionStatisticsBarChart)
-        presenter.setSectionStatsExtension(extension)
+        presenter.sectionStatsExtension = extension
         presenter.loadStatistics()
     }
 

@@ -1,24 +1,28 @@
 package de.eltetro.news.statistics.view;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Creates SectionsStatisticsViewExtension with no arguments and passes it with membersInjector to
- * b.a.b_2.a on every get().
+ * MembersInjectors.injectMembers on every get().
  */
-public final class SectionsStatisticsViewExtensionFactory implements b.a.a_2<SectionsStatisticsViewExtension> {
-  private final b.a_2<SectionsStatisticsViewExtension> membersInjector;
+public final class SectionsStatisticsViewExtensionFactory implements Factory<SectionsStatisticsViewExtension> {
+  private final MembersInjector<SectionsStatisticsViewExtension> membersInjector;
 
-  public SectionsStatisticsViewExtensionFactory(b.a_2<SectionsStatisticsViewExtension> membersInjector) {  
+  public SectionsStatisticsViewExtensionFactory(MembersInjector<SectionsStatisticsViewExtension> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
   public SectionsStatisticsViewExtension get() {  
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new SectionsStatisticsViewExtension());
   }
 
-  public static b.a.a_2<SectionsStatisticsViewExtension> create(b.a_2<SectionsStatisticsViewExtension> membersInjector) {  
+  public static Factory<SectionsStatisticsViewExtension> create(MembersInjector<SectionsStatisticsViewExtension> membersInjector) {  
     return new SectionsStatisticsViewExtensionFactory(membersInjector);
   }
 }

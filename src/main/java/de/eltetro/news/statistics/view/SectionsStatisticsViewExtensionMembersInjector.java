@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.view;
 
+import dagger.MembersInjector;
+
 import android.content.res.Resources;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Gives a SectionsStatisticsViewExtension that already exists its Resources from the provider.
  */
-public final class SectionsStatisticsViewExtensionMembersInjector implements b.a_2<SectionsStatisticsViewExtension> {
+public final class SectionsStatisticsViewExtensionMembersInjector implements MembersInjector<SectionsStatisticsViewExtension> {
   private final Provider<Resources> resourcesProvider;
 
   public SectionsStatisticsViewExtensionMembersInjector(Provider<Resources> resourcesProvider) {  
@@ -15,12 +17,12 @@ public final class SectionsStatisticsViewExtensionMembersInjector implements b.a
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static b.a_2<SectionsStatisticsViewExtension> create(Provider<Resources> resourcesProvider) {  
+  public static MembersInjector<SectionsStatisticsViewExtension> create(Provider<Resources> resourcesProvider) {  
     return new SectionsStatisticsViewExtensionMembersInjector(resourcesProvider);
   }
 
   @Override
-  public void a(SectionsStatisticsViewExtension instance) {  
+  public void injectMembers(SectionsStatisticsViewExtension instance) {  
     // A null instance throws before the provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.statistics.presenter.SectionStatisticsWidgetPresenter;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Assigns presenter and extension on a SectionStatisticsWidget that already exists.
  */
-public final class SectionsStatisticsWidgetMembersInjector implements b.a_2<SectionStatisticsWidget> {
+public final class SectionsStatisticsWidgetMembersInjector implements MembersInjector<SectionStatisticsWidget> {
   private final Provider<SectionStatisticsWidgetPresenter> presenterProvider;
 
   private final Provider<SectionsStatisticsViewExtension> extensionProvider;
@@ -19,12 +21,12 @@ public final class SectionsStatisticsWidgetMembersInjector implements b.a_2<Sect
     this.extensionProvider = extensionProvider;
   }
 
-  public static b.a_2<SectionStatisticsWidget> create(Provider<SectionStatisticsWidgetPresenter> presenterProvider, Provider<SectionsStatisticsViewExtension> extensionProvider) {  
+  public static MembersInjector<SectionStatisticsWidget> create(Provider<SectionStatisticsWidgetPresenter> presenterProvider, Provider<SectionsStatisticsViewExtension> extensionProvider) {  
     return new SectionsStatisticsWidgetMembersInjector(presenterProvider, extensionProvider);
   }
 
   @Override
-  public void a(SectionStatisticsWidget instance) {  
+  public void injectMembers(SectionStatisticsWidget instance) {  
     // A null instance throws before either provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

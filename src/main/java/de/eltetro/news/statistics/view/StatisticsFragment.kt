@@ -36,9 +36,9 @@ class StatisticsFragment : BaseFragment() {
         activityComponent.injectStatisticsFragment(this)
         extension.attachRecyclerView(binding.recyclerList)
         // The extension is handed to the presenter as its StatisticsView.
-        presenter.setView(extension)
+        presenter.view = extension
         setMainLifecycleDelegates(presenter)
-        activity.setToolbar(binding.toolbar)
+        activity.toolbar = binding.toolbar
     }
 
     override fun onResume() {

@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.view;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.view.BaseActivity;
 import de.eltetro.news.common.view.widget.titlewidget.TitleWidget;
 
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * Builds StatisticsViewExtension through its constructor from a StatisticsSpanHolder, a
  * BaseActivity and the TitleWidget provider itself. No members injection follows.
  */
-public final class StatisticsFragmentHelperFactory implements b.a.a_2<StatisticsViewExtension> {
+public final class StatisticsFragmentHelperFactory implements Factory<StatisticsViewExtension> {
   private final Provider<StatisticsSpanHolder> viewProvider;
 
   private final Provider<BaseActivity> activityProvider;
@@ -32,7 +34,7 @@ public final class StatisticsFragmentHelperFactory implements b.a.a_2<Statistics
     return new StatisticsViewExtension(viewProvider.get(), activityProvider.get(), titleWidgetProvider);
   }
 
-  public static b.a.a_2<StatisticsViewExtension> create(Provider<StatisticsSpanHolder> viewProvider, Provider<BaseActivity> activityProvider, Provider<TitleWidget> titleWidgetProvider) {  
+  public static Factory<StatisticsViewExtension> create(Provider<StatisticsSpanHolder> viewProvider, Provider<BaseActivity> activityProvider, Provider<TitleWidget> titleWidgetProvider) {  
     return new StatisticsFragmentHelperFactory(viewProvider, activityProvider, titleWidgetProvider);
   }
 }

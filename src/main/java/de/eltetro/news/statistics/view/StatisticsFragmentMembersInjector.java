@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.common.view.BaseActivity;
 import de.eltetro.news.statistics.presenter.StatisticsFragmentPresenter;
 
@@ -8,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Assigns presenter, extension and activity on a StatisticsFragment that already exists.
  */
-public final class StatisticsFragmentMembersInjector implements b.a_2<StatisticsFragment> {
+public final class StatisticsFragmentMembersInjector implements MembersInjector<StatisticsFragment> {
   private final Provider<StatisticsFragmentPresenter> presenterProvider;
 
   private final Provider<StatisticsViewExtension> helperProvider;
@@ -24,12 +26,12 @@ public final class StatisticsFragmentMembersInjector implements b.a_2<Statistics
     this.activityProvider = activityProvider;
   }
 
-  public static b.a_2<StatisticsFragment> create(Provider<StatisticsFragmentPresenter> presenterProvider, Provider<StatisticsViewExtension> helperProvider, Provider<BaseActivity> activityProvider) {  
+  public static MembersInjector<StatisticsFragment> create(Provider<StatisticsFragmentPresenter> presenterProvider, Provider<StatisticsViewExtension> helperProvider, Provider<BaseActivity> activityProvider) {  
     return new StatisticsFragmentMembersInjector(presenterProvider, helperProvider, activityProvider);
   }
 
   @Override
-  public void a(StatisticsFragment instance) {  
+  public void injectMembers(StatisticsFragment instance) {  
     // A null instance throws before any provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

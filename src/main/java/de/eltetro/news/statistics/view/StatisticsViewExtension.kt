@@ -2,9 +2,13 @@ package de.eltetro.news.statistics.view
 
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
+import de.axelspringer.weltmobil.R
 import de.eltetro.news.common.view.BaseActivity
+import de.eltetro.news.common.view.widget.Widget
 import de.eltetro.news.common.view.widget.titlewidget.TitleWidget
 import de.eltetro.news.data.articles.model.Author
+import de.eltetro.news.home.start.model.TitleWidgetData
+import de.eltetro.news.statistics.author.view.AuthorStatisticsWidget
 import de.eltetro.news.statistics.presenter.StatisticsView
 import javax.inject.Inject
 import javax.inject.Provider
@@ -26,6 +30,7 @@ class StatisticsViewExtension @Inject constructor(
      */
     fun attachRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
+        recyclerView.adapter = adapter
         refresh()
         val layoutManager = GridLayoutManager(activity, StatisticsSpanHolder.SPAN_COUNT)
         layoutManager.spanSizeLookup = adapter.spanSizeLookup
@@ -41,7 +46,23 @@ class StatisticsViewExtension @Inject constructor(
     }
 
 
+    /**
+     * The top sections chart, then one widget per author, each under its title.
+     */
     private fun refresh() {
-        // nothing is rendered from the authors yet
+        val widgets = mutableListOf<Widget>(
+                titleWidget(R.string.statistics_top_sections_title),
+                SectionStatisticsWidget(activity.layoutInflater, activity))
+        if (authors.isNotEmpty()) {
+            widgets.add(titleWidget(R.string.statistics_top_authors_title))
+            authors.forEach { widgets.add(AuthorStatisticsWidget(activity.layoutInflater, activity, it)) }
+        }
+        adapter.setWidgets(widgets)
+    }
+
+    private fun titleWidget(titleResourceId: Int) = titleWidgetProvider.get().apply {
+        // The title is bound to the view, so the view is created first.
+        getView(activity)
+        setData(TitleWidgetData(titleResourceId))
     }
 }

@@ -1,24 +1,28 @@
 package de.eltetro.news.statistics.view;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
- * Builds StatisticsSpanHolder with no arguments and passes it with membersInjector to b.a.b_2.a on
+ * Builds StatisticsSpanHolder with no arguments and passes it with membersInjector to MembersInjectors.injectMembers on
  * every get().
  */
-public final class StatisticsViewFactory implements b.a.a_2<StatisticsSpanHolder> {
-  private final b.a_2<StatisticsSpanHolder> membersInjector;
+public final class StatisticsViewFactory implements Factory<StatisticsSpanHolder> {
+  private final MembersInjector<StatisticsSpanHolder> membersInjector;
 
-  public StatisticsViewFactory(b.a_2<StatisticsSpanHolder> membersInjector) {  
+  public StatisticsViewFactory(MembersInjector<StatisticsSpanHolder> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
   public StatisticsSpanHolder get() {  
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new StatisticsSpanHolder());
   }
 
-  public static b.a.a_2<StatisticsSpanHolder> create(b.a_2<StatisticsSpanHolder> membersInjector) {  
+  public static Factory<StatisticsSpanHolder> create(MembersInjector<StatisticsSpanHolder> membersInjector) {  
     return new StatisticsViewFactory(membersInjector);
   }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.BaseContext;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets context on a StatisticsSpanHolder that already exists, using a BaseContext provider.
  */
-public final class StatisticsViewMembersInjector implements b.a_2<StatisticsSpanHolder> {
+public final class StatisticsViewMembersInjector implements MembersInjector<StatisticsSpanHolder> {
   private final Provider<BaseContext> contextProvider;
 
   public StatisticsViewMembersInjector(Provider<BaseContext> contextProvider) {  
@@ -15,17 +17,17 @@ public final class StatisticsViewMembersInjector implements b.a_2<StatisticsSpan
     this.contextProvider = contextProvider;
   }
 
-  public static b.a_2<StatisticsSpanHolder> create(Provider<BaseContext> contextProvider) {  
+  public static MembersInjector<StatisticsSpanHolder> create(Provider<BaseContext> contextProvider) {  
     return new StatisticsViewMembersInjector(contextProvider);
   }
 
   @Override
-  public void a(StatisticsSpanHolder instance) {  
+  public void injectMembers(StatisticsSpanHolder instance) {  
     // A null instance throws before the provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is asked on every call, so injecting again replaces context.
-    instance.context = contextProvider.get();
+    instance.baseContext = contextProvider.get();
   }
 }

@@ -8,6 +8,10 @@ class WidgetSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
 
     private var widgets: List<Widget> = emptyList()
 
+    fun setWidgets(widgets: List<Widget>) {
+        this.widgets = widgets
+    }
+
     /**
      * Author statistics widgets take one column and every other widget fills the row. A position
      * outside widgets throws IndexOutOfBoundsException.

@@ -39,7 +39,7 @@ class FullscreenVideoPresenter @Inject constructor()
         // a fresh playing state, so this id keeps what the player later stores.
         videoState = videoStateRepository.getVideoState(videoData.uniqueId) ?: VideoState(videoData.uniqueId, PlayerStates.STATE_PLAYING)
 
-        viewExtension.setFullScreen(true, isResumed = false)
+        viewExtension.setFullScreen(true, allowRotation = false)
         trackingExtension.prepareTrackingItem(videoData)
 
 
@@ -77,8 +77,8 @@ class FullscreenVideoPresenter @Inject constructor()
         // take the current state and position from the player
         val state = VideoState(
                 videoState.uniqueVideoId,
-                viewExtension.getPlayerState(),
-                viewExtension.getPosition(),
+                viewExtension.playerState,
+                viewExtension.position,
                 videoState.preRollWasWatched)
 
         videoStateRepository.saveVideoState(state)

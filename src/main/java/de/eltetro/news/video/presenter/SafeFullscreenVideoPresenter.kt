@@ -31,7 +31,7 @@ class SafeFullscreenVideoPresenter @Inject constructor()
 
         // This presenter keeps no video state. Fullscreen is always entered as a fresh, not
         // resumed, playback.
-        viewExtension.setFullScreen(true, isResumed = false)
+        viewExtension.setFullScreen(true, allowRotation = false)
         trackingExtension.prepareTrackingItem(videoData)
 
         // The pre-roll is included whenever ads are allowed, because no record of an earlier

@@ -1,14 +1,15 @@
 package de.eltetro.news.video.presenter
 
-import com.longtailvideo.jwplayer.media.ads.f
-import com.longtailvideo.jwplayer.media.f.b_2
-import com.longtailvideo.jwplayer.media.f.d
+import com.longtailvideo.jwplayer.media.ads.AdBreak
+import com.longtailvideo.jwplayer.media.ads.AdSource
+import com.longtailvideo.jwplayer.media.playlists.MediaSource
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem
 import de.eltetro.news.common.ads.AdFactory
 import de.eltetro.news.common.ads.AdvertisingIdProvider
 import de.eltetro.news.common.ads.VastTagBuilder
 import de.eltetro.news.data.articles.model.ArticleVideo
 import javax.inject.Inject
-import rx.c_2
+import rx.Observable
 
 /**
  * Builds JW Player playlist items for an ArticleVideo, with optional VAST pre- and post-roll ads.
@@ -22,54 +23,54 @@ class VideoPlaylistFactory @Inject constructor(
      * Asynchronously builds a playlist item with the advertising id for the provided video data.
      * Whether pre- and/or post-roll ads should be loaded must be specified with the according flags.
      */
-    fun loadPlaylistItem(video: ArticleVideo, preRoll: Boolean, postRoll: Boolean): c_2<d> =
+    fun loadPlaylistItem(video: ArticleVideo, preRoll: Boolean, postRoll: Boolean): Observable<PlaylistItem> =
             advertisingIdProvider
                     .fetchAdvertisingId()
-                    .d {
+                    .map {
                         createPlaylistItem(video, it.id, preRoll, postRoll)
                     }
-                    .e {
+                    .onErrorReturn {
                         // Builds the same item with an empty advertising id, so the pre- and
                         // post-roll flags still apply.
                         createPlaylistItem(video, "", preRoll, postRoll)
                     }
 
-    private fun createPlaylistItem(video: ArticleVideo, advertisingId: String, preRoll: Boolean, postRoll: Boolean): d {
+    private fun createPlaylistItem(video: ArticleVideo, advertisingId: String, preRoll: Boolean, postRoll: Boolean): PlaylistItem {
         // Argument order is postRoll before preRoll, matching buildAdPlaylistItem, unlike the
         // public method.
         val playListItem = buildAdPlaylistItem(advertisingId, postRoll, preRoll, video)
         // One entry per asset url; an empty asset list is passed on as an empty list.
         val assets = video.assets.map {
-            b_2(it.url)
+            MediaSource(it.url)
         }
 
-        playListItem.a(assets)
+        playListItem.setSources(assets)
         return playListItem
     }
 
-    private fun buildAdPlaylistItem(advertisingId: String, postRoll: Boolean, preRoll: Boolean, video: ArticleVideo): d {
-        val builder = d.a_2()
+    private fun buildAdPlaylistItem(advertisingId: String, postRoll: Boolean, preRoll: Boolean, video: ArticleVideo): PlaylistItem {
+        val builder = PlaylistItem.Builder()
         // VAST tags are built only when at least one roll is requested; with both flags false, no
         // ad list is set.
         if (preRoll || postRoll) {
-            val adList = mutableListOf<com.longtailvideo.jwplayer.media.ads.b_2>()
+            val adList = mutableListOf<AdBreak>()
             val vastTags = vastTagProvider.buildVastTags(video, advertisingId)
             if (preRoll) {
-                val preRoll = adProvider.createAd(f.VAST, vastTags.preRollVastTag)
+                val preRoll = adProvider.createAd(AdSource.VAST, vastTags.preRollVastTag)
                 // Entries are added pre-roll first, then post-roll, each keyed by its companion
                 // tag.
                 adList.add(adProvider.createAdEntry(preRollTag, preRoll))
             }
 
             if (postRoll) {
-                val postRoll = adProvider.createAd(f.VAST, vastTags.postRollVastTag)
+                val postRoll = adProvider.createAd(AdSource.VAST, vastTags.postRollVastTag)
                 adList.add(adProvider.createAdEntry(postRollTag, postRoll))
             }
 
-            builder.a(adList)
+            builder.adSchedule(adList)
         }
 
-        return builder.a()
+        return builder.build()
     }
 
     companion object {

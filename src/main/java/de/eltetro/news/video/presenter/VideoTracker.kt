@@ -25,30 +25,30 @@ class VideoTracker @Inject constructor(
 
     fun prepareTrackingItem(videoData: VideoData) {
         trackingItem = VideoTrackingItem(
-                videoId = videoData.articleVideo.escenicId ?: "",
-                videoTitle = videoData.articleVideo.caption ?: videoData.articleVideo.headline ?: "",
+                escenicId = videoData.articleVideo.escenicId ?: "",
+                headLine = videoData.articleVideo.caption ?: videoData.articleVideo.headline ?: "",
                 sectionName = videoData.sectionName,
-                sectionUrl = videoData.sectionPath
+                sectionPath = videoData.sectionPath
         )
     }
 
     override fun videoIsPlaying(videoPositionMillis: Long, videoDurationMillis: Long) {
-        trackingItem.duration = toSeconds(videoDurationMillis)
+        trackingItem.setDuration(toSeconds(videoDurationMillis))
         // The page view is sent only on the first callback, with position 0. Later callbacks just
         // update the position at most once per interval.
         if (lastReportMillis == 0L) {
             sendTrackingItem()
-            trackingItem.position = 0
+            trackingItem.setPosition(0)
             lastReportMillis = timeProvider.now()
         } else if (shouldReport()) {
-            trackingItem.position = toSeconds(videoPositionMillis)
+            trackingItem.setPosition(toSeconds(videoPositionMillis))
             lastReportMillis = timeProvider.now()
         }
     }
 
     override fun videoCompleted() {
         // Uses the last duration reported while playing.
-        trackingItem.position = trackingItem.duration
+        trackingItem.setPosition(trackingItem.getDuration())
     }
 
     private fun sendTrackingItem() {

@@ -33,21 +33,21 @@ class FullscreenVideoActivity : SubScreenActivity(), ActivityView {
         actionBar?.hide()
     }
 
-    override fun inject(activityComponent: UiInjector) {
+    override fun injectComponent(activityComponent: UiInjector) {
         // The content view is bound before injection, so playerView exists when the extension is
         // wired below.
         val binding = DataBindingUtil.setContentView<VideoActivityBinding>(this, R.layout.video_activity)
         activityComponent.injectFullscreenVideoActivity(this)
 
         // The presenter is registered in both the main and extra lifecycle delegate lists.
-        addMainLifecycleDelegates(videoPlayerViewExtension, presenter)
-        addExtraLifecycleDelegates(presenter)
+        registerMainDelegates(videoPlayerViewExtension, presenter)
+        registerExtraDelegates(presenter)
 
         val playerView = binding.playerView
         videoPlayerViewExtension.setJWPlayerView(playerView)
         videoPlayerViewExtension.setEventDelegate(presenter)
-        presenter.setViewExtension(videoPlayerViewExtension)
-        presenter.setFinishableActivity(this)
+        presenter.viewExtension = videoPlayerViewExtension
+        presenter.finishableActivity = this
 
         // The intent must carry a parcel under videoExtraKey; with no extras this throws.
         val videoData = Parcels.unwrap<VideoData>(intent.extras!!.getParcelable<Parcelable>(videoExtraKey))

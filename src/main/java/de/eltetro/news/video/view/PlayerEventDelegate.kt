@@ -5,12 +5,12 @@ package de.eltetro.news.video.view
  */
 interface PlayerEventDelegate {
 
-    fun videoStartedPlaying()
+    fun videoStartedPlaying() {}
 
     fun videoIsPlaying(videoPositionMillis: Long, videoDurationMillis: Long)
 
     /**
-     * Only these three callbacks have empty defaults; implementers must supply the first two.
+     * All callbacks but videoIsPlaying have empty defaults.
      */
     fun videoCompleted() {}
 

@@ -1,6 +1,6 @@
 package de.eltetro.news.video.view
 
-import com.longtailvideo.jwplayer.media.f.d
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem
 import de.eltetro.news.article.widgets.video.presenter.VideoState
 
 /*
@@ -10,12 +10,12 @@ interface VideoPlayback {
     /*
     * Playing video from scratch
     * */
-    fun playVideoFromStart(playlistItem: d, positionMillis: Long = 0, skipPreRoll: Boolean = false)
+    fun playVideoFromStart(playlistItem: PlaylistItem, positionMillis: Long = 0, skipPreRoll: Boolean = false)
 
     /*
     * Resume in the middle of a video
     * */
-    fun resumeVideoState(playlistItem: d, state: VideoState)
+    fun resumeVideoState(playlistItem: PlaylistItem, state: VideoState)
     fun pause()
     fun stopAndDetach()
     fun setFullScreen(fullscreen: Boolean, allowRotation: Boolean)

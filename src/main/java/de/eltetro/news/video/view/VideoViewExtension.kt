@@ -3,7 +3,12 @@ package de.eltetro.news.video.view
 import android.view.ViewGroup
 import com.longtailvideo.jwplayer.JWPlayerView
 import com.longtailvideo.jwplayer.core.PlayerState
-import com.longtailvideo.jwplayer.media.f.d
+import com.longtailvideo.jwplayer.fullscreen.FullscreenHandler
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem
+import com.longtailvideo.jwplayer.model.listeners.ad.AdCompleteListener
+import com.longtailvideo.jwplayer.model.listeners.player.CompleteListener
+import com.longtailvideo.jwplayer.model.listeners.player.PlayListener
+import com.longtailvideo.jwplayer.model.listeners.player.TimeListener
 import de.eltetro.news.AppConstants
 import de.eltetro.news.article.widgets.video.presenter.PlayerStates
 import de.eltetro.news.article.widgets.video.presenter.VideoState
@@ -33,7 +38,7 @@ abstract class VideoViewExtension : ViewExtension, VideoPlayback {
         }
 
     override fun setFullScreen(fullscreen: Boolean, allowRotation: Boolean) {
-        playerView?.a(fullscreen, allowRotation)
+        playerView?.setFullscreen(fullscreen, allowRotation)
     }
 
     fun setJWPlayerView(playerView: JWPlayerView) {
@@ -49,30 +54,30 @@ abstract class VideoViewExtension : ViewExtension, VideoPlayback {
     }
 
     private fun addVideoEventListeners(playerView: JWPlayerView) {
-        playerView.a(object : com.longtailvideo.jwplayer.g.b.b_2.v {
-            override fun d(playerState: PlayerState) {
+        playerView.addPlayListener(object : PlayListener {
+            override fun onPlay(playerState: PlayerState) {
                 eventDelegate?.videoStartedPlaying()
             }
 
         })
 
-        playerView.a(object : com.longtailvideo.jwplayer.g.b.b_2.ah {
-            override fun a(position: Long, duration: Long) {
+        playerView.addTimeListener(object : TimeListener {
+            override fun onTime(position: Long, duration: Long) {
 
                 eventDelegate?.videoIsPlaying(position, duration)
             }
         })
 
-        playerView.a(object : com.longtailvideo.jwplayer.g.b.b_2.i {
-            override fun b() {
+        playerView.addCompleteListener(object : CompleteListener {
+            override fun onComplete() {
                 eventDelegate?.videoCompleted()
             }
         })
 
         // Whenever this listener fires, the pre-roll counts as watched until the next
         // playVideoFromStart.
-        playerView.a(object : com.longtailvideo.jwplayer.g.b.a_2.e {
-            override fun a(event: com.longtailvideo.jwplayer.g.c_2) {
+        playerView.addAdCompleteListener(object : AdCompleteListener {
+            override fun onAdComplete(tag: String?) {
                 prerollWatched = true
             }
         })
@@ -82,13 +87,13 @@ abstract class VideoViewExtension : ViewExtension, VideoPlayback {
         this.eventDelegate = eventDelegate
     }
 
-    override fun resumeVideoState(playlistItem: d, state: VideoState) {
-        prerollWatched = state.prerollWasWatched
+    override fun resumeVideoState(playlistItem: PlaylistItem, state: VideoState) {
+        prerollWatched = state.preRollWasWatched
         playerView?.let { view ->
-            view.g()
+            view.onResume()
             // Later resumes reuse the item that is already loaded instead of loading it again.
             if (!videoIsLoaded) {
-                view.a(playlistItem)
+                view.load(playlistItem)
                 videoIsLoaded = true
             }
 
@@ -96,40 +101,40 @@ abstract class VideoViewExtension : ViewExtension, VideoPlayback {
             if (state.playerState != PlayerStates.STATE_IDLE) {
                 // This listener removes itself after it first fires, so the saved position is
                 // applied only once.
-                view.a(ResumePositionListener(view, this, playlistItem, state))
+                view.addPlayListener(ResumePositionListener(view, this, playlistItem, state))
 
                 // STATE_BUFFERING is what playerState reports for a paused player, so those states
                 // get the extra seek listener.
                 if (state.playerState == PlayerStates.STATE_BUFFERING) {
-                    view.a(ResumeSeekListener(view))
+                    view.addSeekedListener(ResumeSeekListener(view))
                 }
-                view.a()
+                view.play()
             }
         }
     }
 
-    override fun playVideoFromStart(playlistItem: d, position: Long, skipPreRoll: Boolean) {
+    override fun playVideoFromStart(playlistItem: PlaylistItem, position: Long, skipPreRoll: Boolean) {
         prerollWatched = false
 
         playerView?.let { view ->
-            view.g()
-            view.a(playlistItem)
+            view.onResume()
+            view.load(playlistItem)
             videoIsLoaded = true
-            view.a()
+            view.play()
         }
     }
 
     override fun pause() {
         playerView?.let { view ->
             if (view.state != PlayerState.PAUSED) {
-                view.b()
+                view.pause()
             }
         }
     }
 
     override fun stopAndDetach() {
-        playerView?.c()
-        playerView?.h()
+        playerView?.stop()
+        playerView?.onDestroy()
         playerView?.removeFromParent()
     }
 
@@ -148,20 +153,20 @@ abstract class VideoViewExtension : ViewExtension, VideoPlayback {
 
     // Need a custom fullscreen handler that makes sure that fullscreenRequested/fullscreenExitRequested
     // methods are called only once
-    private val safeFullscreenHandler = object : com.longtailvideo.jwplayer.h.b_2 {
+    private val safeFullscreenHandler = object : FullscreenHandler {
 
         // Toggles, so enter and exit each reach the delegate only once per transition; repeated
         // calls are ignored.
         private var fullscreenRequested = false
 
-        override fun a() {
+        override fun onFullscreenRequested() {
             if (!fullscreenRequested) {
                 eventDelegate?.fullScreenRequested()
                 fullscreenRequested = true
             }
         }
 
-        override fun b() {
+        override fun onFullscreenExitRequested() {
             if (fullscreenRequested) {
                 eventDelegate?.fullScreenExitRequested()
                 fullscreenRequested = false
@@ -169,12 +174,12 @@ abstract class VideoViewExtension : ViewExtension, VideoPlayback {
         }
 
         // The remaining handler callbacks do nothing.
-        override fun a(landscape: Boolean) {}
-        override fun e(fullScreen: Boolean) {}
-        override fun c() {}
+        override fun onAllowRotationChanged(landscape: Boolean) {}
+        override fun setUseFullscreenLayoutFlags(fullScreen: Boolean) {}
+        override fun onResume() {}
 
-        override fun a(layoutParams: ViewGroup.LayoutParams?) {}
-        override fun e() {}
-        override fun f() {}
+        override fun updateLayoutParams(layoutParams: ViewGroup.LayoutParams?) {}
+        override fun onPause() {}
+        override fun onDestroy() {}
     }
 }

@@ -37,7 +37,7 @@ class ArticleAuthorWidget @Inject constructor(private val inflater: LayoutInflat
         val binding = ArticleAuthorWidgetBinding.inflate(inflater, parent, false)
         // The author line is registered with TextSizeManager so its size is managed together with
         // the other article texts.
-        textSizeManager.addViews(arrayOf(binding.tvAuthor))
+        textSizeManager.addViews(*arrayOf(binding.tvAuthor))
         viewExtension.setViews(binding.ivImage, binding.tvAuthor)
         return binding.root
     }

@@ -30,8 +30,8 @@ class ArticleH2Widget @Inject constructor(private val viewExtension: ArticleHead
         val binding = ArticleH2WidgetBinding.inflate(context.layoutInflater, parent, false)
         // The headline is registered for text sizing and handed to the extension; bind only works
         // after this.
-        textSizeManager.addViews(arrayOf(binding.tvHeadline))
-        viewExtension.setTextView(binding.tvHeadline)
+        textSizeManager.addViews(*arrayOf(binding.tvHeadline))
+        viewExtension.textView = binding.tvHeadline
         return binding.root
     }
 }

@@ -32,8 +32,8 @@ class ArticleHeadlineWidget @Inject constructor(private val viewExtension: Artic
         // The extension serves as the layout's viewModel and also keeps the binding; both must be
         // set before bind runs.
         binding.viewModel = viewExtension
-        viewExtension.setBinding(binding)
-        textSizeManager.addViews(arrayOf(binding.tvHeadline))
+        viewExtension.binding = binding
+        textSizeManager.addViews(*arrayOf(binding.tvHeadline))
         return binding.root
     }
 }

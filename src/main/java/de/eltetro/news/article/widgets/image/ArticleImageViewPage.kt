@@ -53,7 +53,7 @@ class ArticleImageViewPage @Inject constructor(
     private fun updateImageView() {
         // Whichever of URL or view arrives second triggers the load.
         if (imageUrl != null && imageView != null)
-            imageLoader.loadCrossfadeCropCenter(imageView!!, imageUrl!!, placeholder = R.drawable.image_fallback_welt, centerCrop = true)
+            imageLoader.loadCrossfadeCropCenter(imageView!!, imageUrl!!, placeholder = R.drawable.image_fallback_welt, asBitmap = true)
     }
 
     /**

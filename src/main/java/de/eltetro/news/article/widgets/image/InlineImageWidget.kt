@@ -18,7 +18,7 @@ class InlineImageWidget @Inject constructor(
         private val viewExtension: ArticleImageWidgetViewExtension,
         private val presenter: ArticleImagePresenter,
         private val textSizeManager: TextSizeManager
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
 
     override fun setData(data: Any?) {
         // Any other type, including null, throws ClassCastException.

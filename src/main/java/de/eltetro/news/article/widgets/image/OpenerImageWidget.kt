@@ -18,7 +18,7 @@ class OpenerImageWidget @Inject constructor(
         private val viewExtension: ArticleImageWidgetViewExtension,
         private val presenter: ArticleImagePresenter,
         private val textSizeManager: TextSizeManager
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
 
     override fun setData(data: Any?) {
         // Any other type, including null, throws ClassCastException.
@@ -28,7 +28,7 @@ class OpenerImageWidget @Inject constructor(
     fun bindData(data: OpenerImageData) {
         // The opener always hides the gallery icon. It passes the section name and path, which the
         // inline widget leaves at defaults.
-        viewExtension.setData(data.galleryTitle, data.images, showGalleryIcon = false, sectionName = data.sectionName, sectionPath = data.sectionPath)
+        viewExtension.setData(data.galleryTitle, data.images, showTitle = false, sectionName = data.sectionName, sectionPath = data.sectionPath)
     }
 
     override fun createView(context: Context, container: ViewGroup?): View {

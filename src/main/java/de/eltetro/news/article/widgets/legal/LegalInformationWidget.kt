@@ -17,7 +17,7 @@ class LegalInformationWidget @Inject constructor(
         private val inflater: LayoutInflater,
         private val viewExtension: ArticleLegalInformationViewExtension,
         private val textSizeManager: TextSizeManager
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
 
     override fun setData(data: Any?) {
         // Throws ClassCastException if data is null or not LegalInformation.

@@ -1,5 +1,9 @@
 package de.eltetro.news.article.widgets.linkout;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import de.eltetro.news.article.widgets.linkout.view.FullArticleLinkoutViewExtension;
@@ -7,11 +11,11 @@ import de.eltetro.news.article.widgets.linkout.view.FullArticleLinkoutViewExtens
 import javax.inject.Provider;
 
 /**
- * Builds a new FullArticleLinkoutWidget per create() call. The result of b.a.b_2.a, applied to
+ * Builds a new FullArticleLinkoutWidget per create() call. The result of MembersInjectors.injectMembers, applied to
  * presenterLazy and that widget, is returned.
  */
-public final class FullArticleLinkoutFactory implements b.a.a_2 {
-    private final b.a_2<FullArticleLinkoutWidget> presenterLazy;
+public final class FullArticleLinkoutFactory implements Factory {
+    private final MembersInjector<FullArticleLinkoutWidget> presenterLazy;
     private final Provider<FullArticleLinkoutViewExtension> extension;
     private final Provider<LayoutInflater> layoutInflater;
 
@@ -23,7 +27,7 @@ public final class FullArticleLinkoutFactory implements b.a.a_2 {
     /**
      * The null checks are asserts, so they run only when assertions are enabled.
      */
-    public FullArticleLinkoutFactory(b.a_2<FullArticleLinkoutWidget> presenterLazy, Provider<FullArticleLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
+    public FullArticleLinkoutFactory(MembersInjector<FullArticleLinkoutWidget> presenterLazy, Provider<FullArticleLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
         assert presenterLazy != null;
         this.presenterLazy = presenterLazy;
         assert extension != null;
@@ -38,13 +42,13 @@ public final class FullArticleLinkoutFactory implements b.a.a_2 {
      */
     public FullArticleLinkoutWidget create() {
         // the new widget is passed through presenterLazy before it is returned
-        return b.a.b_2.a(this.presenterLazy, new FullArticleLinkoutWidget(this.extension.get(), this.layoutInflater.get()));
+        return MembersInjectors.injectMembers(this.presenterLazy, new FullArticleLinkoutWidget(this.extension.get(), this.layoutInflater.get()));
     }
 
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<FullArticleLinkoutWidget> create(b.a_2<FullArticleLinkoutWidget> presenterLazy, Provider<FullArticleLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
+    public static Factory<FullArticleLinkoutWidget> create(MembersInjector<FullArticleLinkoutWidget> presenterLazy, Provider<FullArticleLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
         return new FullArticleLinkoutFactory(presenterLazy, extension, layoutInflater);
     }
 }

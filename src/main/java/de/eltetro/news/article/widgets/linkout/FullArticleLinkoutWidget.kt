@@ -13,7 +13,7 @@ import de.eltetro.news.home.widgets.recyclerview.AdapterWidget
 import javax.inject.Inject
 
 class FullArticleLinkoutWidget @Inject constructor(private val viewExtension: FullArticleLinkoutViewExtension,
-												   private val layoutInflater: LayoutInflater) : AdapterWidget() {
+												   private val layoutInflater: LayoutInflater) : AdapterWidget<Any?>() {
 
 	private lateinit var binding: FullArticleLinkoutWidgetBinding
 

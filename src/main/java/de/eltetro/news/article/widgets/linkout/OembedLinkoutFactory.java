@@ -1,5 +1,9 @@
 package de.eltetro.news.article.widgets.linkout;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import de.eltetro.news.article.widgets.linkout.view.OembedLinkoutViewExtension;
@@ -7,11 +11,11 @@ import de.eltetro.news.article.widgets.linkout.view.OembedLinkoutViewExtension;
 import javax.inject.Provider;
 
 /**
- * Builds a new OembedLinkoutWidget per create() call. The result of b.a.b_2.a, applied to
+ * Builds a new OembedLinkoutWidget per create() call. The result of MembersInjectors.injectMembers, applied to
  * presenterLazy and that widget, is returned.
  */
-public final class OembedLinkoutFactory implements b.a.a_2 {
-    private final b.a_2<OembedLinkoutWidget> presenterLazy;
+public final class OembedLinkoutFactory implements Factory {
+    private final MembersInjector<OembedLinkoutWidget> presenterLazy;
     private final Provider<OembedLinkoutViewExtension> extension;
     private final Provider<LayoutInflater> layoutInflater;
 
@@ -23,7 +27,7 @@ public final class OembedLinkoutFactory implements b.a.a_2 {
     /**
      * The null checks are asserts, so they run only when assertions are enabled.
      */
-    public OembedLinkoutFactory(b.a_2<OembedLinkoutWidget> presenterLazy, Provider<OembedLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
+    public OembedLinkoutFactory(MembersInjector<OembedLinkoutWidget> presenterLazy, Provider<OembedLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
         assert presenterLazy != null;
         this.presenterLazy = presenterLazy;
         assert extension != null;
@@ -37,13 +41,13 @@ public final class OembedLinkoutFactory implements b.a.a_2 {
      */
     public OembedLinkoutWidget create() {
         // the new widget is passed through presenterLazy before it is returned
-        return b.a.b_2.a(this.presenterLazy, new OembedLinkoutWidget(this.extension.get(), this.layoutInflater.get()));
+        return MembersInjectors.injectMembers(this.presenterLazy, new OembedLinkoutWidget(this.extension.get(), this.layoutInflater.get()));
     }
 
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<OembedLinkoutWidget> create(b.a_2<OembedLinkoutWidget> presenterLazy, Provider<OembedLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
+    public static Factory<OembedLinkoutWidget> create(MembersInjector<OembedLinkoutWidget> presenterLazy, Provider<OembedLinkoutViewExtension> extension, Provider<LayoutInflater> layoutInflater) {
         return new OembedLinkoutFactory(presenterLazy, extension, layoutInflater);
     }
 }

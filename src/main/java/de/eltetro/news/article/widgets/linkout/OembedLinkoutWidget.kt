@@ -13,7 +13,7 @@ import de.eltetro.news.home.widgets.recyclerview.AdapterWidget
 import javax.inject.Inject
 
 class OembedLinkoutWidget @Inject constructor(private val viewExtension: OembedLinkoutViewExtension,
-                                              private val layoutInflater: LayoutInflater) : AdapterWidget() {
+                                              private val layoutInflater: LayoutInflater) : AdapterWidget<Any?>() {
 
     private lateinit var binding: OembedLinkoutWidgetBinding
 

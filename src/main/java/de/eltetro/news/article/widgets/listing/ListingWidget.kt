@@ -19,7 +19,7 @@ class ListingWidget @Inject constructor(
         private val viewExtension: ListingWidgetViewExtension,
         private val textSizeManager: TextSizeManager,
         private val linkClickNavigator: LinkHandler
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
 
     override fun setData(data: Any?) {
         // Throws ClassCastException if data is null or not ListingItemData.
@@ -37,7 +37,7 @@ class ListingWidget @Inject constructor(
 
         // The handler and views are wired here, per inflated view, before any bindData call
         // reaches the extension.
-        viewExtension.setLinkDelegate(linkClickNavigator)
+        viewExtension.linkDelegate = linkClickNavigator
         viewExtension.setViews(binding.tvBulletPoint, binding.tvText)
 
         textSizeManager.addViews(binding.tvBulletPoint, binding.tvText)

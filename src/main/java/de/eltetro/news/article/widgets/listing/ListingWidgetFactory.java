@@ -1,5 +1,9 @@
 package de.eltetro.news.article.widgets.listing;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import de.eltetro.news.article.presenter.TextSizeManager;
@@ -9,11 +13,11 @@ import de.eltetro.news.link.LinkHandler;
 import javax.inject.Provider;
 
 /**
- * Builds a new ListingWidget per create() call. The result of b.a.b_2.a, applied to presenterLazy
+ * Builds a new ListingWidget per create() call. The result of MembersInjectors.injectMembers, applied to presenterLazy
  * and that widget, is returned.
  */
-public final class ListingWidgetFactory implements b.a.a_2 {
-    private final b.a_2<ListingWidget> presenterLazy;
+public final class ListingWidgetFactory implements Factory {
+    private final MembersInjector<ListingWidget> presenterLazy;
     private final Provider<LayoutInflater> layoutInflater;
     private final Provider<ListingWidgetViewExtension> extension;
     private final Provider<TextSizeManager> textSizeManager;
@@ -28,7 +32,7 @@ public final class ListingWidgetFactory implements b.a.a_2 {
      * The null checks are asserts, so they run only when assertions are enabled. presenterLazy is
      * stored as given.
      */
-    public ListingWidgetFactory(b.a_2<ListingWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ListingWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
+    public ListingWidgetFactory(MembersInjector<ListingWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ListingWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
         assert presenterLazy != null;
         this.presenterLazy = presenterLazy;
         assert layoutInflater != null;
@@ -47,13 +51,13 @@ public final class ListingWidgetFactory implements b.a.a_2 {
      */
     public ListingWidget create() {
         // the new widget is passed through presenterLazy before it is returned
-        return b.a.b_2.a(this.presenterLazy, new ListingWidget(this.layoutInflater.get(), this.extension.get(), this.textSizeManager.get(), this.settings.get()));
+        return MembersInjectors.injectMembers(this.presenterLazy, new ListingWidget(this.layoutInflater.get(), this.extension.get(), this.textSizeManager.get(), this.settings.get()));
     }
 
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<ListingWidget> create(b.a_2<ListingWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ListingWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
+    public static Factory<ListingWidget> create(MembersInjector<ListingWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ListingWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
         return new ListingWidgetFactory(presenterLazy, layoutInflater, extension, textSizeManager, settings);
     }
 }

@@ -17,7 +17,7 @@ class ParagraphWidget @Inject constructor(
         private val viewExtension: ParagraphWidgetViewExtension,
         private val textSizeManager: TextSizeManager,
         private val linkClickNavigator: LinkHandler
-) : AdapterWidget() {
+) : AdapterWidget<Any>() {
 
     override fun setData(data: Any) {
         // Throws ClassCastException if anything other than a Paragraph is passed.

@@ -1,5 +1,9 @@
 package de.eltetro.news.article.widgets.paragraph;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import de.eltetro.news.article.presenter.TextSizeManager;
@@ -10,10 +14,10 @@ import javax.inject.Provider;
 
 /**
  * Builds a PremiumParagraphWidget from the same four dependencies as ParagraphWidgetFactory,
- * including ParagraphWidgetViewExtension. The result of b.a.b_2.a is returned.
+ * including ParagraphWidgetViewExtension. The result of MembersInjectors.injectMembers is returned.
  */
-public final class ParagraphWidgetDelegateFactory implements b.a.a_2 {
-    private final b.a_2<PremiumParagraphWidget> presenterLazy;
+public final class ParagraphWidgetDelegateFactory implements Factory {
+    private final MembersInjector<PremiumParagraphWidget> presenterLazy;
     private final Provider<LayoutInflater> layoutInflater;
     private final Provider<ParagraphWidgetViewExtension> extension;
     private final Provider<TextSizeManager> textSizeManager;
@@ -28,7 +32,7 @@ public final class ParagraphWidgetDelegateFactory implements b.a.a_2 {
      * The null checks are asserts, so they run only when assertions are enabled. presenterLazy is
      * stored as given.
      */
-    public ParagraphWidgetDelegateFactory(b.a_2<PremiumParagraphWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ParagraphWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
+    public ParagraphWidgetDelegateFactory(MembersInjector<PremiumParagraphWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ParagraphWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
         assert presenterLazy != null;
         this.presenterLazy = presenterLazy;
         assert layoutInflater != null;
@@ -47,13 +51,13 @@ public final class ParagraphWidgetDelegateFactory implements b.a.a_2 {
      */
     public PremiumParagraphWidget create() {
         // the new widget is passed through presenterLazy before it is returned
-        return b.a.b_2.a(this.presenterLazy, new PremiumParagraphWidget(this.layoutInflater.get(), this.extension.get(), this.textSizeManager.get(), this.settings.get()));
+        return MembersInjectors.injectMembers(this.presenterLazy, new PremiumParagraphWidget(this.layoutInflater.get(), this.extension.get(), this.textSizeManager.get(), this.settings.get()));
     }
 
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<PremiumParagraphWidget> create(b.a_2<PremiumParagraphWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ParagraphWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
+    public static Factory<PremiumParagraphWidget> create(MembersInjector<PremiumParagraphWidget> presenterLazy, Provider<LayoutInflater> layoutInflater, Provider<ParagraphWidgetViewExtension> extension, Provider<TextSizeManager> textSizeManager, Provider<LinkHandler> settings) {
         return new ParagraphWidgetDelegateFactory(presenterLazy, layoutInflater, extension, textSizeManager, settings);
     }
 }

@@ -15,7 +15,7 @@ class PaywallWidget @Inject constructor(
     private val viewExtension: PaywallWidgetViewExtension,
     private val presenter: PaywallPresenter,
     private val layoutInflater: LayoutInflater
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
 
     /**
      * Call only after createView, which sets presenter.paywallView; updateLoginButton reads that

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class ArticleDetailTeaserWidget @Inject constructor(private val inflater: LayoutInflater,
                                                     private val teaserExtension: ArticleDetailTeaserViewExtension,
-                                                    private val textSizeManager: TextSizeManager) : AdapterWidget() {
+                                                    private val textSizeManager: TextSizeManager) : AdapterWidget<Any?>() {
 
     /**
      * Passes the teaser to the extension only; this widget does not call super.setData.
@@ -32,12 +32,12 @@ class ArticleDetailTeaserWidget @Inject constructor(private val inflater: Layout
     override fun createView(context: Context, viewGroup: ViewGroup?): View {
         val binding = ArticleDetailTeaserBinding.inflate(inflater, viewGroup, false)
         // The extension gets the binding itself, not just the view-model link below.
-        teaserExtension.setBinding(binding)
+        teaserExtension.binding = binding
         binding.viewModel = teaserExtension
 
         // Only these six text views take part in text size changes.
         val views = arrayOf(binding.tvSection, binding.tvTopic, binding.tvTopicPremium, binding.tvHeadline, binding.tvIntro, binding.tvTime)
-        textSizeManager.addViews(views)
+        textSizeManager.addViews(*views)
         return binding.root
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class ArticleTeaserSmallWidget @Inject constructor(private val layoutInflater: LayoutInflater,
                                                    private val viewExtension: ArticleTeaserViewExtension,
-                                                   presenter: ArticleTeaserWidgetPresenter) : AdapterWidget() {
+                                                   presenter: ArticleTeaserWidgetPresenter) : AdapterWidget<Any?>() {
 
     /**
      * Assigned in createView; reading it earlier throws.

@@ -22,7 +22,7 @@ class ArticleVideoAdapterWidget @Inject constructor(
         private val layoutInflater: LayoutInflater,
         private val viewExtension: SafeArticleVideoWidgetViewExtension,
         private val presenter: VideoPosterPresenter,
-        private val textSizeManager: TextSizeManager) : AdapterWidget() {
+        private val textSizeManager: TextSizeManager) : AdapterWidget<Any>() {
     /**
      * Any data that is not VideoData fails here with a ClassCastException.
      */
@@ -40,13 +40,13 @@ class ArticleVideoAdapterWidget @Inject constructor(
             it.viewModel = viewExtension
             viewExtension.binding = it
             viewExtension.setViews(it.ivVideoPoster, it.ivPlayButton)
-            textSizeManager.addViews(arrayOf(it.tvVideoHeadline, it.tvVideoCaption, it.tvVideoCopyright))
+            textSizeManager.addViews(*arrayOf(it.tvVideoHeadline, it.tvVideoCaption, it.tvVideoCopyright))
             // Poster events from the view go to the presenter; this cast throws if the presenter
             // stops implementing VideoPosterListener.
-            viewExtension.setEventsDelegate(presenter as VideoPosterListener)
+            viewExtension.eventsDelegate = presenter as VideoPosterListener
             // The presenter drives headline visibility back through the view extension, so both
             // sides reference each other.
-            presenter.setViewExtension(viewExtension as HeadlineVisibilityListener)
+            presenter.viewExtension = viewExtension as HeadlineVisibilityListener
         }.root
         return root
     }

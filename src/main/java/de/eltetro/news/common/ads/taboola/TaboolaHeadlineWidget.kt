@@ -20,7 +20,7 @@ import javax.inject.Inject
 class TaboolaHeadlineWidget @Inject constructor(private val inflater: LayoutInflater,
                                                 private val textSizeManager: TextSizeManager,
                                                 private val viewExtension: TaboolaHeadlineViewExtension,
-                                                presenter: TaboolaHeadlineWidgetPresenter) : AdapterWidget() {
+                                                presenter: TaboolaHeadlineWidgetPresenter) : AdapterWidget<Any>() {
 
     /**
      * The presenter becomes the events delegate as soon as the widget is built, so clicks reach it
@@ -31,7 +31,7 @@ class TaboolaHeadlineWidget @Inject constructor(private val inflater: LayoutInfl
     }
 
     fun bindHeadline(data: TaboolaHeadline) {
-        viewExtension.headine = data
+        viewExtension.setHeadine(data)
     }
 
     /**

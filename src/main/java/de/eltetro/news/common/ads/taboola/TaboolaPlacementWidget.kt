@@ -20,7 +20,7 @@ import javax.inject.Inject
 class TaboolaPlacementWidget @Inject constructor(private val inflater: LayoutInflater,
                                                  private val textSizeManager: TextSizeManager,
                                                  private val viewExtension: TaboolaPlacementViewExtension,
-                                                 presenter: TaboolaPlacementWidgetPresenter) : AdapterWidget() {
+                                                 presenter: TaboolaPlacementWidgetPresenter) : AdapterWidget<Any>() {
 
     /**
      * The presenter becomes the events delegate as soon as the widget is built, so placement
@@ -31,7 +31,7 @@ class TaboolaPlacementWidget @Inject constructor(private val inflater: LayoutInf
     }
 
     fun bindPlacement(data: TaboolaPlacementItem) {
-        viewExtension.placement = data
+        viewExtension.setPlacement(data)
     }
 
     /**

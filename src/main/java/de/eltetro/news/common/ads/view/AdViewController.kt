@@ -6,7 +6,7 @@ import android.view.KeyEvent
  * Loads an ad for a page id, takes key-up events, and releases resources in `destroy`.
  */
 interface AdViewController {
-    fun loadAndDisplayAd(pageId: String)
-    fun handleKeyUp(keyCode: Int, event: KeyEvent)
+    fun loadAndDisplayAd(pageId: String?)
+    fun handleKeyUp(keyCode: Int, event: KeyEvent?)
     fun destroy()
 }

@@ -91,7 +91,7 @@ class BannerAdViewExtension @Inject constructor(private val adsSettings: AdConfi
         }
 
         override fun adLoadingFailed(ad: Int, e: Exception?) {
-            Log.e(TAG, e?.message)
+            Log.e(TAG, e?.message.toString())
             if (ad == bannerView?.tag) {
                 bannerView?.executeOnUIThread {
                     // Storing the hidden height makes the next load of this format start hidden.

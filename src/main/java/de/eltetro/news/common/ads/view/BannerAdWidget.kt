@@ -11,7 +11,7 @@ import de.eltetro.news.home.widgets.recyclerview.AdapterWidget
 import javax.inject.Inject
 
 open class BannerAdWidget @Inject constructor(private val layoutInflater: LayoutInflater,
-                                         private val extension: BannerAdViewExtension) : AdapterWidget() {
+                                         private val extension: BannerAdViewExtension) : AdapterWidget<Any>() {
     private lateinit var binding: AdBannerBinding
 
     /**

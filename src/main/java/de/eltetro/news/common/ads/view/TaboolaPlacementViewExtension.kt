@@ -58,7 +58,7 @@ class TaboolaPlacementViewExtension @Inject constructor(
         }
 
         // Only the first thumbnail is used. An empty list passes a null url.
-        imageLoader.loadCrossfadeCropCenter(ivTeaser, placement.thumbnail.firstOrNull()?.url,fallback = R.drawable.image_fallback_welt)
+        imageLoader.loadCrossfadeCropCenter(ivTeaser, placement.thumbnail.firstOrNull()?.url, placeholder = R.drawable.image_fallback_welt)
         binding.executePendingBindings()
 
     }

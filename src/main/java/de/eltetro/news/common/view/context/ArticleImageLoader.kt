@@ -6,10 +6,11 @@ import android.support.v4.content.ContextCompat
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory
 import android.widget.ImageView
 
-import com.bumptech.glide.f.b.e
-import com.bumptech.glide.g_2
-import com.bumptech.glide.load.a_2
-import com.bumptech.glide.load.resource.bitmap.j
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.target.ImageViewTarget
 
 import de.axelspringer.weltmobil.R
 import de.eltetro.news.BaseContext
@@ -22,8 +23,8 @@ import de.eltetro.news.data.articles.model.extensions.smallSquareImageUrl
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import org.jetbrains.anko.c_2
-import org.jetbrains.anko.h
+import org.jetbrains.anko.image
+import org.jetbrains.anko.imageResource
 
 @Singleton
 class ArticleImageLoader @Inject constructor(private val baseContext:BaseContext) {
@@ -33,7 +34,7 @@ class ArticleImageLoader @Inject constructor(private val baseContext:BaseContext
      */
     fun loadUrl(view: ImageView, url: String?) {
         if (url !== null) {
-            g_2.b(view.getContext()).a(url!!).a(view)
+            Glide.with(view.getContext()).load(url!!).into(view)
         }
     }
 
@@ -44,29 +45,29 @@ class ArticleImageLoader @Inject constructor(private val baseContext:BaseContext
     fun loadCrossfadeCropCenter(view: ImageView, url: String?, rounded: Boolean = false, placeholder: Int? = null,
                                 asBitmap: Boolean = false) {
         if (url != null) {
-            g_2.a(view)
+            Glide.clear(view)
 
             if (asBitmap) {
-                val bitmap = g_2.b(view.getContext()).a(url).j()
-                        .a(a_2.PREFER_ARGB_8888)
-                        .a(R.anim.abc_fade_in)
-                        .a()
+                val bitmap = Glide.with(view.getContext()).load(url).asBitmap()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .animate(R.anim.abc_fade_in)
+                        .centerCrop()
 
                 if (placeholder != null) {
-                    bitmap.b(placeholder).c(placeholder).b(BitmapViewTarget(view, rounded))
+                    bitmap.placeholder(placeholder).error(placeholder).into(BitmapViewTarget(view, rounded))
                 } else {
-                    bitmap.b(BitmapViewTarget(view, rounded))
+                    bitmap.into(BitmapViewTarget(view, rounded))
                 }
 
             } else {
-                val drawable = g_2.b(view.getContext()).a(url)
-                        .a(R.anim.abc_fade_in)
-                        .a()
+                val drawable = Glide.with(view.getContext()).load(url)
+                        .animate(R.anim.abc_fade_in)
+                        .centerCrop()
 
                 if (placeholder != null) {
-                    drawable.b(placeholder).c(placeholder).b(BitmapDrawableViewTarget(view, rounded))
+                    drawable.placeholder(placeholder).error(placeholder).into(BitmapDrawableViewTarget(view, rounded))
                 } else {
-                    drawable.b(BitmapDrawableViewTarget(view, rounded))
+                    drawable.into(BitmapDrawableViewTarget(view, rounded))
                 }
             }
         }
@@ -78,7 +79,7 @@ class ArticleImageLoader @Inject constructor(private val baseContext:BaseContext
      * directly.
      */
     fun loadTeaser(view: ImageView, article: ArticleTeaser, size: TeaserSize) {
-        c_2.a(view, null as Drawable?)
+        view.image = null
 
         val url: String? = if (size == TeaserSize.SMALL) article.smallSquareImageUrl else article.largeWideImageUrl
         val placeholder = if (size == TeaserSize.SMALL) R.drawable.image_fallback_w else R.drawable.image_fallback_welt
@@ -86,12 +87,12 @@ class ArticleImageLoader @Inject constructor(private val baseContext:BaseContext
         if (url !== null) {
             loadCrossfadeCropCenter(view, url, false, placeholder, size != TeaserSize.SMALL)
         } else {
-            h.a(view, placeholder)
+            view.imageResource = placeholder
         }
     }
 
     fun loadNewstickerImage(view: ImageView, article: ArticleTeaser) {
-        c_2.a(view, null as Drawable?)
+        view.image = null
 
         // Without a newsticker url no load starts and no fallback is set.
         if (article.newstickerImageUrl !== null) {
@@ -99,14 +100,14 @@ class ArticleImageLoader @Inject constructor(private val baseContext:BaseContext
         }
     }
 
-    private class BitmapViewTarget(view: ImageView, private val rounded: Boolean) : e<Bitmap>(view) {
-        override fun a(bitmap: Bitmap?) {
+    private class BitmapViewTarget(view: ImageView, private val rounded: Boolean) : ImageViewTarget<Bitmap>(view) {
+        override fun setResource(bitmap: Bitmap?) {
             if (rounded) {
-                val roundedDrawable = RoundedBitmapDrawableFactory.create(a.getContext().getResources(), bitmap)
+                val roundedDrawable = RoundedBitmapDrawableFactory.create(view.getContext().getResources(), bitmap)
                 roundedDrawable.setCircular(true)
-                a.setImageDrawable(roundedDrawable)
+                view.setImageDrawable(roundedDrawable)
             } else {
-                a.setImageBitmap(bitmap)
+                view.setImageBitmap(bitmap)
             }
         }
     }
@@ -117,17 +118,18 @@ class ArticleImageLoader @Inject constructor(private val baseContext:BaseContext
     fun getDrawable(resource:Int): Drawable {
         val drawable = ContextCompat.getDrawable(baseContext, resource)
 
-        return drawable
+        return drawable!!
     }
 
-    private class BitmapDrawableViewTarget(view: ImageView, private val rounded : Boolean) : e<j>(view) {
-        override fun a(resource: j) {
+    private class BitmapDrawableViewTarget(view: ImageView, private val rounded : Boolean) : ImageViewTarget<GlideDrawable>(view) {
+        override fun setResource(resource: GlideDrawable?) {
+            val bitmap = (resource as? GlideBitmapDrawable)?.bitmap
             if (rounded) {
-                val roundedDrawable = RoundedBitmapDrawableFactory.create(a.getContext().getResources(), resource.b())
+                val roundedDrawable = RoundedBitmapDrawableFactory.create(view.getContext().getResources(), bitmap)
                 roundedDrawable.setCircular(true)
-                a.setImageDrawable(roundedDrawable)
+                view.setImageDrawable(roundedDrawable)
             } else {
-                a.setImageBitmap(resource.b())
+                view.setImageBitmap(bitmap)
             }
         }
     }

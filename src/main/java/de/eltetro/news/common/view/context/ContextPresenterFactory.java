@@ -1,10 +1,12 @@
 package de.eltetro.news.common.view.context;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.BaseContext;
 
 import javax.inject.Provider;
 
-public final class ContextPresenterFactory implements b.a.a_2 {
+public final class ContextPresenterFactory implements Factory {
   private final Provider<BaseContext> baseContext;
 
   @Override
@@ -25,7 +27,7 @@ public final class ContextPresenterFactory implements b.a.a_2 {
     return new ArticleImageLoader(baseContext.get());
   }
 
-  public static b.a.a_2<ArticleImageLoader> create(
+  public static Factory<ArticleImageLoader> create(
       Provider<BaseContext> baseContext) {
     return new ContextPresenterFactory(baseContext);
   }

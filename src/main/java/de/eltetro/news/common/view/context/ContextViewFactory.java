@@ -1,9 +1,11 @@
 package de.eltetro.news.common.view.context;
 
+import dagger.internal.Factory;
+
 /**
  * Shared singleton; each get() returns a new GlideImageLoader.
  */
-public enum ContextViewFactory implements b.a.a_2 {
+public enum ContextViewFactory implements Factory {
   INSTANCE;
 
   @Override
@@ -15,7 +17,7 @@ public enum ContextViewFactory implements b.a.a_2 {
     return new GlideImageLoader();
   }
 
-  public static b.a.a_2<GlideImageLoader> create() {
+  public static Factory<GlideImageLoader> create() {
     return INSTANCE;
   }
 }

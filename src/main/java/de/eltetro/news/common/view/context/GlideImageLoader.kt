@@ -2,12 +2,12 @@ package de.eltetro.news.common.view.context
 
 import android.widget.ImageView
 
-import com.bumptech.glide.f.a.a_2
-import com.bumptech.glide.f.a.c_2
-import com.bumptech.glide.f.b.j
-import com.bumptech.glide.f.d
-import com.bumptech.glide.g_2
-import com.bumptech.glide.load.resource.a.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.animation.DrawableCrossFadeFactory
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.Target
 
 import javax.inject.Inject
 
@@ -20,30 +20,30 @@ class GlideImageLoader @Inject constructor() {
     private val urls = mutableMapOf<ImageView, String?>()
 
     fun load(imageView: ImageView, url:String, fadeDuration:Int) {
-        val listener: d<String?, b_2> = FadeRequestListener(fadeDuration)
+        val listener: RequestListener<String?, GlideDrawable> = FadeRequestListener(fadeDuration)
         val previousUrl = urls.get(imageView)
         // the image shown before serves as thumbnail while the new one loads
-        val thumb = g_2.b(imageView.context).a(previousUrl).a();
+        val thumb = Glide.with(imageView.context).load(previousUrl).dontAnimate();
 
-        g_2.b(imageView.context).a<String>(url)
-                .a(thumb)
-                .a(listener)
-                .a()
-                .a(imageView)
+        Glide.with(imageView.context).load<String>(url)
+                .thumbnail(thumb)
+                .listener(listener)
+                .dontAnimate()
+                .into(imageView)
 
         urls.put(imageView, url)
     }
 
 
-    private class FadeRequestListener(private val fadeDuration: Int) : d<String?, b_2> {
+    private class FadeRequestListener(private val fadeDuration: Int) : RequestListener<String?, GlideDrawable> {
 
-        override fun a(resource: b_2?, model: String?, target: j<b_2>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: GlideDrawable?, model: String?, target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
             // The fade object is used only when isFirstResource is false. Otherwise false is
             // returned.
             if (!isFirstResource) {
-                val animationOject = a_2<b_2>(fadeDuration)
-                        .a(false, false)
-                return animationOject.a(resource, target as c_2.a_2)
+                val animationOject = DrawableCrossFadeFactory<GlideDrawable>(fadeDuration)
+                        .build(false, false)
+                return animationOject.animate(resource, target as GlideAnimation.ViewAdapter)
             }
             return false
         }
@@ -51,7 +51,7 @@ class GlideImageLoader @Inject constructor() {
         /**
          * Errors always return false.
          */
-        override fun a(e: Exception?, model: String?, target: j<b_2>?, isFirstResource: Boolean): Boolean {
+        override fun onException(e: Exception?, model: String?, target: Target<GlideDrawable>?, isFirstResource: Boolean): Boolean {
             return false
         }
     }

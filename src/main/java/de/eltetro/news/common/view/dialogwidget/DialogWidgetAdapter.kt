@@ -16,10 +16,10 @@ import javax.inject.Inject
  */
 class DialogWidgetAdapter @Inject constructor(private val activity: BaseActivity,
                                               private val viewExtension: DialogWidgetViewExtension):
-        AdapterWidget() {
+        AdapterWidget<Any?>() {
 
     init {
-        activity.activityComponent.inject(this)
+        activity.activityComponent.injectDialogWidget(this)
     }
 
     /**
@@ -40,7 +40,7 @@ class DialogWidgetAdapter @Inject constructor(private val activity: BaseActivity
         viewExtension.setMessage(dialogItem.message)
     }
 
-    override fun createView(context: Context, parent: ViewGroup): View {
+    override fun createView(context: Context, parent: ViewGroup?): View {
         // attachToRoot is false because the caller gets the returned root and places it in parent.
         val binding = DialogWidgetBinding.inflate(activity.layoutInflater, parent, false)
         // The layout reads text, visibility and click handlers from these observable fields.

@@ -1,12 +1,16 @@
 package de.eltetro.news.common.view.dialogwidget;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import de.eltetro.news.common.view.BaseActivity;
 import de.eltetro.news.common.view.dialogwidget.view.DialogWidgetViewExtension;
 
 import javax.inject.Provider;
 
-public final class DialogWidgetFactory implements b.a.a_2 {
-  private final b.a_2<DialogWidgetAdapter> membersInjector;
+public final class DialogWidgetFactory implements Factory {
+  private final MembersInjector<DialogWidgetAdapter> membersInjector;
   private final Provider<BaseActivity> baseActivity;
   private final Provider<DialogWidgetViewExtension> dialogWidgetViewExtension;
 
@@ -16,7 +20,7 @@ public final class DialogWidgetFactory implements b.a.a_2 {
   }
 
   public DialogWidgetFactory(
-      b.a_2<DialogWidgetAdapter> membersInjector,
+      MembersInjector<DialogWidgetAdapter> membersInjector,
       Provider<BaseActivity> baseActivity,
       Provider<DialogWidgetViewExtension> dialogWidgetViewExtension) {
     // These asserts reject null only when assertions are enabled. Otherwise the failure shows up
@@ -34,12 +38,12 @@ public final class DialogWidgetFactory implements b.a.a_2 {
    * extension provider. Each call builds a new adapter.
    */
   public DialogWidgetAdapter createDialogWidget() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new DialogWidgetAdapter(baseActivity.get(), dialogWidgetViewExtension.get()));
   }
 
-  public static b.a.a_2<DialogWidgetAdapter> create(
-      b.a_2<DialogWidgetAdapter> membersInjector,
+  public static Factory<DialogWidgetAdapter> create(
+      MembersInjector<DialogWidgetAdapter> membersInjector,
       Provider<BaseActivity> baseActivity,
       Provider<DialogWidgetViewExtension> dialogWidgetViewExtension) {
     return new DialogWidgetFactory(

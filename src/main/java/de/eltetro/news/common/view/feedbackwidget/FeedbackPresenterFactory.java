@@ -1,11 +1,13 @@
 package de.eltetro.news.common.view.feedbackwidget;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.android.AppConfig2;
 import de.eltetro.news.data.prefs2.AppUsageTracker;
 
 import javax.inject.Provider;
 
-public final class FeedbackPresenterFactory implements b.a.a_2 {
+public final class FeedbackPresenterFactory implements Factory {
   private final Provider<AppUsageTracker> feedbackRepository;
   private final Provider<AppConfig2> androidHelper;
 
@@ -33,7 +35,7 @@ public final class FeedbackPresenterFactory implements b.a.a_2 {
     return new RatingPrompter(feedbackRepository.get(), androidHelper.get());
   }
 
-  public static b.a.a_2<RatingPrompter> create(
+  public static Factory<RatingPrompter> create(
       Provider<AppUsageTracker> feedbackRepository,
       Provider<AppConfig2> androidHelper) {
     return new FeedbackPresenterFactory(feedbackRepository, androidHelper);

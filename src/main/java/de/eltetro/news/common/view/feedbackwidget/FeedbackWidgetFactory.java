@@ -1,5 +1,7 @@
 package de.eltetro.news.common.view.feedbackwidget;
 
+import dagger.internal.Factory;
+
 import android.content.res.Resources;
 
 import de.eltetro.news.common.ContentNavigator;
@@ -7,7 +9,7 @@ import de.eltetro.news.data.prefs2.AppUsageTracker;
 
 import javax.inject.Provider;
 
-public final class FeedbackWidgetFactory implements b.a.a_2 {
+public final class FeedbackWidgetFactory implements Factory {
   private final Provider<Resources> resources;
   private final Provider<AppUsageTracker> feedbackRepository;
   private final Provider<ContentNavigator> feedbackHelper;
@@ -40,7 +42,7 @@ public final class FeedbackWidgetFactory implements b.a.a_2 {
         resources.get(), feedbackRepository.get(), feedbackHelper.get());
   }
 
-  public static b.a.a_2<RatingDialogFactory> create(
+  public static Factory<RatingDialogFactory> create(
       Provider<Resources> resources,
       Provider<AppUsageTracker> feedbackRepository,
       Provider<ContentNavigator> feedbackHelper) {

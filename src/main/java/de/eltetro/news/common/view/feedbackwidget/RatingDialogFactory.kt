@@ -41,7 +41,7 @@ class RatingDialogFactory @Inject constructor(private val resources: Resources,
         dialogItem.setPositiveButton(resources.getString(POSITIVE_LABELS[step])) {
             when (step){
                 STEP_FIRST -> createRatingData(STEP_SECOND)
-                STEP_SECOND -> uiNavigator.openIntentK()
+                STEP_SECOND -> uiNavigator.openConfigUrl()
                 else -> uiNavigator.sendFeedbackMail()
             }
         }

@@ -1,14 +1,18 @@
 package de.eltetro.news.common.view.info;
 
-public final class InfoViewFactory implements b.a.a_2 {
-  private final b.a_2<InfoView> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class InfoViewFactory implements Factory {
+  private final MembersInjector<InfoView> membersInjector;
 
   @Override
   public Object get() {
     return createInfoView();
   }
 
-  public InfoViewFactory(b.a_2<InfoView> membersInjector) {
+  public InfoViewFactory(MembersInjector<InfoView> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -18,12 +22,12 @@ public final class InfoViewFactory implements b.a.a_2 {
    * membersInjector.
    */
   public InfoView createInfoView() {
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new InfoView());
   }
 
-  public static b.a.a_2<InfoView> create(
-      b.a_2<InfoView> membersInjector) {
+  public static Factory<InfoView> create(
+      MembersInjector<InfoView> membersInjector) {
     return new InfoViewFactory(membersInjector);
   }
 }

@@ -34,7 +34,7 @@ class PartedRecyclerViewExtension @Inject constructor(private val adapter: Parte
      * Parts are keyed by item class, and the LinkedHashMap keeps them in insertion order.
      */
     fun setParts(parts: LinkedHashMap<KClass<*>, AdapterPart>) {
-        adapter.setParts(parts)
+        adapter.parts = parts
     }
 
     /**
@@ -54,11 +54,11 @@ class PartedRecyclerViewExtension @Inject constructor(private val adapter: Parte
     }
 
     fun setAdapterEventsDelegate(delegate: AdapterEventsDelegate?) {
-        adapter.setEventsDelegate(delegate)
+        adapter.eventsDelegate = delegate
     }
 
     override fun getItems(): List<Any> {
-        return adapter.getItems()
+        return adapter.items
     }
 
     /**
@@ -66,13 +66,13 @@ class PartedRecyclerViewExtension @Inject constructor(private val adapter: Parte
      * the adapter's item list before changes are applied against oldItems.
      */
     override fun setItems(newItems: List<Any>, oldItems: List<Any>) {
-        adapter.setItems(newItems as MutableList<Any>)
+        adapter.items = newItems as MutableList<Any>
         adapter.applyChanges(newItems, oldItems)
     }
 
     override fun addItems(newItems: List<Any>, oldItems: List<Any>) {
         // Appends in place, so new items follow the current ones.
-        adapter.getItems().addAll(newItems)
+        adapter.items.addAll(newItems)
         adapter.applyChanges(newItems, oldItems)
     }
 
@@ -106,6 +106,6 @@ class PartedRecyclerViewExtension @Inject constructor(private val adapter: Parte
 
     fun destroyViews() {
         // Hands the adapter a fresh empty list, so it holds no items.
-        adapter.setItems(mutableListOf())
+        adapter.items = mutableListOf()
     }
 }

@@ -1,8 +1,8 @@
 package de.eltetro.news.common.view.viewextension
 
 import android.view.View
-import de.eltetro.news.common.androidview.SnackbarUtils
-import de.eltetro.news.common.androidview.SnackbarUtils.action
+import de.eltetro.news.common.androidview.action
+import de.eltetro.news.common.androidview.snackBar
 import de.eltetro.news.common.bus.DefaultEventBus
 import de.eltetro.news.common.events.SnackbarMessage
 import javax.inject.Inject
@@ -29,9 +29,9 @@ class SnackbarViewExtension @Inject constructor(private val subscriber: DefaultE
     }
 
     fun showSnackbar(event: SnackbarMessage) {
-        SnackbarUtils.snackBar(view, event.getMessage(), event.getDuration()) {
-            if (event.hasLabel()) {
-                // Relies on hasLabel() meaning getLabel() is non-null; otherwise the !! throws.
+        snackBar(view, event.message, event.duration) {
+            if (event.hasLabel) {
+                // Relies on hasLabel meaning getLabel() is non-null; otherwise the !! throws.
                 action(event.getLabel()!!) { event.getListener().invoke() }
             }
         }

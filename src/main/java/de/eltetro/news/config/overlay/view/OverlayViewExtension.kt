@@ -15,7 +15,7 @@ import de.eltetro.news.databinding.OverlayPageBinding
 import de.eltetro.news.tracking.MultiTracker
 import de.eltetro.news.tracking.TrackingEvent
 import de.eltetro.news.tracking.TrackingEvent.ScreenType
-import org.jetbrains.anko.h
+import org.jetbrains.anko.imageResource
 import javax.inject.Inject
 
 /**
@@ -76,12 +76,12 @@ class OverlayViewExtension @Inject constructor(private val imageLoader: ArticleI
                 OverlayIds.STEP1,
                 OverlayIds.STEP3B,
                 OverlayIds.STEP3C ->
-                    h.a(binding.image, R.drawable.overlay_smartphone)
+                    binding.image.imageResource = R.drawable.overlay_smartphone
                 OverlayIds.FORCE_UPDATE,
                 OverlayIds.RECOMMENDATION_UPDATE,
                 OverlayIds.STEP2,
                 OverlayIds.STEP3A ->
-                    h.a(binding.image, R.drawable.overlay_eltetro_logo)
+                    binding.image.imageResource = R.drawable.overlay_eltetro_logo
             }
         } else {
             // The fallback placeholder applies only to remote images, not to the bundled drawables
@@ -91,7 +91,7 @@ class OverlayViewExtension @Inject constructor(private val imageLoader: ArticleI
     }
 
     fun actionButtonClicked(view: View) {
-        uiNavigator.openUrl(overlay.url)
+        overlay.url?.let { uiNavigator.openUrl(it) }
     }
 
     fun dismissButtonClicked(view: View) {

@@ -8,7 +8,7 @@ import de.eltetro.news.data.customization.model.WidgetDescriptor
 import de.eltetro.news.databinding.CustomizedWidgetItemBinding
 import de.eltetro.news.home.customization.model.DragStartEvent
 import de.eltetro.news.home.customization.model.WidgetCheckedEvent
-import de.eltetro.news.home.start.model.getLabelResourceId
+import de.eltetro.news.home.start.model.labelResourceId
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.onTouch
 
@@ -36,7 +36,7 @@ class CustomizedWidgetViewHolder(val binding: CustomizedWidgetItemBinding, val a
         binding.check.setOnCheckedChangeListener(null)
         itemChecked.set(item.checked)
         binding.check.isChecked = item.checked
-        binding.text.setText(item.getLabelResourceId())
+        binding.text.setText(item.labelResourceId)
         itemMovable.set(item.movable)
         binding.check.setOnCheckedChangeListener { _, checked ->
             itemChecked.set(checked)

@@ -58,7 +58,7 @@ class CustomizedWidgetsAdapter @Inject constructor(private val layoutInflater: L
         return true
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val element = holder as CustomizedWidgetViewHolder
 
         val item = items[position]
@@ -68,9 +68,9 @@ class CustomizedWidgetsAdapter @Inject constructor(private val layoutInflater: L
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CustomizedWidgetViewHolder(
-                DataBindingUtil.bind<CustomizedWidgetItemBinding>(layoutInflater.inflate(R.layout.customized_widget_item, parent, false)),
+                DataBindingUtil.bind<CustomizedWidgetItemBinding>(layoutInflater.inflate(R.layout.customized_widget_item, parent, false))!!,
                 activityBus
         )
     }
@@ -91,7 +91,7 @@ class CustomizedWidgetsAdapter @Inject constructor(private val layoutInflater: L
         // Read before moving, so the notification uses the old position. It is -1 if the item is
         // absent.
         val from = items.indexOf(item)
-        item.isChecked = isChecked
+        item.checked = isChecked
         val toPosition = if (isChecked) {
             items.moveAfterChecked(item)
         } else {

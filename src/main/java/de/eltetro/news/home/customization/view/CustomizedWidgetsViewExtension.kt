@@ -69,13 +69,13 @@ class CustomizedWidgetsViewExtension @Inject constructor(
     override fun onPause() {
         super.onPause()
         // The current order and check states are handed to the delegate when pausing. Nothing is
-        // saved while items is null or no delegate is set.
-        adapter.items?.let {
+        // saved while no delegate is set.
+        adapter.getItems().let {
             eventsDelegate?.saveCustomizedWidgets(it)
         }
     }
 
     override fun setCustomizedWidgets(supportedWidgetDescriptors: List<WidgetDescriptor>) {
-        adapter.items = supportedWidgetDescriptors
+        adapter.setItems(supportedWidgetDescriptors)
     }
 }

@@ -1,12 +1,14 @@
 package de.eltetro.news.home.customization.view;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a CustomizedWidgetsViewExtension from six providers. Go by the types: hostProvider gives
  * the CustomizedWidgetsAdapter, adapterProvider a DefaultEvent, settingsProvider an
  * EventBusManager, customizedWidgetsViewProvider an ItemTouchHelperFactory, and resolutionProvider
  * a SnackbarHelper.
  */
-public final class CustomizedWidgetsViewExtensionFactory implements b.a.a_2 {
+public final class CustomizedWidgetsViewExtensionFactory implements Factory {
   private final javax.inject.Provider<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> hostProvider;
   private final javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider;
   private final javax.inject.Provider<de.eltetro.news.data.bus.EventBusManager> settingsProvider;
@@ -44,7 +46,7 @@ public final class CustomizedWidgetsViewExtensionFactory implements b.a.a_2 {
     return new de.eltetro.news.home.customization.view.CustomizedWidgetsViewExtension(hostProvider.get(), adapterProvider.get(), settingsProvider.get(), customizedWidgetsViewProvider.get(), resourcesProvider.get(), resolutionProvider.get());
   }
   
-  public static b.a.a_2<de.eltetro.news.home.customization.view.CustomizedWidgetsViewExtension> create(javax.inject.Provider<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> hostProvider, javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider, javax.inject.Provider<de.eltetro.news.data.bus.EventBusManager> settingsProvider, javax.inject.Provider<de.eltetro.news.common.view.ItemTouchHelperFactory> customizedWidgetsViewProvider, javax.inject.Provider<android.content.res.Resources> resourcesProvider, javax.inject.Provider<de.eltetro.news.common.resolution.SnackbarHelper> resolutionProvider) {  
+  public static Factory<de.eltetro.news.home.customization.view.CustomizedWidgetsViewExtension> create(javax.inject.Provider<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> hostProvider, javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider, javax.inject.Provider<de.eltetro.news.data.bus.EventBusManager> settingsProvider, javax.inject.Provider<de.eltetro.news.common.view.ItemTouchHelperFactory> customizedWidgetsViewProvider, javax.inject.Provider<android.content.res.Resources> resourcesProvider, javax.inject.Provider<de.eltetro.news.common.resolution.SnackbarHelper> resolutionProvider) {  
     return new CustomizedWidgetsViewExtensionFactory(hostProvider, adapterProvider, settingsProvider, customizedWidgetsViewProvider, resourcesProvider, resolutionProvider);
   }
 }

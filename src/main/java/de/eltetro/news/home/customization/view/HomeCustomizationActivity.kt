@@ -33,7 +33,7 @@ class HomeCustomizationActivity : SubScreenActivity(), ResolvedView {
         presenter.customizedWidgetsViewExtension = customizedWidgetsViewExtension
         // Wires both directions: the presenter drives the extension, and the extension reports
         // save events back to the presenter.
-        customizedWidgetsViewExtension.setEventsDelegate(presenter)
+        customizedWidgetsViewExtension.eventsDelegate = presenter
 
         // The list gets its layout manager before it is handed to the extension.
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
@@ -48,5 +48,5 @@ class HomeCustomizationActivity : SubScreenActivity(), ResolvedView {
         setTitle(R.string.label_customize_homepage)
     }
 
-    override fun getResolution(): ResolutionStrategy = uiResolution
+    override val resolution: ResolutionStrategy get() = uiResolution
 }

@@ -1,10 +1,12 @@
 package de.eltetro.news.home.customization.view;
 
+import dagger.MembersInjector;
+
 /**
  * Sets five fields on an existing HomeCustomizationActivity. It never constructs the activity, so
  * it must be applied to an instance created elsewhere before those fields are read.
  */
-public final class HomeCustomizationActivityInjector implements b.a_2<de.eltetro.news.home.customization.view.HomeCustomizationActivity> {  
+public final class HomeCustomizationActivityInjector implements MembersInjector<de.eltetro.news.home.customization.view.HomeCustomizationActivity> {  
   private final javax.inject.Provider<de.eltetro.news.common.android.ActivityMainLifecycleDelegator> activityMainLifecycleDelegatorProvider;
   private final javax.inject.Provider<de.eltetro.news.common.android.ExtraLifecycleDelegator> extraLifecycleDelegatorProvider;
   private final javax.inject.Provider<de.eltetro.news.home.customization.presenter.HomeCustomizationPresenter> presenterProvider;
@@ -24,12 +26,12 @@ public final class HomeCustomizationActivityInjector implements b.a_2<de.eltetro
     this.resolutionProvider = resolutionProvider;
   }
   
-  public static b.a_2<de.eltetro.news.home.customization.view.HomeCustomizationActivity> create(javax.inject.Provider<de.eltetro.news.common.android.ActivityMainLifecycleDelegator> activityMainLifecycleDelegatorProvider, javax.inject.Provider<de.eltetro.news.common.android.ExtraLifecycleDelegator> extraLifecycleDelegatorProvider, javax.inject.Provider<de.eltetro.news.home.customization.presenter.HomeCustomizationPresenter> presenterProvider, javax.inject.Provider<de.eltetro.news.home.customization.view.CustomizedWidgetsViewExtension> viewExtensionProvider, javax.inject.Provider<de.eltetro.news.common.resolution.UiResolution> resolutionProvider) {  
+  public static MembersInjector<de.eltetro.news.home.customization.view.HomeCustomizationActivity> create(javax.inject.Provider<de.eltetro.news.common.android.ActivityMainLifecycleDelegator> activityMainLifecycleDelegatorProvider, javax.inject.Provider<de.eltetro.news.common.android.ExtraLifecycleDelegator> extraLifecycleDelegatorProvider, javax.inject.Provider<de.eltetro.news.home.customization.presenter.HomeCustomizationPresenter> presenterProvider, javax.inject.Provider<de.eltetro.news.home.customization.view.CustomizedWidgetsViewExtension> viewExtensionProvider, javax.inject.Provider<de.eltetro.news.common.resolution.UiResolution> resolutionProvider) {  
     return new HomeCustomizationActivityInjector(activityMainLifecycleDelegatorProvider, extraLifecycleDelegatorProvider, presenterProvider, viewExtensionProvider, resolutionProvider);
   }
   
   @Override
-  public void a(de.eltetro.news.home.customization.view.HomeCustomizationActivity instance) {  
+  public void injectMembers(de.eltetro.news.home.customization.view.HomeCustomizationActivity instance) {  
     // A null activity is rejected with a descriptive NullPointerException before any provider is
     // queried.
     if (instance == null) {

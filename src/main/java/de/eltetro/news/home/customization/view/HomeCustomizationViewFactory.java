@@ -1,10 +1,14 @@
 package de.eltetro.news.home.customization.view;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Builds a CustomizedWidgetsAdapter. adapterProvider supplies a DefaultEvent, not an adapter.
  */
-public final class HomeCustomizationViewFactory implements b.a.a_2 {
-  private final b.a_2<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> membersInjector;
+public final class HomeCustomizationViewFactory implements Factory {
+  private final MembersInjector<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> membersInjector;
   private final javax.inject.Provider<android.view.LayoutInflater> layoutInflaterProvider;
   private final javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider;
   
@@ -16,7 +20,7 @@ public final class HomeCustomizationViewFactory implements b.a.a_2 {
   /**
    * Null providers are caught here only with assertions on.
    */
-  public HomeCustomizationViewFactory(b.a_2<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> membersInjector, javax.inject.Provider<android.view.LayoutInflater> layoutInflaterProvider, javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider) {  
+  public HomeCustomizationViewFactory(MembersInjector<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> membersInjector, javax.inject.Provider<android.view.LayoutInflater> layoutInflaterProvider, javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert layoutInflaterProvider != null;
@@ -27,11 +31,11 @@ public final class HomeCustomizationViewFactory implements b.a.a_2 {
   
   public de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter create(){  
     // The constructor arguments come from the two providers. The built adapter is then passed with
-    // membersInjector to b.a.b_2.a, and that call's result is what callers receive.
-    return b.a.b_2.a(membersInjector, new de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter(layoutInflaterProvider.get(), adapterProvider.get()));
+    // membersInjector to MembersInjectors.injectMembers, and that call's result is what callers receive.
+    return MembersInjectors.injectMembers(membersInjector, new de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter(layoutInflaterProvider.get(), adapterProvider.get()));
   }
   
-  public static b.a.a_2<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> create(b.a_2<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> membersInjector, javax.inject.Provider<android.view.LayoutInflater> layoutInflaterProvider, javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider) {  
+  public static Factory<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> create(MembersInjector<de.eltetro.news.home.customization.view.CustomizedWidgetsAdapter> membersInjector, javax.inject.Provider<android.view.LayoutInflater> layoutInflaterProvider, javax.inject.Provider<de.eltetro.news.common.bus.DefaultEvent> adapterProvider) {  
     return new HomeCustomizationViewFactory(membersInjector, layoutInflaterProvider, adapterProvider);
   }
 }

@@ -16,34 +16,33 @@ class WidgetTouchCallback(private val delegate: WidgetMoveDelegate) : ItemTouchH
         return false
     }
 
-    override fun getMovementFlags(recyclerView: RecyclerView?,
-                                  viewHolder: RecyclerView.ViewHolder?): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView,
+                                  viewHolder: RecyclerView.ViewHolder): Int {
         // Only vertical drag is allowed. Swipe flags are 0, so onSwiped is never needed.
         val drag = ItemTouchHelper.UP or ItemTouchHelper.DOWN
         return makeMovementFlags(drag, 0)
     }
 
-    override fun canDropOver(recyclerView: RecyclerView?,
-                             current: RecyclerView.ViewHolder?,
-                             target: RecyclerView.ViewHolder?): Boolean {
+    override fun canDropOver(recyclerView: RecyclerView,
+                             current: RecyclerView.ViewHolder,
+                             target: RecyclerView.ViewHolder): Boolean {
         // Rows may only be dropped over checked, movable rows. Any other holder type fails this
         // cast.
         val targetViewHolder = target as CustomizedWidgetViewHolder
         return targetViewHolder.itemChecked.get() && targetViewHolder.itemMovable.get()
     }
 
-    override fun onMove(recyclerView: RecyclerView?,
-                        source: RecyclerView.ViewHolder?,
-                        target: RecyclerView.ViewHolder?): Boolean {
-        // The !! throws on a null holder. adapterPosition may be RecyclerView.NO_POSITION and is
-        // passed on as is.
-        val fromPosition = source?.adapterPosition!!
-        val toPosition = target?.adapterPosition!!
+    override fun onMove(recyclerView: RecyclerView,
+                        source: RecyclerView.ViewHolder,
+                        target: RecyclerView.ViewHolder): Boolean {
+        // adapterPosition may be RecyclerView.NO_POSITION and is passed on as is.
+        val fromPosition = source.adapterPosition
+        val toPosition = target.adapterPosition
 
         return delegate.onItemMove(fromPosition, toPosition)
     }
 
-    override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
@@ -57,7 +56,7 @@ class WidgetTouchCallback(private val delegate: WidgetMoveDelegate) : ItemTouchH
         super.onSelectedChanged(viewHolder, actionState)
     }
 
-    override fun clearView(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
 
         if (viewHolder is ItemTouchStateListener) {

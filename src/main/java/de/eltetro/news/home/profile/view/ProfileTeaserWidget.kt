@@ -16,14 +16,14 @@ class ProfileTeaserWidget @Inject constructor(
     private val inflater: LayoutInflater,
     private val viewExtension: ArticleTeaserViewExtension,
     presenter: ArticleTeaserWidgetPresenter
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
 
     /**
      * Links presenter and view extension both ways, once per widget instance.
      */
     init {
-        viewExtension.setEventsDelegate(presenter)
-        presenter.setViewExtension(viewExtension)
+        viewExtension.eventsDelegate = presenter
+        presenter.viewExtension = viewExtension
     }
 
     private lateinit var binding: ProfileTeaserWidgetBinding

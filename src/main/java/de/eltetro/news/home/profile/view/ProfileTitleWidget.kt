@@ -13,7 +13,7 @@ import javax.inject.Inject
 class ProfileTitleWidget @Inject constructor(
     private val layoutInflater: LayoutInflater,
     private val titleViewExtension: TitleWidgetViewExtension
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
     /**
      * Throws on null or any type other than TitleWidgetData.
      */
@@ -25,7 +25,7 @@ class ProfileTitleWidget @Inject constructor(
         // The base class keeps the data before the title and click event reach the view extension.
         super.setData(data)
         titleViewExtension.setTitleResource(data.titleResourceId)
-        titleViewExtension.setClickEvent(data.clickEvent)
+        titleViewExtension.clickEvent = data.clickEvent
     }
 
     override fun createView(context: Context, parent: ViewGroup?): View {

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import de.eltetro.news.common.MainLifecycleDelegate
 import de.eltetro.news.common.resolution.ResolutionStrategy
 import de.eltetro.news.common.resolution.UiResolution
 import de.eltetro.news.common.view.BaseActivity
@@ -59,13 +58,10 @@ class ProfileViewPage(val activity: BaseActivity) : LifecycleViewPage(activity),
     /**
      * No title; the page supplies null.
      */
-    override fun getTitle(): Int? {
-        return null
-    }
+    override val title: Int? = null
 
-    override fun getResolution(): ResolutionStrategy {
-        return uiResolution
-    }
+    override val resolution: ResolutionStrategy
+        get() = uiResolution
 
     /**
      * Requires createView to have run, since binding is lateinit and read below;
@@ -75,7 +71,7 @@ class ProfileViewPage(val activity: BaseActivity) : LifecycleViewPage(activity),
         activityComponent.injectProfileViewPage(this)
         // Set only after injection, because presenter is uninitialized and the extension null
         // before it.
-        mainLifecycleDelegates = arrayOf<MainLifecycleDelegate>(presenter, partedRecyclerViewExtension!!)
+        setMainLifecycleDelegates(presenter, partedRecyclerViewExtension!!)
         binding.recyclerList.contentDescription = "ProfileViewPageRecyclerView"
         binding.recyclerList.layoutManager = LinearLayoutManager(activity)
         // Each data class maps to the adapter part that renders it; linkedMapOf keeps this
@@ -91,9 +87,9 @@ class ProfileViewPage(val activity: BaseActivity) : LifecycleViewPage(activity),
         )
         // Parts are registered before the list view is handed to the extension.
         partedRecyclerViewExtension!!.setViews(binding.recyclerList)
-        presenter.setScreenContract(this)
+        presenter.screenContract = this
         // The presenter drives the screen through this page and the rows through the extension.
-        presenter.setListContract(partedRecyclerViewExtension!!)
+        presenter.listContract = partedRecyclerViewExtension!!
     }
 
     override fun createView(context: Context, parent: ViewGroup?): View {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class UserProfileWidget @Inject constructor(
     private val inflater: LayoutInflater,
     private val viewExtension: UserProfileViewExtension
-) : AdapterWidget() {
+) : AdapterWidget<Any?>() {
 
     private lateinit var binding: UserProfileWidgetBinding
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
 /**
  * Presenter that encapsulates creation of article widgets
  */
-internal class HomeStartPresenter @Inject constructor(
+class HomeStartPresenter @Inject constructor(
     private val picturesOfTheDayWidgetDataProvider: PicturesOfTheDayDataFactory,
     private val stockWidgetDataProvider: StockExchangeWidgetProvider,
     private val weatherWidgetDataProvider: WeatherWidgetProvider,
@@ -70,7 +70,7 @@ internal class HomeStartPresenter @Inject constructor(
                     val widgetItems = buildWidgetItems(widgetDescriptor)
                     // A separator goes before a widget's items only if that widget produced at
                     // least one item. Empty widgets leave no stray separators.
-                    if (!widgetItems.isEmpty() && shouldDisplaySeparator(widgetDescriptor)) {
+                    if (!widgetItems.isEmpty() && widgetDescriptor.shouldDisplaySeparator()) {
                         add(SeparatorWidgetData())
                     }
                     addAll(widgetItems)
@@ -104,7 +104,7 @@ internal class HomeStartPresenter @Inject constructor(
     }
 
     private fun buildFavoritesWidget(): List<Any> {
-        return favoriteWidgetDataProvider.create(R.string.my_favorites, favoriteTeasers,
+        return favoriteWidgetDataProvider.buildWidgets(R.string.my_favorites, favoriteTeasers,
                 OpenSectionActivityEvent(SectionIds.VIRTUAL_SECTION_FAVORITE, false, true, false))
     }
 
@@ -124,7 +124,7 @@ internal class HomeStartPresenter @Inject constructor(
             return if (section != null) {
                 sectionWidgetDataProvider.buildSectionWidgets(
                         section.id,
-                        section.articles.take(WIDGET_COUNT),
+                        section.articles.take(StartPresenterConstants.WIDGET_COUNT),
                         OpenSectionActivityEvent(sectionId = sectionId))
             } else {
                 listOf()

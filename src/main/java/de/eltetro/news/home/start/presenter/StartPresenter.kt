@@ -63,7 +63,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
         ) { responses ->
             widgetDataProvider.teasers = responses.first() as List<ArticleTeaser>
             // Indices follow the source list order: 0 is top news, 1 is favorites.
-            widgetDataProvider.setFavoriteTeasers(responses[1] as List<ArticleTeaser>)
+            widgetDataProvider.favoriteTeasers = responses[1] as List<ArticleTeaser>
         }.map {
             widgetDataProvider.createWidgetItems(
                     // show only the TopNews widgets
@@ -89,7 +89,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
 
         return getFavoritesObservable().map {
             newFavorites ->
-            widgetDataProvider.setFavoriteTeasers(newFavorites)
+            widgetDataProvider.favoriteTeasers = newFavorites
             widgetDataProvider.createWidgetItems(widgetDescriptors)
         }
     }
@@ -142,7 +142,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
                         // An empty list does not match, so an absent or empty pictures result
                         // leaves its widget unchecked.
                         it is List<*> && it.isNotEmpty() && it.all { it is ArticleImage } -> {
-                            widgetDataProvider.setPictures(it as List<ArticleImage>)
+                            widgetDataProvider.pictures = it as List<ArticleImage>
                             val key = checkedItems.keys.firstOrNull { wd -> wd.isPicturesOfTheDay() }
                             if (key != null) {
                                 checkedItems[key] = true
@@ -183,7 +183,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
         val sections = toSections(widgetDescriptors)
         return if (sections.isNotEmpty()) {
             sections.map {
-                articlesRepository.getSection(it.id, SectionConstants.PAGE_SIZE, online = online)
+                articlesRepository.getSection(it.id, SectionConstants.PAGE_SIZE, forceRefresh = online)
             }
         } else {
             emptyList()
@@ -194,7 +194,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
         val curatedSections = toCuratedSections(widgetDescriptors)
         return if (curatedSections.isNotEmpty()) {
             curatedSections.map {
-                articlesRepository.getCuratedSection(it.id, online = online)
+                articlesRepository.getCuratedSection(it.id, forceRefresh = online)
             }
         } else {
             emptyList()
@@ -203,7 +203,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
 
     private fun topNewsObservable(online: Boolean): Observable<List<ArticleTeaser>> {
         return if (widgetDescriptors.any { w -> w.type == WidgetType.TOP_NEWS }) {
-            articlesRepository.getTopNews(online = online)
+            articlesRepository.getTopNews(forceRefresh = online)
         } else {
             Observable.just(emptyList())
         }
@@ -213,7 +213,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
         return if (widgetDescriptors.any { w -> w.type == WidgetType.FAVORITES }) {
             // Takes the last entries of the stored favorites, last first. Example: [a, b, c, d, e]
             // gives [e, d, c].
-            Observable.just(favoritesRepository.getFavorites().reversed().take(StartPresenterConstants.FAVORITE_ARTICLES_COUNT))
+            Observable.just(favoritesRepository.favorites.reversed().take(StartPresenterConstants.FAVORITE_ARTICLES_COUNT))
         } else {
             Observable.just(emptyList())
         }
@@ -232,7 +232,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
 
     private fun weltPlusSectionObservable(online: Boolean): Observable<Section> {
         return if (widgetDescriptors.any { w -> w.type == WidgetType.WELTPLUS }) {
-            articlesRepository.getSection(SectionIds.VIRTUAL_SECTION_WELTPLUS, SectionConstants.PAGE_SIZE, online = online)
+            articlesRepository.getSection(SectionIds.VIRTUAL_SECTION_WELTPLUS, SectionConstants.PAGE_SIZE, forceRefresh = online)
         } else {
             // Completes without emitting, so it adds nothing to the merge.
             Observable.empty<Section>()

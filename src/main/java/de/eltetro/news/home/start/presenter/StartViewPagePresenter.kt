@@ -64,7 +64,11 @@ class StartViewPagePresenter @Inject constructor(
         }
     }
 
-    override var isVisible: Boolean = false
+    private var isVisible: Boolean = false
+
+    override fun setVisible(visible: Boolean) {
+        isVisible = visible
+    }
 
     lateinit var view: HomeStartView
     lateinit var listContract: PartedItemsView
@@ -129,13 +133,13 @@ class StartViewPagePresenter @Inject constructor(
      * Widgets are collected here so onDestroy can release ads and refresh can reload self-loading
      * widgets.
      */
-    override fun onCreateViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onCreateViewHolder(holder: RecyclerView.ViewHolder) {
         // todo find better way to access widget if widget once created
-        if (holder is WidgetViewHolder && holder.widget is BannerAdWidget) {
+        if (holder is WidgetViewHolder<*> && holder.widget is BannerAdWidget) {
             adWidgets.add(holder.widget as BannerAdWidget)
         }
 
-        if (holder is WidgetViewHolder && holder.widget is SelfDataLoadingWidget) {
+        if (holder is WidgetViewHolder<*> && holder.widget is SelfDataLoadingWidget) {
             selfDataLoadingWidgets.add(holder.widget as SelfDataLoadingWidget)
         }
     }
@@ -164,13 +168,13 @@ class StartViewPagePresenter @Inject constructor(
         customizedWidgetsDataFetcher.observeWidgets(force)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .subscribe(ResolvedSubscriber<MutableList<Any>, ResolutionStrategy>(
+                .subscribe(ResolvedSubscriber<List<Any>>(
                         view.criticalResolution,
                         { widgetItems ->
                             listContract.hideProgress()
 
                             val widgetsWithAds = createTopNewsWidgetsWithAds(widgetItems)
-                            listContract.setItemsWithDefaults(widgetsWithAds)
+                            listContract.setItems(widgetsWithAds)
                             itemsData.clear()
                             itemsData.addAll(widgetsWithAds)
                         },
@@ -182,7 +186,7 @@ class StartViewPagePresenter @Inject constructor(
                 ) {
                     listContract.hideProgress()
                     if (!NetworkReachException.isNoInternetOrTimeoutError(it)) {
-                        listContract.setItemsWithDefaults(mutableListOf<Any>())
+                        listContract.setItems(mutableListOf<Any>())
                         itemsData.clear()
                         // retry once without forcing, otherwise continue with the sections
                         if (force) {
@@ -204,22 +208,22 @@ class StartViewPagePresenter @Inject constructor(
         var adLoaded = false
         // adLoaded persists across emissions. Section ads are inserted until one emission yields
         // an ad; later emissions are appended unchanged.
-        customizedWidgetsDataFetcher.curatedSectionObservables(force)
+        customizedWidgetsDataFetcher.buildCheckedItems(force)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .subscribe(ResolvedSubscriber<MutableList<Any>, ResolutionStrategy>(view.nonCriticalResolution, { widgetItems ->
+                .subscribe(ResolvedSubscriber<List<Any>>(view.nonCriticalResolution, { widgetItems ->
                     if (adsEnabled && !adLoaded) {
                         val widgetsWithAds = createSectionWidgetsWithAds(widgetItems)
-                        listContract.addItemsWithDefaults(widgetsWithAds)
+                        listContract.addItems(widgetsWithAds)
                         itemsData.addAll(widgetsWithAds)
                         adLoaded = widgetsWithAds.any { it is AdData }
                     } else {
-                        listContract.addItemsWithDefaults(widgetItems)
+                        listContract.addItems(widgetItems)
                         itemsData.addAll(widgetItems)
                     }
                 }, {
-                    if (adsEnabled) listContract.addItemsWithDefaults(
-                            listOf(AdWidgets.widgetFactory.footerWidgetAd(pagePath = AdPageNames.homePagePath))
+                    if (adsEnabled) listContract.addItems(
+                            listOf(AdWidgets.footerWidgetAd(pageId = AdPageNames.homePagePath))
                     )
                     listContract.hideProgress()
                     clearIfNoContent()
@@ -237,7 +241,7 @@ class StartViewPagePresenter @Inject constructor(
      */
     private fun clearIfNoContent() {
         if (!hasContent()) {
-            listContract.setItemsWithDefaults(mutableListOf<Any>())
+            listContract.setItems(mutableListOf<Any>())
             itemsData.clear()
         }
     }
@@ -260,22 +264,22 @@ class StartViewPagePresenter @Inject constructor(
     * or at the end if the list is shorter.
     * */
     private fun createTopNewsWidgetsWithAds(widgets: List<Any>): List<Any> {
-        var widgetsWithAds = widgets
+        var widgetsWithAds = widgets.toMutableList()
         if (adsSettings.isAdsEnabled()) {
             // first ad on top
-            widgetsWithAds = listOf(AdWidgets.widgetFactory.smallWidgetAd(pagePath = AdPageNames.homePagePath))
+            widgetsWithAds = listOf(AdWidgets.smallWidgetAd(pageId = AdPageNames.homePagePath))
                     .plus(widgets).toMutableList()
 
             // Example: with widgetSlotTwo = 3 and five widgets, the list is [top ad, w1..w5] (size
             // 6). Inserting at index 4 places the content ad right after w3, so the slot counts
             // widgets after the top ad.
-            if (widgetsWithAds.size >= AdConfig.defaults.widgetSlotTwo) {
+            if (widgetsWithAds.size >= AdConfig.widgetSlotTwo) {
                 // add ad behind the configured widget slot
-                widgetsWithAds.add(AdConfig.defaults.widgetSlotTwo + 1,
-                        AdWidgets.widgetFactory.contentWidgetAd(pagePath = AdPageNames.homePagePath, refreshable = true))
+                widgetsWithAds.add(AdConfig.widgetSlotTwo + 1,
+                        AdWidgets.contentWidgetAd(pageId = AdPageNames.homePagePath, sticky = true))
             } else {
                 // add ad as last element
-                widgetsWithAds.add(AdWidgets.widgetFactory.contentWidgetAd(pagePath = AdPageNames.homePagePath, refreshable = true))
+                widgetsWithAds.add(AdWidgets.contentWidgetAd(pageId = AdPageNames.homePagePath, sticky = true))
             }
         }
 
@@ -289,7 +293,7 @@ class StartViewPagePresenter @Inject constructor(
         widgets.forEach {
             widgetsWithAds.add(it)
             if (!oneAdAdded && it is EndOfSectionData) {
-                widgetsWithAds.add(AdWidgets.widgetFactory.mediumWidgetAd(pagePath = AdPageNames.homePagePath, implied = true))
+                widgetsWithAds.add(AdWidgets.mediumWidgetAd(pageId = AdPageNames.homePagePath, sticky = true))
                 oneAdAdded = true
             }
         }
@@ -307,7 +311,7 @@ class StartViewPagePresenter @Inject constructor(
         customizedWidgetsDataFetcher.refreshFavorites()
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .subscribe(ResolvedSubscriber<MutableList<Any>, ResolutionStrategy>(view.nonCriticalResolution,
+                .subscribe(ResolvedSubscriber<List<Any>>(view.nonCriticalResolution,
                         { widgetItems ->
                             listContract.setItems(widgetItems, itemsData)
                             // setItems receives the previous itemsData, so itemsData must be
@@ -324,7 +328,7 @@ class StartViewPagePresenter @Inject constructor(
     }
 
     private fun updateWidgetRepository(removeWidgetType: Int,
-                                       oldWidgetSequence: MutableList<WidgetDescriptor>) {
+                                       oldWidgetSequence: List<WidgetDescriptor>) {
         // The copies keep oldWidgetSequence unchanged, so undo can restore it.
         val cloneOldSequence = oldWidgetSequence.map { descriptor -> descriptor.copy() }
         // Only the first descriptor of that type is unchecked. If none matches, the list is still
@@ -342,7 +346,7 @@ class StartViewPagePresenter @Inject constructor(
     }
 
 
-    private fun showWidgetRemovedSnackbar(removeWidgetType: Int, oldWidgetSequence: MutableList<WidgetDescriptor>) {
+    private fun showWidgetRemovedSnackbar(removeWidgetType: Int, oldWidgetSequence: List<WidgetDescriptor>) {
         val snackbarText = String.format(resources.getString(R.string.removed_widget),
                 resources.getString(WidgetType.toLabelResource(removeWidgetType)))
         val actionLabel = resources.getString(R.string.undo)

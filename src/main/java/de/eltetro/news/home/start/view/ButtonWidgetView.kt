@@ -16,7 +16,7 @@ import javax.inject.Inject
 class ButtonWidgetView @Inject constructor(
     private val layoutInflater: LayoutInflater,
     private val bus: DefaultEvent
-) : AdapterWidget() {
+) : AdapterWidget<Any>() {
 
     private lateinit var textView: TextView
     private var clickEvent: Any? = null

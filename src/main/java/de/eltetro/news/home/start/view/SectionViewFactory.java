@@ -1,5 +1,9 @@
 package de.eltetro.news.home.start.view;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import javax.inject.Provider;
@@ -8,8 +12,8 @@ import javax.inject.Provider;
  * Builds a SeparatorWidgetView. Every get() constructs a new one from a fresh
  * layoutInflaterProvider.get().
  */
-public final class SectionViewFactory implements b.a.a_2 {
-  private final b.a_2<SeparatorWidgetView> membersInjector;
+public final class SectionViewFactory implements Factory {
+  private final MembersInjector<SeparatorWidgetView> membersInjector;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;
 
@@ -18,7 +22,7 @@ public final class SectionViewFactory implements b.a.a_2 {
     return createView();
   }
   public SectionViewFactory(
-      b.a_2<SeparatorWidgetView> membersInjector,
+      MembersInjector<SeparatorWidgetView> membersInjector,
       Provider<LayoutInflater> layoutInflaterProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -27,14 +31,14 @@ public final class SectionViewFactory implements b.a.a_2 {
   }
 
   public SeparatorWidgetView createView() {
-    // Callers receive the result of b.a.b_2.a applied to membersInjector and the new view.
-    return b.a.b_2.a(
+    // Callers receive the result of MembersInjectors.injectMembers applied to membersInjector and the new view.
+    return MembersInjectors.injectMembers(
         membersInjector,
         new SeparatorWidgetView(layoutInflaterProvider.get()));
   }
 
-  public static b.a.a_2<SeparatorWidgetView> create(
-      b.a_2<SeparatorWidgetView> membersInjector,
+  public static Factory<SeparatorWidgetView> create(
+      MembersInjector<SeparatorWidgetView> membersInjector,
       Provider<LayoutInflater> layoutInflaterProvider) {
     return new SectionViewFactory(membersInjector, layoutInflaterProvider);
   }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class SeparatorWidgetView @Inject constructor(
         private val layoutInflater: LayoutInflater
-) : AdapterWidget() {
+) : AdapterWidget<Any>() {
 
     override fun setData(data: Any) {
         bind(data as SeparatorWidgetData)

@@ -1,5 +1,9 @@
 package de.eltetro.news.home.start.view;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import android.view.LayoutInflater;
 
 import de.eltetro.news.common.bus.DefaultEvent;
@@ -10,8 +14,8 @@ import javax.inject.Provider;
  * Builds a ButtonWidgetView despite the class name. Each get() goes through createView, so every
  * call yields a new instance.
  */
-public final class StartViewFactory implements b.a.a_2 {
-  private final b.a_2<ButtonWidgetView> membersInjector;
+public final class StartViewFactory implements Factory {
+  private final MembersInjector<ButtonWidgetView> membersInjector;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;
 
@@ -22,7 +26,7 @@ public final class StartViewFactory implements b.a.a_2 {
     return createView();
   }
   public StartViewFactory(
-      b.a_2<ButtonWidgetView> membersInjector,
+      MembersInjector<ButtonWidgetView> membersInjector,
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<DefaultEvent> adapterProvider) {
     // Java asserts run only with assertions enabled. Otherwise a null provider is stored and fails
@@ -36,15 +40,15 @@ public final class StartViewFactory implements b.a.a_2 {
   }
 
   public ButtonWidgetView createView() {
-    // Both providers are queried on every call. Callers receive the result of b.a.b_2.a applied to
+    // Both providers are queried on every call. Callers receive the result of MembersInjectors.injectMembers applied to
     // membersInjector and the new view.
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ButtonWidgetView(layoutInflaterProvider.get(), adapterProvider.get()));
   }
 
-  public static b.a.a_2<ButtonWidgetView> create(
-      b.a_2<ButtonWidgetView> membersInjector,
+  public static Factory<ButtonWidgetView> create(
+      MembersInjector<ButtonWidgetView> membersInjector,
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<DefaultEvent> adapterProvider) {
     return new StartViewFactory(membersInjector, layoutInflaterProvider, adapterProvider);

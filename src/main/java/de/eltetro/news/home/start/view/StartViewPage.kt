@@ -147,7 +147,7 @@ class StartViewPage(val activity : BaseActivity) : LifecycleViewPage(activity), 
 
 
     override fun doInjections(activityComponent: UiInjector) {
-        activityComponent.inject(this)
+        activityComponent.injectStartViewPage(this)
 
         // The content check is passed as a lambda, so presenter is read each time the resolution
         // calls it, not here. The two widgets must be injected by now or !! throws.
@@ -155,7 +155,7 @@ class StartViewPage(val activity : BaseActivity) : LifecycleViewPage(activity), 
         // The presenter and the extension receive the main lifecycle calls together. Both must be
         // non-null after inject or !! throws.
         setMainLifecycleDelegates(*arrayOf<MainLifecycleDelegate>(presenter!!, partedRecyclerViewExtension!!))
-        presenter!!.setView(this)
+        presenter!!.view = this
         presenter!!.listContract = partedRecyclerViewExtension!!
 
         // Reading binding throws UninitializedPropertyAccessException unless createView has
@@ -169,7 +169,7 @@ class StartViewPage(val activity : BaseActivity) : LifecycleViewPage(activity), 
         // These casts throw ClassCastException if the injected presenter does not implement
         // NetworkTimeoutErrorDelegate, EventsDelegate and AdapterEventsDelegate. Changing the
         // presenter type must keep all three interfaces.
-        networkTimeoutErrorWidget?.delegate = presenter as NetworkTimeoutErrorDelegate
+        networkTimeoutErrorWidget?.setDelegate(presenter as NetworkTimeoutErrorDelegate)
         // Both overlays are added to the root of the inflated layout, so this must run after
         // createView.
         networkTimeoutErrorWidget?.attachTo(container)
@@ -198,7 +198,7 @@ class StartViewPage(val activity : BaseActivity) : LifecycleViewPage(activity), 
         // order. SmallAdData and AdData are separate keys with their own parts.
         partedRecyclerViewExtension!!.setViews(binding.recyclerList, binding.pullToRefresh, binding.progressBar)
         partedRecyclerViewExtension!!.eventsDelegate = presenter as EventsDelegate
-        partedRecyclerViewExtension!!.adapterEventsDelegate = presenter as AdapterEventsDelegate
+        partedRecyclerViewExtension!!.setAdapterEventsDelegate(presenter as AdapterEventsDelegate)
     }
 
     override fun createView(context: Context, parent: ViewGroup?): View {
@@ -219,9 +219,7 @@ class StartViewPage(val activity : BaseActivity) : LifecycleViewPage(activity), 
     /**
      * Null means this page supplies no title resource.
      */
-    override fun getTitle(): Int? {
-        return null
-    }
+    override val title: Int? = null
 
     /**
      * The base view is torn down first, then the overlays and the recycler extension. Null widgets

@@ -1,5 +1,7 @@
 package de.eltetro.news.home.start.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.common.ads.model.SmallAdData;
 import de.eltetro.news.common.ads.view.BannerAdWidget;
 import de.eltetro.news.common.errors.CriticalNetworkErrorWidget;
@@ -34,11 +36,11 @@ import javax.inject.Provider;
 
 /**
  * Fills the fields of a StartViewPage from nineteen providers. Nothing is resolved at
- * construction; every object comes from get() inside a(). The fields are written directly, so each
+ * construction; every object comes from get() inside injectMembers(). The fields are written directly, so each
  * target field in StartViewPage must stay non-private and keep its name and type. A rename there
- * must be mirrored in a().
+ * must be mirrored in injectMembers().
  */
-public final class StartViewPageMembersInjector implements b.a_2<StartViewPage> {
+public final class StartViewPageMembersInjector implements MembersInjector<StartViewPage> {
   private final Provider<StartViewPagePresenter> presenterProvider;
 
   private final Provider<MultiTracker> multiTrackerProvider;
@@ -98,7 +100,7 @@ public final class StartViewPageMembersInjector implements b.a_2<StartViewPage> 
       Provider<SnackbarHelper> uiResolverProvider,
       Provider<WidgetResolution> widgetErrorResolutionProvider) {
     // These asserts run only when the VM has assertions enabled. Otherwise a null provider is
-    // stored silently. It then surfaces as a NullPointerException during a(), after the fields
+    // stored silently. It then surfaces as a NullPointerException during injectMembers(), after the fields
     // before it have already been written.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -140,7 +142,7 @@ public final class StartViewPageMembersInjector implements b.a_2<StartViewPage> 
     this.widgetErrorResolutionProvider = widgetErrorResolutionProvider;
   }
 
-  public static b.a_2<StartViewPage> create(
+  public static MembersInjector<StartViewPage> create(
       Provider<StartViewPagePresenter> presenterProvider,
       Provider<MultiTracker> multiTrackerProvider,
       Provider<PartedRecyclerViewExtension> partedRecyclerViewExtensionProvider,
@@ -166,12 +168,12 @@ public final class StartViewPageMembersInjector implements b.a_2<StartViewPage> 
   }
 
   @Override
-  public void a(StartViewPage instance) {
+  public void injectMembers(StartViewPage instance) {
     // Rejects null before touching any provider, so a null target triggers no get() call.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each a() call invokes every provider's get() once, in this field order. Calling a() again on
+    // Each injectMembers() call invokes every provider's get() once, in this field order. Calling injectMembers() again on
     // the same page overwrites all nineteen fields with what the providers return at that moment.
     // If one get() throws, the fields above it keep their new values and those below keep their
     // old ones.

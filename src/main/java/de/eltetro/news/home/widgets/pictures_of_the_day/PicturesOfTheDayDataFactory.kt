@@ -19,8 +19,8 @@ class PicturesOfTheDayDataFactory @Inject constructor() {
         return when {
             images.isNotEmpty() -> listOf(
                     DarkTitleWidgetData(
-                            labelRes = R.string.label_pics_of_the_day,
-                            removeWidgetUIEvent = RemoveWidgetUIEvent(WidgetType.PICTURES_OF_THE_DAY)
+                            titleResourceId = R.string.label_pics_of_the_day,
+                            actionEvent = RemoveWidgetUIEvent(WidgetType.PICTURES_OF_THE_DAY)
                     ),
                     PicturesOfTheDayWidgetData(
                             images = images

@@ -8,7 +8,15 @@ import de.eltetro.news.common.view.widget.Widget
  */
 abstract class AdapterWidget<DATA> : Widget() {
 
-  open var data: DATA? = null
+  var data: DATA? = null
+    private set
+
+  /**
+   * Called by WidgetAdapterPart on each bind; subclasses bind the item to their views.
+   */
+  open fun setData(data: DATA) {
+    this.data = data
+  }
 
   var screenResolution: ResolutionStrategy? = null
 

@@ -17,7 +17,7 @@ class WidgetAdapterPart<DATA, WIDGET : AdapterWidget<in DATA>> @Inject construct
         // The holder must come from this part's onCreateViewHolder. The DATA cast is erased and
         // unchecked, so a wrong item type fails later, not here.
         @Suppress("UNCHECKED_CAST")
-        (holder as WidgetViewHolder<WIDGET>).widget.data = item as DATA
+        (holder as WidgetViewHolder<WIDGET>).widget.setData(item as DATA)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ class BigArticleTeaserWidget
     private val layoutInflater: LayoutInflater,
     private val viewExtension: ArticleTeaserViewExtension,
     private val presenter: ArticleTeaserWidgetPresenter
-) : AdapterWidget() {
+) : AdapterWidget<Any>() {
 
     private lateinit var binding: ArticleTeaserBigBinding
 

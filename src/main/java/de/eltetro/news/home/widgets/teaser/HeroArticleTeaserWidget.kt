@@ -21,7 +21,7 @@ class HeroArticleTeaserWidget
     private val layoutInflater: LayoutInflater,
     private val viewExtension: ArticleTeaserViewExtension,
     private val presenter: ArticleTeaserWidgetPresenter
-) : AdapterWidget() {
+) : AdapterWidget<Any>() {
 
     private lateinit var binding: ArticleTeaserHeroBinding
 

@@ -17,7 +17,7 @@ class SmallArticleTeaserWidget
     private val layoutInflater: LayoutInflater,
     private val viewExtension: ArticleTeaserViewExtension,
     presenter: ArticleTeaserWidgetPresenter
-) : AdapterWidget() {
+) : AdapterWidget<Any>() {
 
     private lateinit var binding: ArticleTeaserSmallBinding
 
@@ -25,7 +25,7 @@ class SmallArticleTeaserWidget
     // to the other.
     init {
         viewExtension.eventsDelegate = presenter
-        presenter.setViewExtension(viewExtension)
+        presenter.viewExtension = viewExtension
     }
 
     override fun setData(data: Any) {

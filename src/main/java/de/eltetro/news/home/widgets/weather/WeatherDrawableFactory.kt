@@ -30,7 +30,7 @@ class WeatherDrawableFactory @Inject constructor(
 
     // applies the resolved color, then the converted dimension as the icon size
     private fun buildIcon(icon: WeatherIcon?, dimenRes: Int, colorRes: Int): Drawable? =
-        icon?.let { IconicsDrawable(baseContext).icon(icon).a(getColor(colorRes)).h(getDimensionPx(dimenRes)) }
+        icon?.let { IconicsDrawable(baseContext).icon(icon).color(getColor(colorRes)).sizeDp(getDimensionPx(dimenRes)) }
 
     private fun getColor(resId: Int): Int {
         return colorProvider.getColor(baseContext, resId)

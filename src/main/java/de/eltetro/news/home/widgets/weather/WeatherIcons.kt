@@ -3,7 +3,7 @@ package de.eltetro.news.home.widgets.weather
 import de.axelspringer.weltmobil.R
 import de.eltetro.news.data.weather.model.ActualWeather
 import de.eltetro.news.data.weather.model.WeatherCode
-import de.eltetro.news.data.weather.model.extensions.weatherCode
+import de.eltetro.news.data.weather.model.extensions.getWeatherCode
 import de.eltetro.news.home.widgets.weather.view.WeatherIconFont.WeatherIcon
 import javax.inject.Inject
 
@@ -82,7 +82,7 @@ class WeatherIcons @Inject constructor() {
      * A null weather gives a null code and therefore a null icon.
      */
     fun iconFor(weather: ActualWeather?): WeatherIcon? {
-        return iconFor(weather?.weatherCode)
+        return iconFor(weather?.getWeatherCode())
     }
 
     /**

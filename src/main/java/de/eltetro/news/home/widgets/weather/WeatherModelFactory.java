@@ -3,8 +3,8 @@ package de.eltetro.news.home.widgets.weather;
 import dagger.internal.Factory;
 
 import de.eltetro.news.BaseContext;
-import de.eltetro.news.common.android.AndroidHelper;
-import de.eltetro.news.common.android.AndroidUtils;
+import de.eltetro.news.common.android.ColorResolver;
+import de.eltetro.news.common.android.DpConverter;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class WeatherModelFactory implements Factory<WeatherDrawableFactory> {
   private final Provider<BaseContext> baseContext;
-  private final Provider<AndroidHelper> helper;
-  private final Provider<AndroidUtils> utils;
+  private final Provider<ColorResolver> helper;
+  private final Provider<DpConverter> utils;
   private final Provider<WeatherIcons> iconFont;
 
   public WeatherModelFactory(
       Provider<BaseContext> baseContext,
-      Provider<AndroidHelper> helper,
-      Provider<AndroidUtils> utils,
+      Provider<ColorResolver> helper,
+      Provider<DpConverter> utils,
       Provider<WeatherIcons> iconFont) {
     assert baseContext != null;
     this.baseContext = baseContext;
@@ -43,8 +43,8 @@ public final class WeatherModelFactory implements Factory<WeatherDrawableFactory
 
   public static Factory<WeatherDrawableFactory> create(
       Provider<BaseContext> baseContext,
-      Provider<AndroidHelper> helper,
-      Provider<AndroidUtils> utils,
+      Provider<ColorResolver> helper,
+      Provider<DpConverter> utils,
       Provider<WeatherIcons> iconFont) {
     return new WeatherModelFactory(baseContext, helper, utils, iconFont);
   }

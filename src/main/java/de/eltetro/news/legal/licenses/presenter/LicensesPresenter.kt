@@ -57,7 +57,7 @@ class LicensesPresenter @Inject constructor(
           .map { t -> (gson.fromJson(t, Array<Library>::class.java)).toList() }
           .subscribeOn(schedulers.ioScheduler())
           .observeOn(schedulers.mainThreadScheduler())
-          .subscribe(ResolvedSubscriber(it.getResolution()!!, { libraries -> this.licenseView.displayDependencies(libraries) }))
+          .subscribe(ResolvedSubscriber(it.resolution!!, { libraries -> this.licenseView.displayDependencies(libraries) }))
 
     }
   }
@@ -65,7 +65,7 @@ class LicensesPresenter @Inject constructor(
   private fun subscribeToEvents() {
     // busSubscriber must be bound to the activity bus, where row view models post clicks, before
     // the handler can fire.
-    busSubscriber.subscribe(activityBus)
+    busSubscriber.setBus(activityBus)
     busSubscriber.subscribe(LibraryClickedEvent::class) { event ->
       val s = LICENSES_FILEPATH_PREFIX + event.licenseFileName
       uiNavigator.openLink(s)

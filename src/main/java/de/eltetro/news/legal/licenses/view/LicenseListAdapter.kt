@@ -26,15 +26,15 @@ class LicenseListAdapter @Inject constructor(
       notifyDataSetChanged()
     }
 
-  override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return createLicenseViewHolder(parent, viewType)
   }
 
-  fun createLicenseViewHolder(parent: ViewGroup?, viewType: Int): LicenseViewHolder? {
+  fun createLicenseViewHolder(parent: ViewGroup?, viewType: Int): LicenseViewHolder {
     return inflateViewHolder(parent)
   }
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Only LicenseViewHolder is ever created here, so the cast holds; a null holder is skipped.
     bindLicenseViewHolder(holder as LicenseViewHolder?, position)
   }

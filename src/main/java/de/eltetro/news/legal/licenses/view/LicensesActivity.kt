@@ -39,6 +39,7 @@ class LicensesActivity : SubScreenActivity(), ResolvedView {
   /**
    * The presenter builds its load subscriber from this strategy.
    */
-  override fun getResolution(): ResolutionStrategy = uiResolution
+  override val resolution: ResolutionStrategy?
+    get() = uiResolution
 
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class WebViewActivity : SubScreenActivity() {
 
   companion object {
-    val urlKey = "url_key"
+    const val URL_EXTRA = "url_key"
   }
 
   @Inject
@@ -27,8 +27,8 @@ class WebViewActivity : SubScreenActivity() {
 
     val binding = DataBindingUtil.setContentView<WebViewActivityBinding>(this, R.layout.web_view_activity)
 
-    // getStringExtra yields null when the urlKey extra is absent.
-    val url = intent.getStringExtra(urlKey)
+    // The URL_EXTRA extra is required; without it this throws.
+    val url = intent.getStringExtra(URL_EXTRA)!!
     webViewExtension.setWebView(binding.webView)
     // View and error handler are both set before loadWebsite is called.
     webViewExtension.setErrorViewExtension(networkTimeoutErrorViewExtension)

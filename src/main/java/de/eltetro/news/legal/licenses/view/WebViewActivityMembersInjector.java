@@ -56,7 +56,7 @@ public final class WebViewActivityMembersInjector implements MembersInjector<Web
     }
     instance.mainLifecycleDelegator = mainLifecycleDelegatorProvider.get();
     instance.extraLifecycleDelegator = extraLifecycleDelegatorProvider.get();
-    instance.webViewViewExtension = webViewExtensionProvider.get();
+    instance.webViewExtension = webViewExtensionProvider.get();
     instance.networkTimeoutErrorViewExtension = timeoutExtensionProvider.get();
   }
 }

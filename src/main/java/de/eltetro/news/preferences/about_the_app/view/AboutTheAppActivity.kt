@@ -58,7 +58,6 @@ class AboutTheAppActivity : SubScreenActivity(), AboutTheAppView {
         }.show()
     }
 
-    override fun getResolution(): ResolutionStrategy {
-        return uiResolution
-    }
+    override val resolution: ResolutionStrategy?
+        get() = uiResolution
 }

@@ -36,7 +36,7 @@ class PushPreferencesPresenter @Inject constructor(
     val topicsSubscriber: Subscriber<List<PushTopic>> by lazy {
         ResolvedSubscriber<List<PushTopic>>(
             view?.resolution!!,
-            onNext = { viewExtension.showTopics(it) }
+            onNextFunc = { viewExtension.showTopics(it) }
         )
     }
 
@@ -52,7 +52,7 @@ class PushPreferencesPresenter @Inject constructor(
         viewExtension.showTopics(listOf(pushTopic))
         // When the refresh flag is set, stored topics are resubscribed with the current token
         // before the list is loaded.
-        if (applicationSharedPreferences.isStateSubscriptionsNeedRefresh()) {
+        if (applicationSharedPreferences.stateSubscriptionsNeedRefresh) {
             resubscribeOldSubscriptionsThenFetchTopics()
         } else {
             // then show the other ones
@@ -72,11 +72,11 @@ class PushPreferencesPresenter @Inject constructor(
         // resubscribe the stored topics with the current token, then load the topic list
         gcmRegistrator
             .observeToken()
-            .d { token ->
+            .concatMap { token ->
                 pushTopicsRepository
                     .subscribeAvailableTopics(token)
             }
-            .c {
+            .concatMap {
                 pushTopicsRepository.fetchTopics()
             }
             .subscribeOn(schedulers.ioScheduler())
@@ -89,10 +89,10 @@ class PushPreferencesPresenter @Inject constructor(
         val subscriber =
             ResolvedSubscriber<Boolean>(
                 view?.resolution!!,
-                onNext = {
+                onNextFunc = {
                     uiResolver.showMessage(R.string.push_topic_subscription_ok)
                     fetchPushTopics()
-                }, onError = {
+                }, onErrorFunc = {
                 uiResolver.showMessage(R.string.push_topic_subscription_fail)
                 fetchPushTopics()
             }
@@ -102,7 +102,7 @@ class PushPreferencesPresenter @Inject constructor(
         // refetch, so the switches reflect the fetched state.
         gcmRegistrator
             .observeToken()
-            .a { token ->
+            .flatMap { token ->
                 pushTopicsRepository
                     .subscribeToTopic(topic, token)
             }
@@ -115,10 +115,10 @@ class PushPreferencesPresenter @Inject constructor(
         val subscriber =
             ResolvedSubscriber<Boolean>(
                 view?.resolution!!,
-                onNext = {
+                onNextFunc = {
                     uiResolver.showMessage(R.string.push_topic_unsubscription_ok)
                     fetchPushTopics()
-                }, onError = {
+                }, onErrorFunc = {
                 uiResolver.showMessage(R.string.push_topic_unsubscription_fail)
                 fetchPushTopics()
             }
@@ -126,7 +126,7 @@ class PushPreferencesPresenter @Inject constructor(
 
         gcmRegistrator
             .observeToken()
-            .a { token ->
+            .flatMap { token ->
                 pushTopicsRepository
                     .unsubscribeFromTopic(topic, token)
             }

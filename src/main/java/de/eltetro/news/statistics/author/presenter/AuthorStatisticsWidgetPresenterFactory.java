@@ -1,6 +1,8 @@
 package de.eltetro.news.statistics.author.presenter;
 
-import b.a.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import de.eltetro.news.common.ContentNavigator;
 import de.eltetro.news.common.bus.DefaultEvent;
@@ -9,10 +11,10 @@ import javax.inject.Provider;
 
 /**
  * Builds AuthorStatisticsWidgetPresenter through its constructor, then passes the new instance
- * with membersInjector to b_2.a and returns that result.
+ * with membersInjector to MembersInjectors.injectMembers and returns that result.
  */
-public final class AuthorStatisticsWidgetPresenterFactory implements b.a.a_2<AuthorStatisticsWidgetPresenter> {
-  private final b.a_2<AuthorStatisticsWidgetPresenter> membersInjector;
+public final class AuthorStatisticsWidgetPresenterFactory implements Factory<AuthorStatisticsWidgetPresenter> {
+  private final MembersInjector<AuthorStatisticsWidgetPresenter> membersInjector;
 
   private final Provider<DefaultEvent> configProvider;
 
@@ -22,7 +24,7 @@ public final class AuthorStatisticsWidgetPresenterFactory implements b.a.a_2<Aut
    * The DefaultEvent comes from configProvider and the ContentNavigator from schedulersProvider,
    * in the order the presenter constructor takes them.
    */
-  public AuthorStatisticsWidgetPresenterFactory(b.a_2<AuthorStatisticsWidgetPresenter> membersInjector, Provider<DefaultEvent> configProvider, Provider<ContentNavigator> schedulersProvider) {  
+  public AuthorStatisticsWidgetPresenterFactory(MembersInjector<AuthorStatisticsWidgetPresenter> membersInjector, Provider<DefaultEvent> configProvider, Provider<ContentNavigator> schedulersProvider) {  
     // These asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails only when get() calls it.
     assert membersInjector != null;
@@ -36,11 +38,11 @@ public final class AuthorStatisticsWidgetPresenterFactory implements b.a.a_2<Aut
   @Override
   public AuthorStatisticsWidgetPresenter get() {  
     // Both providers are asked on every call, DefaultEvent first, and nothing is cached here.
-    return b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new AuthorStatisticsWidgetPresenter(configProvider.get(), schedulersProvider.get()));
   }
 
-  public static b.a.a_2<AuthorStatisticsWidgetPresenter> create(b.a_2<AuthorStatisticsWidgetPresenter> membersInjector, Provider<DefaultEvent> configProvider, Provider<ContentNavigator> schedulersProvider) {  
+  public static Factory<AuthorStatisticsWidgetPresenter> create(MembersInjector<AuthorStatisticsWidgetPresenter> membersInjector, Provider<DefaultEvent> configProvider, Provider<ContentNavigator> schedulersProvider) {  
     return new AuthorStatisticsWidgetPresenterFactory(membersInjector, configProvider, schedulersProvider);
   }
 }

@@ -33,7 +33,7 @@ class AuthorStatisticsWidget(
      * delegate are set before setAuthor, which loads the image into that view.
      */
     override fun createView(context: Context ,parent: ViewGroup?): View {
-        activity.activityComponent.inject(this)
+        activity.activityComponent.injectAuthorStatisticsView(this)
 
         binding = AuthorStatisticsWidgetBinding.inflate(inflater)
         binding.authorWidget = extension

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import de.eltetro.news.common.view.context.ArticleImageLoader
 import de.eltetro.news.common.view.viewextension.ViewExtension
 import de.eltetro.news.data.articles.model.Author
-import de.eltetro.news.data.articles.model.extensions.getImageUrl
+import de.eltetro.news.data.articles.model.extensions.imageUrl
 
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class AuthorStatisticsWidgetExtension @Inject constructor(
         name.set(author.name)
         numberOfReadArticles.set(author.numberOfArticlesRead.toString())
 
-        imageLoader.loadCrossfadeCropCenter(imageView, author.getImageUrl(), true)
+        imageLoader.loadCrossfadeCropCenter(imageView, author.imageUrl, true)
     }
 
     fun onClick(view: View) {

@@ -1,24 +1,28 @@
 package de.eltetro.news.statistics.author.view;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Creates AuthorStatisticsWidgetExtension with its no-argument constructor and passes it with
- * membersInjector to b.a.b_2.a on every get().
+ * membersInjector to MembersInjectors.injectMembers on every get().
  */
-public final class AuthorStatisticsWidgetExtensionFactory implements b.a.a_2<AuthorStatisticsWidgetExtension> {
-  private final b.a_2<AuthorStatisticsWidgetExtension> membersInjector;
+public final class AuthorStatisticsWidgetExtensionFactory implements Factory<AuthorStatisticsWidgetExtension> {
+  private final MembersInjector<AuthorStatisticsWidgetExtension> membersInjector;
 
-  public AuthorStatisticsWidgetExtensionFactory(b.a_2<AuthorStatisticsWidgetExtension> membersInjector) {  
+  public AuthorStatisticsWidgetExtensionFactory(MembersInjector<AuthorStatisticsWidgetExtension> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
   public AuthorStatisticsWidgetExtension get() {  
-    return b.a.b_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new AuthorStatisticsWidgetExtension());
   }
 
-  public static b.a.a_2<AuthorStatisticsWidgetExtension> create(b.a_2<AuthorStatisticsWidgetExtension> membersInjector) {  
+  public static Factory<AuthorStatisticsWidgetExtension> create(MembersInjector<AuthorStatisticsWidgetExtension> membersInjector) {  
     return new AuthorStatisticsWidgetExtensionFactory(membersInjector);
   }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.author.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.common.view.context.ArticleImageLoader;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Sets imageLoader on an AuthorStatisticsWidgetExtension that already exists; it never creates
  * one.
  */
-public final class AuthorStatisticsWidgetExtensionMembersInjector implements b.a_2<AuthorStatisticsWidgetExtension> {
+public final class AuthorStatisticsWidgetExtensionMembersInjector implements MembersInjector<AuthorStatisticsWidgetExtension> {
   private final Provider<ArticleImageLoader> imageLoaderProvider;
 
   public AuthorStatisticsWidgetExtensionMembersInjector(Provider<ArticleImageLoader> imageLoaderProvider) {  
@@ -16,12 +18,12 @@ public final class AuthorStatisticsWidgetExtensionMembersInjector implements b.a
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static b.a_2<AuthorStatisticsWidgetExtension> create(Provider<ArticleImageLoader> imageLoaderProvider) {  
+  public static MembersInjector<AuthorStatisticsWidgetExtension> create(Provider<ArticleImageLoader> imageLoaderProvider) {  
     return new AuthorStatisticsWidgetExtensionMembersInjector(imageLoaderProvider);
   }
 
   @Override
-  public void a(AuthorStatisticsWidgetExtension instance) {  
+  public void injectMembers(AuthorStatisticsWidgetExtension instance) {  
     // A null instance throws before the provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

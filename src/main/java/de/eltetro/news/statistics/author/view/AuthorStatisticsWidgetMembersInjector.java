@@ -1,5 +1,7 @@
 package de.eltetro.news.statistics.author.view;
 
+import dagger.MembersInjector;
+
 import de.eltetro.news.statistics.author.presenter.AuthorStatisticsWidgetPresenter;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Assigns extension and presenter on an AuthorStatisticsWidget that already exists.
  */
-public final class AuthorStatisticsWidgetMembersInjector implements b.a_2<AuthorStatisticsWidget> {
+public final class AuthorStatisticsWidgetMembersInjector implements MembersInjector<AuthorStatisticsWidget> {
   private final Provider<AuthorStatisticsWidgetExtension> extensionProvider;
 
   private final Provider<AuthorStatisticsWidgetPresenter> presenterProvider;
@@ -19,12 +21,12 @@ public final class AuthorStatisticsWidgetMembersInjector implements b.a_2<Author
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<AuthorStatisticsWidget> create(Provider<AuthorStatisticsWidgetExtension> extensionProvider, Provider<AuthorStatisticsWidgetPresenter> presenterProvider) {  
+  public static MembersInjector<AuthorStatisticsWidget> create(Provider<AuthorStatisticsWidgetExtension> extensionProvider, Provider<AuthorStatisticsWidgetPresenter> presenterProvider) {  
     return new AuthorStatisticsWidgetMembersInjector(extensionProvider, presenterProvider);
   }
 
   @Override
-  public void a(AuthorStatisticsWidget instance) {  
+  public void injectMembers(AuthorStatisticsWidget instance) {  
     // A null instance throws before either provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

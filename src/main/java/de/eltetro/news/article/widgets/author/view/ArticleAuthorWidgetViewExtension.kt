@@ -8,7 +8,7 @@ import de.axelspringer.weltmobil.R
 import de.eltetro.news.common.view.context.ArticleImageLoader
 import de.eltetro.news.data.articles.model.ArticleAuthor
 import de.eltetro.news.data.articles.model.Author
-import de.eltetro.news.data.articles.model.extensions.getImageUrl
+import de.eltetro.news.data.articles.model.extensions.imageUrl
 import org.jetbrains.anko.image
 import javax.inject.Inject
 
@@ -41,14 +41,14 @@ class ArticleAuthorWidgetViewExtension @Inject constructor(private val imageLoad
 
     private fun setSingleAuthor(author: Author) {
 
-        if (author.getImageUrl().isNullOrEmpty()) {
+        if (author.imageUrl.isNullOrEmpty()) {
             ivImage.visibility = View.GONE
             // Clearing the drawable keeps an image loaded for an earlier author from staying on
             // the view.
             ivImage.image = null
         } else {
             ivImage.visibility = View.VISIBLE
-            imageLoader.loadCrossfadeCropCenter(ivImage, author.getImageUrl(), true, R.drawable.image_fallback_w)
+            imageLoader.loadCrossfadeCropCenter(ivImage, author.imageUrl, true, R.drawable.image_fallback_w)
         }
 
         var name = if (author.name.isNullOrEmpty()) "" else author.name

@@ -3,7 +3,7 @@ package de.eltetro.news.article.widgets.image.factory
 import de.eltetro.news.article.widgets.image.view.ArticleImageEvents
 import de.eltetro.news.common.ContentNavigator
 import de.eltetro.news.data.bus.EventBus
-import de.eltetro.news.common.messaging.bus.events.GalleryOpenedEvent
+import de.eltetro.news.common.events.ReservedEventTwo
 import de.eltetro.news.data.articles.model.ArticleImage
 import de.eltetro.news.data.articles.model.ImageGalleryData
 import javax.inject.Inject
@@ -23,6 +23,6 @@ class ArticleImagePresenter @Inject constructor(private val uiNavigator: Content
         // The gallery opens at the requested image, so it starts on the one the user was viewing.
         uiNavigator.showImageGallery(galleryData, initialImageIndex)
         // The event is posted only after navigation has been requested, once per opened gallery.
-        bus.post(GalleryOpenedEvent())
+        bus.post(ReservedEventTwo())
     }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.article.widgets.image.factory;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.ContentNavigator;
 import de.eltetro.news.common.bus.DefaultEvent;
 
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * Builds an ArticleImagePresenter. Every create() call asks both providers again, so each
  * presenter gets whatever they return at that moment.
  */
-public final class ArticleImagePresenterFactory implements b.a.a_2 {
+public final class ArticleImagePresenterFactory implements Factory {
     private final Provider<ContentNavigator> environment;
     private final Provider<DefaultEvent> imageCache;
 
@@ -38,7 +40,7 @@ public final class ArticleImagePresenterFactory implements b.a.a_2 {
     /**
      * Returns a new factory on every call. Nothing is cached here.
      */
-    public static b.a.a_2<ArticleImagePresenter> create(Provider<ContentNavigator> environment, Provider<DefaultEvent> imageCache) {
+    public static Factory<ArticleImagePresenter> create(Provider<ContentNavigator> environment, Provider<DefaultEvent> imageCache) {
         return new ArticleImagePresenterFactory(environment, imageCache);
     }
 }

@@ -11,8 +11,8 @@ import de.eltetro.news.article.widgets.image.ArticleImageViewPage
 import de.eltetro.news.common.view.ViewPagerAdapter
 import de.eltetro.news.common.view.viewextension.ViewExtension
 import de.eltetro.news.data.articles.model.ArticleImage
-import de.eltetro.news.data.articles.model.extensions.getImageUrl
-import de.eltetro.news.data.articles.model.extensions.getSource
+import de.eltetro.news.data.articles.model.extensions.imageUrl
+import de.eltetro.news.data.articles.model.extensions.source
 import org.jetbrains.anko.onClick
 import javax.inject.Inject
 import javax.inject.Provider
@@ -87,10 +87,10 @@ class ArticleImageWidgetViewExtension
         // had.
         val pages = images.map { image ->
             viewPageProvider.get().apply {
-                setImageUrl(image.getImageUrl())
+                imageUrl = image.imageUrl
             }
         }
-        viewPagerAdapter.setPages(pages)
+        viewPagerAdapter.pages = pages
         viewPager.adapter = viewPagerAdapter
         tvPage.visibility = if (images.size > 1) View.VISIBLE else View.GONE
         setupTitle(showTitle)
@@ -148,11 +148,11 @@ class ArticleImageWidgetViewExtension
     private fun updateLabels(index: Int) {
         val image = images[index]
         var hasInfoLeft = false
-        image.getSource().let { source ->
+        image.source.let { source ->
             if (source.isNullOrEmpty()) {
                 tvSource.visibility = View.GONE
             } else {
-                tvSource.text = String.format(rawSource, image.getSource())
+                tvSource.text = String.format(rawSource, image.source)
                 tvSource.visibility = View.VISIBLE
                 hasInfoLeft = true
             }

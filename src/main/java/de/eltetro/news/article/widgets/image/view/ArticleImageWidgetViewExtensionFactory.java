@@ -1,5 +1,7 @@
 package de.eltetro.news.article.widgets.image.view;
 
+import dagger.internal.Factory;
+
 import android.content.res.Resources;
 
 import de.eltetro.news.article.widgets.image.ArticleImageViewPage;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
  * Builds an ArticleImageWidgetViewExtension. The environment and resources providers are resolved
  * on each create() call, but the page provider is not resolved here.
  */
-public final class ArticleImageWidgetViewExtensionFactory implements b.a.a_2 {
+public final class ArticleImageWidgetViewExtensionFactory implements Factory {
     private final Provider<ViewPagerAdapter> environment;
     private final Provider<ArticleImageViewPage> page;
     private final Provider<Resources> resources;
@@ -45,7 +47,7 @@ public final class ArticleImageWidgetViewExtensionFactory implements b.a.a_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<ArticleImageWidgetViewExtension> create(Provider<ViewPagerAdapter> environment, Provider<ArticleImageViewPage> page, Provider<Resources> resources) {
+    public static Factory<ArticleImageWidgetViewExtension> create(Provider<ViewPagerAdapter> environment, Provider<ArticleImageViewPage> page, Provider<Resources> resources) {
         return new ArticleImageWidgetViewExtensionFactory(environment, page, resources);
     }
 }

@@ -1,10 +1,12 @@
 package de.eltetro.news.article.widgets.legal.view;
 
+import dagger.internal.Factory;
+
 /**
  * As a single-constant enum, INSTANCE is the only factory object, yet create() still returns a new
  * extension each time.
  */
-public enum ArticleLegalInformationViewExtensionFactory implements b.a.a_2 {
+public enum ArticleLegalInformationViewExtensionFactory implements Factory {
     INSTANCE;
 
     @Override
@@ -19,7 +21,7 @@ public enum ArticleLegalInformationViewExtensionFactory implements b.a.a_2 {
     /**
      * Returns the same object on every call.
      */
-    public static b.a.a_2<ArticleLegalInformationViewExtension> instance() {
+    public static Factory<ArticleLegalInformationViewExtension> instance() {
         return INSTANCE;
     }
 }

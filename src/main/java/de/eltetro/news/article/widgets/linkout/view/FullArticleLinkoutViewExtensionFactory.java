@@ -1,5 +1,7 @@
 package de.eltetro.news.article.widgets.linkout.view;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.ContentNavigator;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Has a single dependency. Each create() call resolves environment again and builds a new
  * FullArticleLinkoutViewExtension.
  */
-public final class FullArticleLinkoutViewExtensionFactory implements b.a.a_2 {
+public final class FullArticleLinkoutViewExtensionFactory implements Factory {
     private final Provider<ContentNavigator> environment;
 
     @Override
@@ -31,7 +33,7 @@ public final class FullArticleLinkoutViewExtensionFactory implements b.a.a_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<FullArticleLinkoutViewExtension> create(Provider<ContentNavigator> environment) {
+    public static Factory<FullArticleLinkoutViewExtension> create(Provider<ContentNavigator> environment) {
         return new FullArticleLinkoutViewExtensionFactory(environment);
     }
 }

@@ -1,5 +1,7 @@
 package de.eltetro.news.article.widgets.linkout.view;
 
+import dagger.internal.Factory;
+
 import de.eltetro.news.common.ContentNavigator;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Has a single dependency. Each create() call resolves environment again and builds a new
  * OembedLinkoutViewExtension.
  */
-public final class OembedLinkoutViewExtensionFactory implements b.a.a_2 {
+public final class OembedLinkoutViewExtensionFactory implements Factory {
     private final Provider<ContentNavigator> environment;
 
     @Override
@@ -31,7 +33,7 @@ public final class OembedLinkoutViewExtensionFactory implements b.a.a_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<OembedLinkoutViewExtension> create(Provider<ContentNavigator> environment) {
+    public static Factory<OembedLinkoutViewExtension> create(Provider<ContentNavigator> environment) {
         return new OembedLinkoutViewExtensionFactory(environment);
     }
 }

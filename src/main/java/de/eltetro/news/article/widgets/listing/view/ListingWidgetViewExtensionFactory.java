@@ -1,5 +1,7 @@
 package de.eltetro.news.article.widgets.listing.view;
 
+import dagger.internal.Factory;
+
 import android.content.res.Resources;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a ListingWidgetViewExtension, fetching Resources again on each create() call.
  */
-public final class ListingWidgetViewExtensionFactory implements b.a.a_2 {
+public final class ListingWidgetViewExtensionFactory implements Factory {
     private final Provider<Resources> resources;
 
     @Override
@@ -30,7 +32,7 @@ public final class ListingWidgetViewExtensionFactory implements b.a.a_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static b.a.a_2<ListingWidgetViewExtension> create(Provider<Resources> resources) {
+    public static Factory<ListingWidgetViewExtension> create(Provider<Resources> resources) {
         return new ListingWidgetViewExtensionFactory(resources);
     }
 }

@@ -6,7 +6,7 @@ import de.axelspringer.weltmobil.R
 import de.eltetro.news.common.ConnectionChecker
 import de.eltetro.news.common.MainLifecycleDelegate
 import de.eltetro.news.common.android.ActivityMainLifecycleDelegator
-import de.eltetro.news.common.bus.activity.ActivityBus
+import de.eltetro.news.common.bus.DefaultEvent
 import de.eltetro.news.common.events.SnackbarMessage
 import de.eltetro.news.data.articles.model.Role
 import de.eltetro.news.data.articles.model.VideoData
@@ -19,7 +19,7 @@ class ArticleVideoWidgetPresenter @Inject constructor(
         private val videoStateRepository: VideoStateRepository,
         private val activityLifecycle: ActivityMainLifecycleDelegator,
         private val connectionChecker: ConnectionChecker,
-        private val activityBus: ActivityBus,
+        private val activityBus: DefaultEvent,
         private val resources: Resources) : VideoPosterListener, MainLifecycleDelegate {
     /**
      * Must be set before setVideoData, which uses it right away.

@@ -75,7 +75,7 @@ class VideoOverlayPresenter @Inject constructor(
                 if (savedVideoState == null) {
                     // With no saved state the video starts from the beginning. A saved state that
                     // was not playing loads the item but starts nothing.
-                    viewExtension.playVideoFromStartWithDefaults(item)
+                    viewExtension.playVideoFromStart(item)
                 } else if (savedVideoState.playerState == PlayerStates.STATE_PLAYING) {
                     viewExtension.resumeVideoState(item, savedVideoState)
                 }
@@ -118,7 +118,7 @@ class VideoOverlayPresenter @Inject constructor(
     }
 
     private fun createVideoState(): VideoState {
-        return VideoState(playerState = viewExtension.getPlayerState(), positionMillis = viewExtension.getPosition(), preRollWasWatched = viewExtension.getPrerollWasWatched(), uniqueVideoId = videoData!!.uniqueId)
+        return VideoState(playerState = viewExtension.playerState, positionMillis = viewExtension.position, preRollWasWatched = viewExtension.prerollWasWatched, uniqueVideoId = videoData!!.uniqueId)
     }
 
     private fun onVideoStartedEvent(event: VideoStartedPlayingEvent) {

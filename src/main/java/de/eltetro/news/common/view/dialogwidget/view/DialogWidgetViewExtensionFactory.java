@@ -1,9 +1,11 @@
 package de.eltetro.news.common.view.dialogwidget.view;
 
+import dagger.internal.Factory;
+
 /**
  * Shared singleton with no state; every get() builds a new DialogWidgetViewExtension.
  */
-public enum DialogWidgetViewExtensionFactory implements b.a.a_2 {
+public enum DialogWidgetViewExtensionFactory implements Factory {
   INSTANCE;
 
   @Override
@@ -15,7 +17,7 @@ public enum DialogWidgetViewExtensionFactory implements b.a.a_2 {
     return new DialogWidgetViewExtension();
   }
 
-  public static b.a.a_2<DialogWidgetViewExtension> create() {
+  public static Factory<DialogWidgetViewExtension> create() {
     return INSTANCE;
   }
 }

@@ -19,14 +19,14 @@ class FeedbackWidgetViewExtension @Inject constructor(): DialogWidgetViewExtensi
         if (dialogItem.hasPositiveButton())
             // The handler runs on click, and its return value decides what happens next (see
             // handleClick).
-            setPositiveButton(dialogItem.getPositiveLabel()){
-                handleClick(dialogItem.getPositiveHandler()())
+            setPositiveButton(dialogItem.positiveLabel){
+                handleClick(dialogItem.positiveHandler())
             }
         if (dialogItem.hasNegativeButton())
-            setNegativeButton(dialogItem.getNegativeLabel()){
-                handleClick(dialogItem.getNegativeHandler()())
+            setNegativeButton(dialogItem.negativeLabel){
+                handleClick(dialogItem.negativeHandler())
             }
-        setMessage(dialogItem.getMessage())
+        setMessage(dialogItem.message)
         // Chained dialogs reuse the same view, since attachView returns early when the view is
         // already attached.
         widget.attachView()

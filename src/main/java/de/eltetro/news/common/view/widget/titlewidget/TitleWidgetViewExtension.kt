@@ -30,14 +30,14 @@ class TitleWidgetViewExtension @Inject constructor(private val bus: DefaultEvent
         // With a null clickEvent a click does nothing. Otherwise the event object itself is posted
         // to the bus.
         clickEvent?.run {
-            bus.postRoot(this)
+            bus.post(this)
         }
     }
 
     fun onActionClick(view: View) {
 
         actionEvent?.run {
-            bus.postRoot(this)
+            bus.post(this)
         }
     }
 }

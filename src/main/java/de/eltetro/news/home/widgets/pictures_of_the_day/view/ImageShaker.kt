@@ -68,9 +68,9 @@ class ImageShaker @Inject constructor(private val crossfadeImageLoader: GlideIma
     private fun scheduleTicks() {
         // Errors of the timer are ignored.
         rxTimer.interval(INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-                .b(schedulers.ioScheduler())
-                .a(schedulers.mainThreadScheduler())
-                .a({ rotate() }, { })
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribe({ rotate() }, { })
     }
 
     /**

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class PicturesOfTheDayWidgetView @Inject constructor(private val inflater: LayoutInflater,
                                                      private val presenter: PicturesOfTheDayPresenter,
-                                                     private val extension: PicturesOfTheDayWidgetViewExtension) : AdapterWidget() {
+                                                     private val extension: PicturesOfTheDayWidgetViewExtension) : AdapterWidget<Any?>() {
 
     /**
      * Any other argument, including null, throws ClassCastException.

@@ -40,7 +40,7 @@ class StockExchangeWidget @Inject constructor(private val inflater: LayoutInflat
         // ClassCastException.
         widgetViewExtension.eventsDelegate = presenter as StockExchangeEventsDelegate
         binding.view = widgetViewExtension
-        presenter.setStockExchangeViewExtension(widgetViewExtension)
+        presenter.stockExchangeViewExtension = widgetViewExtension
 
         return binding.root
     }

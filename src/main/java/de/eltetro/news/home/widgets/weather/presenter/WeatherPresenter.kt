@@ -47,7 +47,7 @@ class WeatherPresenter @Inject constructor(
      * The lazy block reads weatherWidget on first access, so it must not be touched before
      * weatherWidget is assigned.
      */
-    val resolutions: List<ResolutionStrategy> by lazy { listOf(weatherWidget.resolution, weatherWidget.screenResolution) }
+    val resolutions: List<ResolutionStrategy> by lazy { listOfNotNull(weatherWidget.resolution, weatherWidget.screenResolution) }
 
     /**
      * force skips the dataLoaded check, so a forced call loads again after a success.
@@ -55,7 +55,7 @@ class WeatherPresenter @Inject constructor(
     fun loadWeather(force: Boolean) {
         if (!dataLoaded || force) {
 
-            if (rxPermissions.a(Manifest.permission.ACCESS_COARSE_LOCATION) && locationPermitted) {
+            if (rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION) && locationPermitted) {
                 loadWeatherWithLocation()
             } else {
                 loadWeatherWithoutLocation()
@@ -69,36 +69,33 @@ class WeatherPresenter @Inject constructor(
 
     override fun changeLocationClicked() {
         // The flag is set before the forced reload so that loadWeather takes the location path.
-        rxPermissions.b(Observable.just(true), Manifest.permission.ACCESS_COARSE_LOCATION)
-            .c { locationPermitted = true; loadWeather(true) }
+        rxPermissions.request(Observable.just(true), Manifest.permission.ACCESS_COARSE_LOCATION)
+            .subscribe { locationPermitted = true; loadWeather(true) }
     }
 
     private fun loadWeatherWithLocation() {
         weatherWidgetViewExt.showLoading()
 
         // showLoading here is matched by hideLoading in both callbacks.
-        weatherRepository.getLocalWeather().a(schedulers.mainThreadScheduler()).subscribeResolved(
+        weatherRepository.getCurrentWeather().observeOn(schedulers.mainThreadScheduler()).subscribeResolved(
             resolutions = resolutions,
-            onError = {   weatherWidgetViewExt.hideLoading(); if(it is LocationTimeoutException) loadWeatherWithoutLocation() },
-            onSuccess = {    dataLoaded = true; weatherWidget.showWeather(it); updateWeatherViews(it); weatherWidgetViewExt.hideLoading()   }
+            onErrorFunc = {   weatherWidgetViewExt.hideLoading(); if(it is LocationTimeoutException) loadWeatherWithoutLocation() },
+            onNextFunc = {    dataLoaded = true; weatherWidget.showWeather(it); updateWeatherViews(it); weatherWidgetViewExt.hideLoading()   }
         )
 
     }
 
     private fun loadWeatherWithoutLocation() {
         // No loading state is shown on this path, and errors are ignored.
-        weatherRepository.getWeather().a(schedulers.mainThreadScheduler()).subscribeResolved(
+        weatherRepository.fetchBerlinWeather().observeOn(schedulers.mainThreadScheduler()).subscribeResolved(
             resolutions = resolutions,
-            onError = { },
-            onSuccess = {    dataLoaded = true; weatherWidget.showWeather(it); updateWeatherViews(it)  }
+            onErrorFunc = { },
+            onNextFunc = {    dataLoaded = true; weatherWidget.showWeather(it); updateWeatherViews(it)  }
         )
     }
 
-    /**
-     * If no icon exists for the code, the previous background stays.
-     */
     private fun updateWeatherViews(forecast: Weather) {
-        weatherIcons.iconFor(forecast.actual_weather.getWeatherCode())?.also {
+        weatherIcons.backgroundDrawableId(forecast.actual_weather.getWeatherCode()).also {
             weatherWidgetViewExt.setBackgroundResource(it)
         }
     }

@@ -35,9 +35,9 @@ class ActualWeatherViewModel @Inject constructor(
         // This uses the large icon size. Forecast days use the smaller
         // weather_widget_weathericon_size.
         weatherIconLoader.actualWeatherIcon(
-            forecast = weather.actual_weather,
-            sizeResource = R.dimen.weather_widget_large_weathericon_size,
-            colorResource = R.color.weatherwidget_weather_icons
+            actualWeather = weather.actual_weather,
+            dimenRes = R.dimen.weather_widget_large_weathericon_size,
+            colorRes = R.color.weatherwidget_weather_icons
         ).let {
 
             this.icon.set(it)

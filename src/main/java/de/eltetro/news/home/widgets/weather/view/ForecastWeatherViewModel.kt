@@ -33,8 +33,8 @@ class ForecastWeatherViewModel @Inject constructor(
         // smaller.
         weatherIconLoader.forecastIcon(
             forecast = forecast,
-            sizeResource = R.dimen.weather_widget_weathericon_size,
-            colorResource = R.color.weatherwidget_weather_icons
+            dimenRes = R.dimen.weather_widget_weathericon_size,
+            colorRes = R.color.weatherwidget_weather_icons
         ).let {
 
             this.icon.set(it)

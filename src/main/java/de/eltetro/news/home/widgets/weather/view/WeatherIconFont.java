@@ -6,6 +6,9 @@ import android.graphics.Typeface;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.iconics.typeface.ITypeface;
 
+import java.util.Collection;
+import java.util.HashMap;
+
 /**
  * Icon font with weather glyphs, loaded from the app's assets.
  */
@@ -92,6 +95,16 @@ public class WeatherIconFont implements ITypeface {
         }
 
         @Override
+        public String getName() {
+            return name();
+        }
+
+        @Override
+        public String getFormattedName() {
+            return "{" + name() + "}";
+        }
+
+        @Override
         public ITypeface getTypeface() {
             if(fontInstance == null){
                 fontInstance = new WeatherIconFont();
@@ -108,7 +121,61 @@ public class WeatherIconFont implements ITypeface {
     }
 
     @Override
-    public String a() {
+    public String getMappingPrefix() {
+        return "";
+    }
+
+    @Override
+    public HashMap<String, Character> getCharacters() {
+        HashMap<String, Character> characters = new HashMap<>();
+        for (WeatherIcon icon : WeatherIcon.values()) {
+            characters.put(icon.name(), icon.glyph);
+        }
+        return characters;
+    }
+
+    @Override
+    public Collection<String> getIcons() {
+        return getCharacters().keySet();
+    }
+
+    @Override
+    public int getIconCount() {
+        return WeatherIcon.values().length;
+    }
+
+    @Override
+    public String getFontName() {
+        return "Weather Icons";
+    }
+
+    @Override
+    public String getVersion() {
+        return "";
+    }
+
+    @Override
+    public String getAuthor() {
+        return "";
+    }
+
+    @Override
+    public String getUrl() {
+        return "";
+    }
+
+    @Override
+    public String getDescription() {
+        return "";
+    }
+
+    @Override
+    public String getLicense() {
+        return "";
+    }
+
+    @Override
+    public String getLicenseUrl() {
         return "";
     }
 

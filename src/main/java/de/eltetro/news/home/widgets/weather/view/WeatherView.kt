@@ -4,13 +4,12 @@ import de.eltetro.news.common.resolution.ResolutionStrategy
 import de.eltetro.news.data.weather.model.Weather
 
 /**
- * Rendering side of the weather widget; exposes its ResolutionStrategy both as property and
- * function.
+ * Rendering side of the weather widget with its two ResolutionStrategy properties.
  */
 interface WeatherView {
   fun showWeather(weather: Weather)
 
-  val screenResolution: ResolutionStrategy
+  val screenResolution: ResolutionStrategy?
 
-  fun getResolution(): ResolutionStrategy
+  val resolution: ResolutionStrategy
 }

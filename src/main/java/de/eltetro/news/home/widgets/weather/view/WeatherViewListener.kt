@@ -1,11 +1,11 @@
 package de.eltetro.news.home.widgets.weather.view
 
 /**
- * Callbacks to show and hide a loading indicator.
+ * Clicks on the weather widget.
  */
 interface WeatherViewListener {
 
-  fun showLoading()
+  fun changeLocationClicked()
 
-  fun hideLoading()
+  fun onWidgetClicked()
 }

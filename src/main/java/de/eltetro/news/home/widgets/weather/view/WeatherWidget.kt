@@ -72,7 +72,7 @@ class WeatherWidget @Inject constructor(
     /**
      * A new handler is returned on every call.
      */
-    override fun getResolution(): ResolutionStrategy = WeatherResolutionHandler()
+    override val resolution: ResolutionStrategy get() = WeatherResolutionHandler()
 
     /**
      * The forecast list needs at least three entries. Index 0 feeds only the rain probability, and

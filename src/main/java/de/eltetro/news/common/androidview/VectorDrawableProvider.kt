@@ -1,0 +1,16 @@
+package de.eltetro.news.common.androidview
+
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.support.annotation.DrawableRes
+import android.support.graphics.drawable.VectorDrawableCompat
+
+/**
+ * Loads drawables that may be vector drawables, also on platforms without vector support.
+ */
+class VectorDrawableProvider(private val resources: Resources) {
+
+    fun create(@DrawableRes drawableResourceId: Int): Drawable? =
+            VectorDrawableCompat.create(resources, drawableResourceId, null)
+                    ?: resources.getDrawable(drawableResourceId, null)
+}

@@ -1,0 +1,8 @@
+package de.eltetro.news.home.view
+
+/**
+ * A page of the home screen.
+ */
+interface HomeView {
+    fun scrollToTop()
+}
