@@ -10,11 +10,6 @@ class MultiTracker(
         private val trackingSettings: TrackingPreferences,
         private val authenticator: MypassProductRepository) : MyPassListener {
 
-    init {
-        // Subscription events of the account SDK reach the abo trackers through this listener.
-        authenticator.addEventDelegate(this)
-    }
-
     /**
      * User status is written onto the page view before any tracker sees it, so all trackers get
      * the same values.

@@ -14,26 +14,28 @@ public class InstanceID {
     private static final String PREFERENCES_NAME = "instance_id";
     private static final String ID_KEY = "id";
 
-    private static InstanceID instance;
-
     private final SharedPreferences preferences;
 
     private InstanceID(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized InstanceID getInstance(Context context) {
-        if (instance == null) {
-            instance = new InstanceID(context);
-        }
-        return instance;
+    /** The tokens live in the app's preferences, so every instance of one app hands out the same tokens. */
+    public static InstanceID getInstance(Context context) {
+        return new InstanceID(context);
     }
 
     /**
      * Token for the given sender and scope: this installation's id, the sender and a random part,
      * made once and then returned again.
      */
-    public synchronized String getToken(String authorizedEntity, String scope) throws IOException {
+    public String getToken(String authorizedEntity, String scope) throws IOException {
+        synchronized (InstanceID.class) {
+            return token(authorizedEntity, scope);
+        }
+    }
+
+    private String token(String authorizedEntity, String scope) throws IOException {
         if (authorizedEntity == null || authorizedEntity.isEmpty() || scope == null || scope.isEmpty()) {
             throw new IOException("INVALID_PARAMETERS");
         }

@@ -24,7 +24,7 @@ import de.eltetro.news.common.view.viewextension.EventsDelegate
 import de.eltetro.news.common.view.viewextension.PartedItemsView
 import de.eltetro.news.common.view.widget.WidgetViewHolder
 import de.eltetro.news.data.ArticleTeaserHolder
-import de.eltetro.news.data.StartPageReloadEvent
+import de.eltetro.news.data.CustomizationChangedEvent
 import de.eltetro.news.data.WidgetDataReloadEvent
 import de.eltetro.news.data.articles.model.AdData
 import de.eltetro.news.data.customization.WidgetListStore
@@ -96,7 +96,7 @@ class StartViewPagePresenter @Inject constructor(
         super<MainLifecycleDelegate>.onCreate(savedInstanceState)
 
         globalBusSubscriber.subscribeTo(ArticleTeaserHolder::class) { event -> onFavoritesChanged(event) }
-        globalBusSubscriber.subscribeTo(StartPageReloadEvent::class
+        globalBusSubscriber.subscribeTo(CustomizationChangedEvent::class
         ) {
             // Unlike refresh(), this does not reload the self-loading widgets.
             listContract.showProgress()

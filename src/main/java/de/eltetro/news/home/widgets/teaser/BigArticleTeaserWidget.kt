@@ -28,6 +28,7 @@ class BigArticleTeaserWidget
 
     init {
         viewExtension.eventsDelegate = presenter
+        presenter.viewExtension = viewExtension
     }
 
     private val bindingComponent = DaggerAppDataBindingComponent.builder().build()

@@ -27,6 +27,7 @@ class HeroArticleTeaserWidget
 
     init {
         viewExtension.eventsDelegate = presenter
+        presenter.viewExtension = viewExtension
     }
 
     // Throws ClassCastException for any data other than ArticleHeroTeaserWidgetData.

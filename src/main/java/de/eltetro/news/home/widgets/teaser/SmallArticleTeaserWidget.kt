@@ -21,8 +21,7 @@ class SmallArticleTeaserWidget
 
     private lateinit var binding: ArticleTeaserSmallBinding
 
-    // Unlike the big and hero teasers, the presenter also gets this view extension, so each refers
-    // to the other.
+    // The presenter also gets this view extension, so each refers to the other.
     init {
         viewExtension.eventsDelegate = presenter
         presenter.viewExtension = viewExtension

@@ -17,8 +17,12 @@ class TitleWidgetViewExtension @Inject constructor(private val bus: DefaultEvent
             field = value
             clickable.set(value != null)
         }
-    var actionEvent: Any? = null
     val actionVisible = ObservableField(false)
+    var actionEvent: Any? = null
+        set(value) {
+            field = value
+            actionVisible.set(value != null)
+        }
 
     val title = ObservableField<String>()
     fun setTitleResource(@StringRes titleResource: Int) {
