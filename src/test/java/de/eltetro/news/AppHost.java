@@ -5,24 +5,49 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
+import de.eltetro.news.data.mypass.MypassRxManager.LoginUserResponse;
+import de.eltetro.news.data.mypass.MypassWebViewClient;
+import de.eltetro.news.di.ApplicationComponent;
+import rx.Observable;
+import rx.observers.TestSubscriber;
 import stubs.server.NewsServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +69,24 @@ public final class AppHost {
             }
             // A device has an ANDROID_ID; Robolectric's settings have none.
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            screens.clear();
+            try {
+                for (Map.Entry<Path, byte[]> file : changedData.entrySet()) Files.write(file.getKey(), file.getValue());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            changedData.clear();
         }
     }
 
+    /** The screens a test opened, with their controllers (the system's part in their lifecycles). */
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+    /** The server's data (a copy of stubs/server/data) and the originals of files a test changed. */
+    private static Path data;
+    private static final Map<Path, byte[]> changedData = new HashMap<>();
+
     private static HttpServer server;
+    private static int port;
 
     private AppHost() {
     }
@@ -55,10 +94,23 @@ public final class AppHost {
     /** Starts the server stand-in once and points the app's one setting at it; call before the app starts. */
     public static synchronized String startServer() throws IOException {
         if (server == null) {
-            server = NewsServer.start(0, Paths.get(System.getProperty("news.data")));
-            System.setProperty("news.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            if (data == null) {
+                data = Files.createTempDirectory("news-data");
+                try (Stream<Path> files = Files.list(Paths.get(System.getProperty("news.data")))) {
+                    for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, data.resolve(file.getFileName()));
+                }
+            }
+            server = NewsServer.start(port, data);
+            port = server.getAddress().getPort();
+            System.setProperty("news.server", "http://127.0.0.1:" + port + "/");
         }
         return System.getProperty("news.server");
+    }
+
+    /** Stops the server stand-in, as when the servers are down; startServer() brings it back at the same address. */
+    public static synchronized void stopServer() {
+        server.stop(0);
+        server = null;
     }
 
     /** Starts the launcher activity of the manifest, as the home screen would. */
@@ -68,7 +120,103 @@ public final class AppHost {
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent.setClassName(context, launcher.activityInfo.name)).setup().get();
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(type, intent.setClassName(context, launcher.activityInfo.name)).setup();
+        screens.put(main.get(), main);
+        return main.get();
+    }
+
+    /** Gives the server stand-in other content for a data file until the test ends. */
+    public static void setData(String file, String content) throws IOException {
+        Path path = data.resolve(file);
+        changedData.putIfAbsent(path, Files.readAllBytes(path));
+        Files.write(path, content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Opens the screen that from started last, as the system does: from pauses, the new one shows, from stops. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) throw new AssertionError("no screen started by " + from);
+        ActivityController<?> below = screens.get(from);
+        if (below != null) below.pause();
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        if (below != null) below.stop();
+        screens.put(next.get(), next);
+        return next.get();
+    }
+
+    /** Shows a screen opened by launch/follow again, once the screens above it have closed. */
+    public static void back(Activity to) {
+        screens.get(to).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the main screen's navigation drawer and taps item there. */
+    public static void drawer(Activity main, String item) {
+        ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(Gravity.START, false);
+        click(main.getWindow().getDecorView(), item);
+    }
+
+    /** Taps the view that shows text (or its nearest clickable parent) under root. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("\"" + text + "\" is not shown in " + texts(root));
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text view showing text under root, also where not on the screen (a closed drawer's items). */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The list on the screen under root (the shown page of a pager). */
+    public static RecyclerView shownList(View root) {
+        if (root instanceof RecyclerView && root.isShown() && root.getGlobalVisibleRect(new Rect())) return (RecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The headlines of the server stand-in's answer to path (e.g. "topnews"), as any client gets it. */
+    public static List<String> headlines(String path) throws IOException {
+        HttpURLConnection request = (HttpURLConnection) new URL(startServer() + path).openConnection();
+        request.setRequestProperty(AppConstants.authorizationHeaderName, AppConstants.basicAuthHeader);
+        List<String> headlines = new ArrayList<>();
+        try (InputStreamReader answer = new InputStreamReader(request.getInputStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement article : new JsonParser().parse(answer).getAsJsonObject().getAsJsonArray("articles")) {
+                headlines.add(article.getAsJsonObject().get("headline").getAsString());
+            }
+        }
+        return headlines;
+    }
+
+    /** Lets the screen draw frames for millis of the main looper's clock: layout passes and animations (drawer, pager) run. */
+    public static void frames(Activity screen, long millis) {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(bitmap));
+        }
     }
 
     /** Runs the main looper while background work goes on, until done holds or the time is up. */
@@ -80,6 +228,49 @@ public final class AppHost {
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(50);
         }
+    }
+
+    /** The running app's graph, as BaseContext built it. */
+    public static ApplicationComponent graph() {
+        return ((BaseContext) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    }
+
+    /** Subscribes to source and runs the main looper until it ends, which it must within 15 s. */
+    public static <T> TestSubscriber<T> await(Observable<T> source) throws InterruptedException {
+        TestSubscriber<T> subscriber = new TestSubscriber<>();
+        source.subscribe(subscriber);
+        if (!runUntil(() -> !subscriber.getOnCompletedEvents().isEmpty() || !subscriber.getOnErrorEvents().isEmpty(), 15000)) {
+            throw new AssertionError("no end within 15 s: " + subscriber.getOnNextEvents());
+        }
+        return subscriber;
+    }
+
+    /** The first item of the given type that flow emits, once it has come. */
+    public static Object first(TestSubscriber<Object> flow, Class<?> type) throws InterruptedException {
+        runUntil(() -> flow.getOnNextEvents().stream().anyMatch(type::isInstance), 15000);
+        return flow.getOnNextEvents().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    /**
+     * Logs the stand-in's account in as the login screen does: the SDK asks for its login page, the
+     * user submits the form there, the web view hands the answer's address back to the SDK.
+     */
+    public static TestSubscriber<Object> login(String password) throws Exception {
+        MypassWebViewClient client = new MypassWebViewClient();
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        TestSubscriber<Object> login = new TestSubscriber<>();
+        graph().myPassRepository().refreshLoggedInState().subscribe(login);
+        client.onPageStarted(view, ((LoginUserResponse) first(login, LoginUserResponse.class)).getEvent().getUrl(), null);
+        HttpURLConnection form = (HttpURLConnection) new URL(startServer() + "mypass/page/login").openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setDoOutput(true);
+        try (OutputStream out = form.getOutputStream()) {
+            out.write(("email=leser%40news.example&password=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        form.getResponseCode();
+        client.shouldOverrideUrlLoading(view, form.getHeaderField("Location"));
+        runUntil(() -> !login.getOnCompletedEvents().isEmpty() || !login.getOnErrorEvents().isEmpty(), 15000);
+        return login;
     }
 
     /** Runs the main looper until the texts shown under root stay the same for a second. */
@@ -98,7 +289,7 @@ public final class AppHost {
         return last.get(0);
     }
 
-    /** The texts of the text views under root that are on the screen, in layout order. */
+    /** The texts of the shown text views under root that lie within the screen's width, in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
@@ -106,7 +297,11 @@ public final class AppHost {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        if (!view.isShown()) return;
+        // a pager's other pages lie beside the screen, not below it
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());

@@ -3,7 +3,10 @@ package de.eltetro.news;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,17 @@ public class StartScreen {
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
         System.out.println("Texts on the screen of " + activity.getClass().getSimpleName() + ":");
-        for (String text : AppHost.texts(root)) System.out.println("  " + text);
+        printTexts(root);
+    }
+
+    /** Prints the texts of the text views that are on the screen (not on a pager's other pages). */
+    private static void printTexts(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
     }
 }

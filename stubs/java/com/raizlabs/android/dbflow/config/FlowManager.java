@@ -25,6 +25,9 @@ public final class FlowManager {
      */
     public static synchronized void init(Context context) {
         FlowManager.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // databases opened for an earlier application (another test's) are not this one's
+        databases.clear();
+        adapters.clear();
     }
 
     public static synchronized DatabaseDefinition getDatabase(Class<?> databaseClass) {

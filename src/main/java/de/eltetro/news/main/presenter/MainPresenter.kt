@@ -66,6 +66,8 @@ class MainPresenter @Inject constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initMyPass()
+        // The onboarding screen shows its pages on the first visit only and closes at once otherwise.
+        if (savedInstanceState == null) uiNavigator.startOnboardingActivity()
     }
 
     override fun onStart() {

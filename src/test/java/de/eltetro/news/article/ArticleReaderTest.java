@@ -1,0 +1,244 @@
+package de.eltetro.news.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
+import android.text.Spannable;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import de.axelspringer.weltmobil.R;
+import de.eltetro.news.AppHost;
+import de.eltetro.news.BaseContext;
+import de.eltetro.news.article.view.SwipeArticlesActivity;
+import de.eltetro.news.common.links.UrlLinkMovementMethod;
+import de.eltetro.news.data.articles.model.ArticleTeaser;
+import de.eltetro.news.home.widgets.recyclerview.PartedRecyclerViewAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The article reader (jobs 14–17) as the app opens it from a teaser on the start page, against the
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ArticleReaderTest {
+
+    private static final String RATE_CUT = "Notenbank senkt den Leitzins um einen Viertelpunkt";
+
+    private Intent readerIntent;
+
+    /** Launches the app, taps the start page teaser with this headline and starts the reader it asks for. */
+    private ActivityController<SwipeArticlesActivity> openFromStartPage(String headline) throws Exception {
+        Activity main = AppHost.launch();
+        AppHost.settle(main.getWindow().getDecorView(), 30_000);
+        while (shadowOf(main).getNextStartedActivity() != null) continue; // the first visit's onboarding
+        click(find(main.getWindow().getDecorView(), headline));
+        readerIntent = shadowOf(main).getNextStartedActivity();
+        ActivityController<SwipeArticlesActivity> reader = Robolectric.buildActivity(SwipeArticlesActivity.class, readerIntent).setup();
+        AppHost.settle(reader.get().getWindow().getDecorView(), 30_000);
+        return reader;
+    }
+
+    private static View page(SwipeArticlesActivity reader) {
+        ViewPager pager = reader.findViewById(R.id.articleViewPager);
+        return reader.adapter.getPages().get(pager.getCurrentItem()).getView();
+    }
+
+    @Test
+    public void teaserOpensItsArticleWithItsWidgetsInOrderSwipesAndRecordsTheRead() throws Exception {
+        SwipeArticlesActivity reader = openFromStartPage(RATE_CUT).get();
+        List<String> ids = Arrays.asList(readerIntent.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey()));
+        int index = ids.indexOf("171000301");
+        ViewPager pager = reader.findViewById(R.id.articleViewPager);
+        assertEquals(index, pager.getCurrentItem());
+
+        RecyclerView list = (RecyclerView) find(page(reader), RecyclerView.class);
+        List<String> kinds = new ArrayList<>();
+        for (Object item : ((PartedRecyclerViewAdapter) list.getAdapter()).getItems()) kinds.add(item.getClass().getSimpleName());
+        assertEquals(Arrays.asList("ArticleTeaser", "OpenerImageData", "Paragraph", "H2", "Paragraph", "AdData", "ArticleMargin",
+                "ArticleAuthor", "LegalInformation", "ArticleHeadline", "ArticleRelatedContent"), kinds.subList(0, 11));
+        assertTrue(kinds.contains("TaboolaPlacementItem"));
+        List<String> texts = AppHost.texts(page(reader));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(RATE_CUT, "Quelle: Archiv", "Was das für Sparer heißt")));
+
+        // the read is in the history and the reading statistics
+        List<ArticleTeaser> history = ((BaseContext) RuntimeEnvironment.getApplication()).getApplicationComponent().historyRepository().getHistory();
+        assertEquals("171000301", history.get(0).getId());
+        assertEquals(1, new de.eltetro.news.data.statistics.ArticleStatistics().loadTopSections(5).toBlocking().first().size());
+
+        pager.setCurrentItem(index + 1, false);
+        AppHost.settle(reader.getWindow().getDecorView(), 30_000);
+        assertTrue(AppHost.texts(page(reader)).contains("Video: Die Bilder vom Gipfeltreffen in Lissabon"));
+    }
+
+    @Test
+    public void toolbarSharesCyclesTheTextSizeKeepsItAndTogglesTheFavourite() throws Exception {
+        SwipeArticlesActivity reader = openFromStartPage(RATE_CUT).get();
+        assertTrue(shadowOf(reader).clickMenuItem(R.id.action_share_article));
+        Intent share = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(RATE_CUT + " : https://www.news.example/wirtschaft/article171000301.html",
+                ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(reader).clickMenuItem(R.id.action_share_article);
+        AppHost.runUntil(() -> false, 300);
+        assertNotNull(find(reader.getWindow().getDecorView(), "Keine App zum Teilen gefunden"));
+
+        TextView paragraph = (TextView) find(reader.getWindow().getDecorView(), "Erstmals seit zwei Jahren sinkt der Leitzins. Die Entscheidung fiel einstimmig.");
+        TextView header = (TextView) find(reader.getWindow().getDecorView(), "Was das für Sparer heißt");
+        float paragraphSize = paragraph.getTextSize(), headerSize = header.getTextSize();
+        float sp = reader.getResources().getDisplayMetrics().scaledDensity;
+        float[] steps = {3, -3, 0};
+        for (float step : steps) {
+            shadowOf(reader).clickMenuItem(R.id.action_change_textsize);
+            AppHost.runUntil(() -> false, 100);
+            assertEquals(paragraphSize + step * sp, paragraph.getTextSize(), 0.01);
+            assertEquals(headerSize + step * sp, header.getTextSize(), 0.01);
+        }
+        shadowOf(reader).clickMenuItem(R.id.action_change_textsize);
+        SwipeArticlesActivity next = Robolectric.buildActivity(SwipeArticlesActivity.class, readerIntent).setup().get();
+        AppHost.settle(next.getWindow().getDecorView(), 30_000);
+        TextView again = (TextView) find(next.getWindow().getDecorView(), "Erstmals seit zwei Jahren sinkt der Leitzins. Die Entscheidung fiel einstimmig.");
+        assertEquals(paragraphSize + 3 * sp, again.getTextSize(), 0.01);
+
+        shadowOf(reader).clickMenuItem(R.id.action_favorite_article);
+        AppHost.runUntil(() -> false, 300);
+        assertEquals(R.drawable.ic_favorite_menu_checked, favouriteIcon(reader));
+        assertNotNull(find(reader.getWindow().getDecorView(), "Zu den Favoriten hinzugefügt"));
+        shadowOf(reader).clickMenuItem(R.id.action_favorite_article);
+        AppHost.runUntil(() -> false, 300);
+        assertEquals(R.drawable.ic_favorite_menu_unchecked, favouriteIcon(reader));
+        assertNotNull(find(reader.getWindow().getDecorView(), "Aus den Favoriten entfernt"));
+    }
+
+    private static int favouriteIcon(Activity reader) {
+        return shadowOf(shadowOf(reader).getOptionsMenu().findItem(R.id.action_favorite_article).getIcon()).getCreatedFromResId();
+    }
+
+    @Test
+    public void linksOpenArticleSectionHomeCustomTabOrMail() throws Exception {
+        SwipeArticlesActivity reader = openFromStartPage(RATE_CUT).get();
+        TextView paragraph = (TextView) find(reader.getWindow().getDecorView(),
+                "Tagesgeldzinsen dürften in den nächsten Wochen nachgeben. Wie der Haushalt darauf reagiert, ist offen.");
+        tapFirstLink(paragraph);
+        Intent article = shadowOf(reader).getNextStartedActivity();
+        assertEquals(SwipeArticlesActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(Arrays.asList("171000101"), Arrays.asList(article.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())));
+
+        UrlLinkMovementMethod links = (UrlLinkMovementMethod) paragraph.getMovementMethod();
+        links.onUrlClick("/politik");
+        Intent section = shadowOf(reader).getNextStartedActivity();
+        assertEquals("de.eltetro.news.sections.view.SectionActivity", section.getComponent().getClassName());
+        assertEquals("politik", section.getStringExtra(de.eltetro.news.sections.view.SectionActivity.SECTION_ID));
+        links.onUrlClick("https://www.news.example/");
+        assertEquals("de.eltetro.news.main.view.MainScreenActivity", shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+        links.onUrlClick("https://example.org/bericht");
+        Intent external = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("https://example.org/bericht", external.getDataString());
+        links.onUrlClick("mailto:leser@news.example");
+        assertEquals("mailto:leser@news.example", shadowOf(reader).getNextStartedActivity().getDataString());
+    }
+
+    private static void tapFirstLink(TextView text) {
+        Spannable spannable = (Spannable) text.getText();
+        URLSpan link = spannable.getSpans(0, spannable.length(), URLSpan.class)[0];
+        int start = spannable.getSpanStart(link), end = spannable.getSpanEnd(link);
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(start);
+        float x = 0;
+        while (layout.getOffsetForHorizontal(line, x) < start || layout.getOffsetForHorizontal(line, x) >= end) x++;
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop();
+        x += text.getTotalPaddingLeft();
+        long now = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void premiumArticleEndsAtThePaywallWhoseLoginReloadsIt() throws Exception {
+        ActivityController<SwipeArticlesActivity> controller = openFromStartPage(RATE_CUT);
+        SwipeArticlesActivity reader = controller.get();
+        ViewPager pager = reader.findViewById(R.id.articleViewPager);
+        pager.setCurrentItem(Arrays.asList(readerIntent.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())).indexOf("171000101"), false);
+        AppHost.settle(reader.getWindow().getDecorView(), 30_000);
+        RecyclerView list = (RecyclerView) find(page(reader), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        List<String> texts = AppHost.settle(reader.getWindow().getDecorView(), 10_000);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Weiterlesen mit dem Premium-Abo: die Einzelheiten des Etats.", "Jetzt testen")));
+        assertTrue(!texts.contains("Was sich für Familien ändert"));
+
+        click(find(page(reader), "Jetzt testen"));
+        assertEquals("de.eltetro.news.mypass.purchase.view.PurchaseActivity", shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+        click(find(page(reader), "Ich habe schon ein Abo – anmelden"));
+        Intent loginIntent = shadowOf(reader).getNextStartedActivity();
+        assertEquals("de.eltetro.news.mypass.login.view.LoginActivity", loginIntent.getComponent().getClassName());
+
+        // the login screen over the reader; its web page is submitted as a browser would
+        controller.pause().stop();
+        Activity login = Robolectric.buildActivity(Class.forName(loginIntent.getComponent().getClassName()).asSubclass(Activity.class), loginIntent).setup().get();
+        WebView web = (WebView) find(login.getWindow().getDecorView(), WebView.class);
+        AppHost.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 20_000);
+        String page = shadowOf(web).getLastLoadedUrl();
+        HttpURLConnection form = (HttpURLConnection) new URL(page.split("\\?")[0]).openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setDoOutput(true);
+        try (OutputStream out = form.getOutputStream()) {
+            out.write(("remId=" + android.net.Uri.parse(page).getQueryParameter("remId") + "&email=leser%40news.example&password=lesen123").getBytes("UTF-8"));
+        }
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(new URL(page), form.getHeaderField("Location")).toString());
+        assertTrue(AppHost.runUntil(login::isFinishing, 20_000));
+
+        controller.restart().start().resume();
+        texts = AppHost.settle(reader.getWindow().getDecorView(), 30_000);
+        assertTrue(texts.toString(), texts.contains("Was sich für Familien ändert"));
+    }
+
+    public static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    public static View find(View view, Object textOrType) {
+        if (textOrType instanceof Class ? ((Class<?>) textOrType).isInstance(view)
+                : view instanceof TextView && textOrType.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), textOrType);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,258 @@
+package de.eltetro.news.sections;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.appeaser.sublimenavigationviewlibrary.SublimeNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.axelspringer.weltmobil.R;
+import de.eltetro.news.AppHost;
+import de.eltetro.news.common.view.widget.WidgetViewHolder;
+import de.eltetro.news.databinding.RefreshableRecyclerViewScreenBinding;
+import de.eltetro.news.main.view.MainScreenActivity;
+import de.eltetro.news.sections.view.SectionActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Section screens: as their own screen from "all" buttons and the profile, and inside the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SectionScreenTest {
+
+    private static final String SHORTCUT_CARD_CREATE = "Verknüpfung anlegen";
+
+    private Activity main;
+
+    /** Starts the app and taps the start page's "all" button of a section. */
+    private Activity openFromStartPage(String button) throws Exception {
+        main = AppHost.launch();
+        AppHost.settle(main.getWindow().getDecorView(), 30_000);
+        RecyclerView list = AppHost.shownList(main.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getItemCount() && !AppHost.texts(list).contains(button); i++) {
+            list.scrollToPosition(i);
+            AppHost.runUntil(() -> false, 50);
+        }
+        AppHost.click(list, button);
+        return shown(AppHost.follow(main));
+    }
+
+    private static Activity shown(Activity screen) throws InterruptedException {
+        AppHost.settle(screen.getWindow().getDecorView(), 15_000);
+        return screen;
+    }
+
+    /** The widgets of a list in order: each its class name followed by its texts. */
+    private static List<List<String>> widgets(RecyclerView list) throws InterruptedException {
+        List<List<String>> widgets = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.runUntil(() -> false, 50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            List<String> widget = new ArrayList<>(List.of(((WidgetViewHolder<?>) holder).getWidget().getClass().getSimpleName()));
+            widget.addAll(AppHost.texts(holder.itemView));
+            widgets.add(widget);
+        }
+        list.scrollToPosition(0);
+        AppHost.runUntil(() -> false, 50);
+        return widgets;
+    }
+
+    private static Activity openSection(Intent intent) throws InterruptedException {
+        return shown(Robolectric.buildActivity(SectionActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void allButtonOpensTheSectionWithABigFirstTeaserAndPullToRefresh() throws Exception {
+        Activity section = openFromStartPage("Alle Artikel aus Politik");
+        assertEquals(SectionActivity.class, section.getClass());
+        assertEquals("Politik", section.getTitle().toString());
+        RefreshableRecyclerViewScreenBinding binding = DataBindingUtil.getBinding(((ViewGroup) section.findViewById(android.R.id.content)).getChildAt(0));
+        List<String> politics = AppHost.headlines("sections/politik");
+        List<List<String>> widgets = widgets(binding.recyclerList);
+        assertEquals(6, widgets.size());
+        for (int i = 0; i < 5; i++) {
+            assertEquals(i == 0 ? "BigArticleTeaserWidget" : "SmallArticleTeaserWidget", widgets.get(i).get(0));
+            assertTrue(widgets.get(i).toString(), widgets.get(i).contains(politics.get(i)));
+        }
+        assertEquals("BannerAdWidget", widgets.get(5).get(0));
+
+        // a pull from the top reloads the section from the server, which has news by then
+        String sections = new String(Files.readAllBytes(Paths.get(System.getProperty("news.data"), "sections.json")), StandardCharsets.UTF_8);
+        try {
+            serve(sections.replace(politics.get(1), "Bundestag vertagt den Haushalt"));
+            pullToRefresh(binding.pullToRefresh);
+            assertTrue(widgets(binding.recyclerList).toString(), widgets(binding.recyclerList).get(1).contains("Bundestag vertagt den Haushalt"));
+        } finally {
+            serve(sections);
+        }
+    }
+
+    /** The server stand-in reads its articles when it starts. */
+    private static void serve(String sections) throws IOException {
+        AppHost.setData("sections.json", sections);
+        AppHost.stopServer();
+        AppHost.startServer();
+    }
+
+    private static void pullToRefresh(SwipeRefreshLayout pull) throws Exception {
+        float x = pull.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int y = 50; y <= 900; y += 50) swipe(pull, y == 50 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, down, x, y);
+        swipe(pull, MotionEvent.ACTION_UP, down, x, 900);
+        assertTrue(pull.isRefreshing());
+        // the layout calls its listener when its spinner animation ends, which Robolectric does not draw
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(AppHost.runUntil(() -> !pull.isRefreshing(), 10_000));
+    }
+
+    private static void swipe(View view, int action, long down, float x, float y) throws InterruptedException {
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+        AppHost.runUntil(() -> false, 20);
+    }
+
+    @Test
+    public void drawerShowsTheSectionInsideTheMainScreen() throws Exception {
+        main = AppHost.launch();
+        AppHost.settle(main.getWindow().getDecorView(), 30_000);
+        AppHost.withText(find(main.getWindow().getDecorView(), SublimeNavigationView.class), "Sport").performClick();
+        AppHost.settle(main.getWindow().getDecorView(), 15_000);
+
+        assertTrue(sectionShownIn(main, "Sport"));
+    }
+
+    /** Whether the main screen shows the section's fragment with its toolbar title and its teasers. */
+    private static boolean sectionShownIn(Activity main, String title) throws InterruptedException {
+        ArrayList<View> lists = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(lists, "SectionRecyclerView", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (lists.size() != 1 || !lists.get(0).isShown()) return false;
+        List<List<String>> widgets = widgets((RecyclerView) lists.get(0));
+        return widgets.get(0).get(0).equals("BigArticleTeaserWidget") && widgets.get(1).get(0).equals("SmallArticleTeaserWidget")
+                && AppHost.texts(main.getWindow().getDecorView()).contains(title);
+    }
+
+    @Test
+    public void shortcutCardAfterTenViewsCreatesTheShortcutOnce() throws Exception {
+        Activity first = openFromStartPage("Alle Artikel aus Sport");
+        Intent sport = first.getIntent();
+        assertFalse(AppHost.texts(first.getWindow().getDecorView()).contains(SHORTCUT_CARD_CREATE));
+        for (int view = 2; view <= 11; view++) {
+            ActivityController<SectionActivity> screen = Robolectric.buildActivity(SectionActivity.class, sport).setup();
+            List<String> texts = AppHost.settle(screen.get().getWindow().getDecorView(), 15_000);
+            // counted from the tenth view on; the tenth itself may still be being counted
+            if (view < 10) assertFalse(view + " " + texts, texts.contains(SHORTCUT_CARD_CREATE));
+            if (view == 11) {
+                assertEquals("Möchtest du Sport als Verknüpfung auf deinem Startbildschirm ablegen?", texts.get(0));
+                AppHost.click(screen.get().getWindow().getDecorView(), SHORTCUT_CARD_CREATE);
+                texts = AppHost.settle(screen.get().getWindow().getDecorView(), 5_000);
+                assertTrue(texts.toString(), texts.contains("Verknüpfung wurde angelegt"));
+                assertFalse(texts.contains(SHORTCUT_CARD_CREATE));
+            }
+            screen.pause().stop().destroy();
+        }
+
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent install = broadcasts.get(broadcasts.size() - 1);
+        assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", install.getAction());
+        assertEquals("Sport", install.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        Intent shortcut = install.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        assertFalse(AppHost.texts(openSection(sport).getWindow().getDecorView()).contains(SHORTCUT_CARD_CREATE));
+
+        // the home-screen shortcut opens the main screen at the section
+        Activity fromShortcut = Robolectric.buildActivity(MainScreenActivity.class, shortcut).setup().get();
+        AppHost.settle(fromShortcut.getWindow().getDecorView(), 30_000);
+        assertTrue(sectionShownIn(fromShortcut, "Sport"));
+    }
+
+    @Test
+    public void noThanksHidesTheShortcutCardForGood() throws Exception {
+        Intent politics = openFromStartPage("Alle Artikel aus Politik").getIntent();
+        for (int view = 2; view <= 10; view++) openSection(politics).finish();
+        Activity card = openSection(politics);
+        AppHost.click(card.getWindow().getDecorView(), "Nein, danke");
+        assertFalse(AppHost.settle(card.getWindow().getDecorView(), 5_000).contains(SHORTCUT_CARD_CREATE));
+        assertFalse(AppHost.texts(openSection(politics).getWindow().getDecorView()).contains(SHORTCUT_CARD_CREATE));
+    }
+
+    @Test
+    public void favouritesAndHistoryAreSectionsOfTheirOwnWithAnEmptyState() throws Exception {
+        main = AppHost.launch();
+        View root = main.getWindow().getDecorView();
+        AppHost.settle(root, 30_000);
+        List<String> topNews = AppHost.headlines("topnews");
+        // the first top teaser marked as favourite, the second one read
+        RecyclerView start = AppHost.shownList(root);
+        start.findViewById(R.id.cb_favorite).performClick();
+        AppHost.click(start, topNews.get(1));
+        Activity article = AppHost.follow(main);
+        AppHost.settle(article.getWindow().getDecorView(), 15_000);
+        article.finish();
+        AppHost.back(main);
+
+        ((View) AppHost.withText(root, "Profil").getParent()).performClick();
+        AppHost.frames(main, 1000);
+        AppHost.settle(root, 10_000);
+        Activity favourites = profileAll(root, "Meine Favoriten");
+        assertEquals("Meine Favoriten", favourites.getTitle().toString());
+        RecyclerView list = AppHost.shownList(favourites.getWindow().getDecorView());
+        List<List<String>> widgets = widgets(list);
+        assertEquals(1, widgets.size());
+        assertEquals("SmallArticleTeaserWidget", widgets.get(0).get(0));
+        assertTrue(widgets.toString(), widgets.get(0).contains(topNews.get(0)));
+        // unmarked there, the section is empty and says how to fill it
+        list.findViewById(R.id.cb_favorite).performClick();
+        assertTrue(AppHost.settle(favourites.getWindow().getDecorView(), 10_000).contains("Markiere Artikel mit dem Stern, um sie hier zu sammeln."));
+        favourites.finish();
+        AppHost.back(main);
+
+        Activity history = profileAll(root, "Verlauf");
+        assertEquals("Verlauf", history.getTitle().toString());
+        widgets = widgets(AppHost.shownList(history.getWindow().getDecorView()));
+        assertEquals(1, widgets.size());
+        assertTrue(widgets.toString(), widgets.get(0).contains(topNews.get(1)));
+    }
+
+    /** Taps "all" of the profile page's part with that title and shows the screen it opens. */
+    private Activity profileAll(View root, String title) throws Exception {
+        View row = (View) AppHost.withText(root, title).getParent();
+        row.findViewById(R.id.profile_title_button_all).performClick();
+        return shown(AppHost.follow(main));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
