@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.text.Spannable;
@@ -98,6 +99,22 @@ public class ArticleReaderTest {
         pager.setCurrentItem(index + 1, false);
         AppHost.settle(reader.getWindow().getDecorView(), 30_000);
         assertTrue(AppHost.texts(page(reader)).contains("Video: Die Bilder vom Gipfeltreffen in Lissabon"));
+    }
+
+    @Test
+    public void theReadPositionShowsAgainWhenTheReaderComesBack() throws Exception {
+        ActivityController<SwipeArticlesActivity> reader = openFromStartPage(RATE_CUT);
+        RecyclerView list = (RecyclerView) find(page(reader.get()), RecyclerView.class);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        list.scrollBy(0, 2 * list.getHeight());
+        int kept = rows.findFirstVisibleItemPosition();
+        reader.pause().stop();
+        list.scrollBy(0, -10 * list.getHeight());
+        assertTrue(kept > rows.findLastVisibleItemPosition());
+
+        reader.restart().start().resume();
+        AppHost.frames(reader.get(), 100);
+        assertTrue(rows.findFirstVisibleItemPosition() <= kept && kept <= rows.findLastVisibleItemPosition());
     }
 
     @Test

@@ -15,6 +15,7 @@ import de.eltetro.news.AppHost;
 import de.eltetro.news.data.mypass.MypassProductRepository;
 import de.eltetro.news.mypass.login.view.LoginActivity;
 import de.eltetro.news.mypass.paywall.PaywallErrorActivity;
+import de.eltetro.news.mypass.paywall.PaywallSuccessActivity;
 import de.eltetro.news.mypass.purchase.view.PurchaseActivity;
 import de.eltetro.news.mypass.register.view.RegisterActivity;
 
@@ -88,20 +89,39 @@ public class AccountFlowTest {
 
     @Test
     public void aPurchaseEndsUnpaidOnThePaywallErrorPage() throws Exception {
-        Activity main = AppHost.launch();
-        PurchaseActivity.Companion.start(main);
-        Activity purchase = AppHost.follow(main);
-
-        submit(purchase, "");  // the first offer, sold on the web
-        assertTrue(AppHost.runUntil(() -> url(purchase).contains("/page/register"), 10_000));
-        submit(purchase, "firstname=Eva&lastname=Kauf&email=eva.kauf%40news.example&password=geheim");
-        assertTrue(AppHost.runUntil(() -> url(purchase).contains("/page/checkout"), 10_000));
+        Activity purchase = checkout("eva.kauf");
         submit(purchase, "payment=debit");
 
         assertTrue(AppHost.runUntil(purchase::isFinishing, 15_000));
         assertEquals(PaywallErrorActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
         assertTrue(repository().isLoggedIn());
         assertFalse(repository().hasActiveSubscription());
+    }
+
+    @Test
+    public void aPurchaseThePaymentConfirmsOpensThePaywallSuccessPage() throws Exception {
+        Activity purchase = checkout("paul.zahlt");
+        // The payment is confirmed here by the test alone (the stand-in grants none): the web view
+        // reaches the page that tells the SDK so.
+        WebView view = webView(purchase);
+        shadowOf(view).getWebViewClient().onPageStarted(view, url(purchase), null);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                AppHost.startServer() + "mypass/html/success?articleNo=premium_monthly&timestamp=" + System.currentTimeMillis());
+
+        assertTrue(AppHost.runUntil(purchase::isFinishing, 15_000));
+        assertEquals(PaywallSuccessActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** From the main screen to the checkout of the first offer (sold on the web), registering on the way. */
+    private static Activity checkout(String user) throws Exception {
+        Activity main = AppHost.launch();
+        PurchaseActivity.Companion.start(main);
+        Activity purchase = AppHost.follow(main);
+        submit(purchase, "");
+        assertTrue(AppHost.runUntil(() -> url(purchase).contains("/page/register"), 10_000));
+        submit(purchase, "firstname=A&lastname=B&email=" + user + "%40news.example&password=geheim");
+        assertTrue(AppHost.runUntil(() -> url(purchase).contains("/page/payment-summary"), 10_000));
+        return purchase;
     }
 
     private static MypassProductRepository repository() {

@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.appeaser.sublimenavigationviewlibrary.SublimeNavigationView;
 
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -42,10 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Section screens: as their own screen from "all" buttons and the profile, and inside the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text layout, where links are tapped
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SectionScreenTest {
 
     private static final String SHORTCUT_CARD_CREATE = "Verknüpfung anlegen";
+    private static final String LINKING_PARAGRAPH = "Ein Urteil wird im Sommer erwartet. Zum Ressort Politik.";
 
     private Activity main;
 
@@ -88,7 +95,7 @@ public class SectionScreenTest {
     }
 
     @Test
-    public void allButtonOpensTheSectionWithABigFirstTeaserAndPullToRefresh() throws Exception {
+    public void allButtonsAndSectionLinksOpenTheSectionWithABigFirstTeaserAndPullToRefresh() throws Exception {
         Activity section = openFromStartPage("Alle Artikel aus Politik");
         assertEquals(SectionActivity.class, section.getClass());
         assertEquals("Politik", section.getTitle().toString());
@@ -111,6 +118,47 @@ public class SectionScreenTest {
         } finally {
             serve(sections);
         }
+
+        // an internal section link in an article opens the section screen too
+        binding.recyclerList.scrollToPosition(3);
+        AppHost.runUntil(() -> false, 200);
+        AppHost.click(section.getWindow().getDecorView(), politics.get(3));
+        Activity article = AppHost.follow(section);
+        assertTrue(AppHost.runUntil(() -> {
+            if (AppHost.withText(article.getWindow().getDecorView(), LINKING_PARAGRAPH) != null) return true;
+            scrollDown(article.getWindow().getDecorView());
+            return false;
+        }, 15_000));
+        tapLink((TextView) AppHost.withText(article.getWindow().getDecorView(), LINKING_PARAGRAPH));
+        Activity linked = shown(AppHost.follow(article));
+        assertEquals(SectionActivity.class, linked.getClass());
+        assertEquals("Politik", linked.getTitle().toString());
+    }
+
+    /** Scrolls the vertical lists under view (the article pages) a little further down. */
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager().canScrollVertically()) view.scrollBy(0, 300);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
+    }
+
+    /** Taps the link in text at a point where the text's own layout places the link. */
+    private static void tapLink(TextView text) throws InterruptedException {
+        Spanned spanned = (Spanned) text.getText();
+        URLSpan link = spanned.getSpans(0, spanned.length(), URLSpan.class)[0];
+        Layout layout = text.getLayout();
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            for (int x = 0; x < layout.getWidth(); x++) {
+                int offset = layout.getOffsetForHorizontal(line, x);
+                if (offset <= spanned.getSpanStart(link) || offset >= spanned.getSpanEnd(link)) continue;
+                float atX = x + text.getTotalPaddingLeft(), atY = layout.getLineTop(line) + 1 + text.getTotalPaddingTop();
+                long down = SystemClock.uptimeMillis();
+                text.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, atX, atY, 0));
+                text.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, atX, atY, 0));
+                AppHost.runUntil(() -> false, 100);
+                return;
+            }
+        }
+        throw new AssertionError("link not laid out");
     }
 
     /** The server stand-in reads its articles when it starts. */

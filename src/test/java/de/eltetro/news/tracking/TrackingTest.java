@@ -15,11 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.tealium.library.Tealium;
 
 import de.axelspringer.weltmobil.R;
 import de.eltetro.news.AppHost;
 import de.eltetro.news.BaseContext;
+import de.eltetro.news.data.mypass.MypassProductRepository;
 import de.eltetro.news.preferences.view.ApplicationPreferencesActivity;
 
 import de.infonline.lib.IOLSession;
@@ -39,7 +42,7 @@ import java.util.Map;
 
 /**
  * Tracking (job 33): page views with the user status reach the Tealium and INFOnline stand-ins,
- * activity resume and pause reach Adjust, the opt-out in the settings stops the trackers.
+ * activity resume and pause and the subscription events reach Adjust, the opt-out in the settings stops the trackers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -94,6 +97,23 @@ public class TrackingTest {
         AppHost.runUntil(() -> false, 300);
         assertEquals(before, tealium.getTrackedViews().size());
         assertTrue(ShadowLog.getLogsForTag("Adjust").stream().anyMatch(log -> log.msg.equals("onPause")));
+    }
+
+    @Test
+    public void loginAndLogoutReachAdjustAsSubscriptionEvents() throws Exception {
+        AppHost.launch();
+        MypassProductRepository account = AppHost.graph().myPassRepository();
+        int before = Adjust.getTrackedEvents().size();
+        assertTrue(AppHost.login("lesen123").getOnErrorEvents().isEmpty());
+        AdjustEvent login = Adjust.getTrackedEvents().get(before);
+        assertEquals("abo001", login.getEventToken());
+        assertEquals(account.getSessionCode(), login.getCallbackParameters().get("aboCode"));
+
+        before = Adjust.getTrackedEvents().size();
+        AppHost.await(account.logout());
+        List<AdjustEvent> events = Adjust.getTrackedEvents();
+        assertEquals("abo002", events.get(events.size() - 1).getEventToken());
+        assertEquals(before + 1, events.size());
     }
 
     private Map<String, Object> last() {

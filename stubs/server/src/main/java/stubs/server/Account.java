@@ -111,7 +111,7 @@ final class Account {
         }
         if (p.containsKey("checkoutUrl")) {
             return offer(r.q("productId")) == null ? status("error", "NO_EXTERNAL_PRODUCTS_FOUND")
-                    : url(r, "checkout" + pageQuery + "&productId=" + r.q("productId"));
+                    : url(r, "payment-summary" + pageQuery + "&productId=" + r.q("productId"));
         }
         if ("query".equals(last)) return query(r, user);
         if ("grantingTicketId".equals(last) && r.method.equals("DELETE")) {
@@ -196,10 +196,10 @@ final class Account {
                 }
                 return Res.html(Res.page("Angebote", body + "<p><a href=\"http://login\">Anmelden</a> · <a href=\"#cancel\">Abbrechen</a></p>"));
             }
-            case "checkout": {
+            case "payment-summary": {  // the checkout, under the step name the SDK recognises
                 JsonObject o = offer(r.q("productId"));
                 if (o == null) return Res.notFound("offer " + r.q("productId"));
-                return Res.html(Res.page("Bestellung", form("checkout", hidden + hidden(r, "productId") + "<p>" + str(o, "name") + " – " + str(o, "price")
+                return Res.html(Res.page("Bestellung", form("payment-summary", hidden + hidden(r, "productId") + "<p>" + str(o, "name") + " – " + str(o, "price")
                         + "</p><label><input type=\"radio\" name=\"payment\" value=\"debit\" checked> Lastschrift</label>", "Kostenpflichtig bestellen")));
             }
             default:
@@ -230,7 +230,7 @@ final class Account {
                 user.add("groupActions", new JsonArray());
                 users.put(email, user);
                 break;
-            case "checkout":
+            case "payment-summary":
                 return Res.redirect(failure + "payment_unavailable&productId=" + f.getOrDefault("productId", ""));
             default:
                 return Res.notFound(r.path);

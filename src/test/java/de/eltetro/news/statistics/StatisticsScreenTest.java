@@ -1,0 +1,61 @@
+package de.eltetro.news.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import de.eltetro.news.AppHost;
+import de.eltetro.news.article.view.SwipeArticlesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The reading statistics screen (job 30), from the navigation drawer, after reading an article.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class StatisticsScreenTest {
+
+    @Test
+    public void theDrawerOpensTheTopSectionsChartAndTheFavouriteAuthorsOfTheRecordedReads() throws Exception {
+        Activity main = AppHost.launch();
+        AppHost.settle(main.getWindow().getDecorView(), 10_000);
+        // as IntentFactory.getSwipeArticlesIntent builds it for a teaser
+        main.startActivity(new android.content.Intent(main, SwipeArticlesActivity.class)
+                .putExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey(), new String[] {"171000301"}));
+        Activity article = AppHost.follow(main);
+        assertTrue(AppHost.settle(article.getWindow().getDecorView(), 10_000).contains("Notenbank senkt den Leitzins um einen Viertelpunkt"));
+        article.finish();
+        AppHost.back(main);
+
+        AppHost.drawer(main, "Meine Lesestatistik");
+        View root = main.getWindow().getDecorView();
+        AppHost.runUntil(() -> AppHost.texts(root).contains("Jonas Weber"), 10_000);
+        List<String> shown = AppHost.texts(root);
+        assertTrue(shown.toString(), shown.contains("Deine Top-Ressorts"));
+        assertTrue(shown.contains("Deine Lieblingsautoren"));
+        assertTrue(shown.contains("Jonas Weber"));
+        BarChart chart = find(root);
+        assertEquals(Collections.singletonList("Wirtschaft"), chart.getLegend().getLabels());
+    }
+
+    private static BarChart find(View view) {
+        if (view instanceof BarChart) return (BarChart) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            BarChart found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
