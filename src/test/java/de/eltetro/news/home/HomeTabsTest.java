@@ -39,8 +39,8 @@ public class HomeTabsTest {
         AppHost.settle(screen, 20000);
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         SublimeNavigationView menu = (SublimeNavigationView) drawer.getChildAt(1);
-        TabLayout tabs = find(screen, TabLayout.class);
-        ViewPager pager = find(screen, ViewPager.class);
+        TabLayout tabs = AppHost.find(screen, TabLayout.class);
+        ViewPager pager = AppHost.find(screen, ViewPager.class);
         List<String> drawerItems = Arrays.asList("Startseite", "Newsticker", "Videos", "Mein Profil");
         List<String> media = AppHost.headlines("mediathek");
         List<String> pageTexts = Arrays.asList(AppHost.headlines("topnews").get(0), "Gestern",
@@ -69,14 +69,5 @@ public class HomeTabsTest {
             if (item.isChecked()) checked.append(checked.length() == 0 ? "" : ", ").append(item.getTitle());
         }
         return checked.toString();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -146,21 +145,12 @@ public class NavigationDrawerTest {
         choose("Artikel öffnen");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        EditText field = find(dialog.getWindow().getDecorView());
+        EditText field = AppHost.find(dialog.getWindow().getDecorView(), EditText.class);
         String before = field.getText().toString();
         field.setText(id);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.frames(main, 100);
         assertFalse(dialog.isShowing());
         return before;
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

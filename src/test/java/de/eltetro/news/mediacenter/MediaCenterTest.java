@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import de.eltetro.news.AppHost;
 import de.eltetro.news.article.view.SwipeArticlesActivity;
@@ -35,7 +34,7 @@ public class MediaCenterTest {
         Activity main = AppHost.launch();
         View screen = main.getWindow().getDecorView();
         AppHost.settle(screen, 20000);
-        ((TabLayout) find(screen, TabLayout.class)).getTabAt(2).select();
+        (AppHost.find(screen, TabLayout.class)).getTabAt(2).select();
         AppHost.frames(main, 1000);
         List<String> shown = AppHost.settle(screen, 10000);
 
@@ -44,7 +43,7 @@ public class MediaCenterTest {
         assertFalse(media.isEmpty());
         assertTrue(shown + " lacks " + media, shown.containsAll(media));
 
-        ViewPager pager = (ViewPager) find(screen, ViewPager.class);
+        ViewPager pager = AppHost.find(screen, ViewPager.class);
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
@@ -54,14 +53,5 @@ public class MediaCenterTest {
         assertEquals(SwipeArticlesActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(media.size(), article.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey()).length);
         assertEquals(1, article.getIntExtra(SwipeArticlesActivity.Companion.getInitialIndexExtraKey(), -1));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.eltetro.news.AppHost;
@@ -30,12 +29,12 @@ public class OnboardingTest {
         Activity onboarding = AppHost.follow(main);
         assertTrue(onboarding instanceof OnboardingActivity);
         View root = onboarding.getWindow().getDecorView();
-        ViewPager pager = (ViewPager) find(root, ViewPager.class);
+        ViewPager pager = AppHost.find(root, ViewPager.class);
         String[] titles = {"Immer informiert", "Ihre Startseite", "Eilmeldungen"};
         for (int page = 0; page < titles.length; page++) {
             assertEquals(page, pager.getCurrentItem());
             View shown = ((ViewPagerAdapter) pager.getAdapter()).getPages().get(page).getView();
-            assertEquals(titles[page], ((TextView) find(shown, TextView.class)).getText().toString());
+            assertEquals(titles[page], AppHost.find(shown, TextView.class).getText().toString());
             assertFalse(onboarding.isFinishing());
             AppHost.click(root, "Weiter");
         }
@@ -45,14 +44,5 @@ public class OnboardingTest {
         Activity again = AppHost.follow(AppHost.launch());
         assertTrue(again instanceof OnboardingActivity);
         assertTrue(again.isFinishing());
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -190,7 +190,7 @@ public class SectionScreenTest {
     public void drawerShowsTheSectionInsideTheMainScreen() throws Exception {
         main = AppHost.launch();
         AppHost.settle(main.getWindow().getDecorView(), 30_000);
-        AppHost.withText(find(main.getWindow().getDecorView(), SublimeNavigationView.class), "Sport").performClick();
+        AppHost.withText(AppHost.find(main.getWindow().getDecorView(), SublimeNavigationView.class), "Sport").performClick();
         AppHost.settle(main.getWindow().getDecorView(), 15_000);
 
         assertTrue(sectionShownIn(main, "Sport"));
@@ -292,15 +292,5 @@ public class SectionScreenTest {
         View row = (View) AppHost.withText(root, title).getParent();
         row.findViewById(R.id.profile_title_button_all).performClick();
         return shown(AppHost.follow(main));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -46,16 +45,7 @@ public class StatisticsScreenTest {
         assertTrue(shown.toString(), shown.contains("Deine Top-Ressorts"));
         assertTrue(shown.contains("Deine Lieblingsautoren"));
         assertTrue(shown.contains("Jonas Weber"));
-        BarChart chart = find(root);
+        BarChart chart = AppHost.find(root, BarChart.class);
         assertEquals(Collections.singletonList("Wirtschaft"), chart.getLegend().getLabels());
-    }
-
-    private static BarChart find(View view) {
-        if (view instanceof BarChart) return (BarChart) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            BarChart found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

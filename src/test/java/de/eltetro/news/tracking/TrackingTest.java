@@ -67,7 +67,7 @@ public class TrackingTest {
         assertEquals("ViewAppeared|homescreen_Startseite|null", IOLSession.getSentEvents().get(sentBefore));
         assertTrue(ShadowLog.getLogsForTag("Adjust").stream().anyMatch(log -> log.msg.equals("onResume")));
 
-        find(main.getWindow().getDecorView(), DrawerLayout.class).openDrawer(GravityCompat.START, false);
+        AppHost.find(main.getWindow().getDecorView(), DrawerLayout.class).openDrawer(GravityCompat.START, false);
         AppHost.runUntil(() -> false, 300);
         assertEquals("Navigation", last().get("level3"));
     }
@@ -82,7 +82,7 @@ public class TrackingTest {
         assertEquals("Einstellungen", last().get("level3"));
         int before = tealium.getTrackedViews().size();
 
-        RecyclerView list = find(screen, RecyclerView.class);
+        RecyclerView list = AppHost.find(screen, RecyclerView.class);
         View row = null;
         for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -126,17 +126,6 @@ public class TrackingTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

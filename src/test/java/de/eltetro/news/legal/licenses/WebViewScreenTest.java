@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -38,7 +37,7 @@ public class WebViewScreenTest {
         main.startActivity(new Intent(main, WebViewActivity.class).putExtra(WebViewActivity.URL_EXTRA, url));
         Activity screen = AppHost.follow(main);
         View root = screen.getWindow().getDecorView();
-        WebView web = find(root);
+        WebView web = AppHost.find(root, WebView.class);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertFalse(AppHost.texts(root).contains("Keine Verbindung"));
 
@@ -61,14 +60,5 @@ public class WebViewScreenTest {
         AppHost.runUntil(() -> !AppHost.texts(root).contains("Keine Verbindung"), 2_000);
         assertFalse(AppHost.texts(root).contains("Keine Verbindung"));
         assertEquals(Collections.singletonList(url), loads);
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

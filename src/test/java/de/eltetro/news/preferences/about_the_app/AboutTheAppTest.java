@@ -61,7 +61,7 @@ public class AboutTheAppTest {
         AppHost.click(root(licences), "Glide");
         Activity text = AppHost.follow(licences);
         assertTrue(text instanceof WebViewActivity);
-        String url = shadowOf(find(root(text))).getLastLoadedUrl();
+        String url = shadowOf(AppHost.find(root(text), WebView.class)).getLastLoadedUrl();
         assertEquals("file:///android_asset/licenses/bsd_2_clause.html", url);
         try (InputStream licence = text.getAssets().open(url.substring("file:///android_asset/".length()))) {
             assertTrue(new Scanner(licence, "UTF-8").useDelimiter("\\A").next().contains("Redistribution"));
@@ -79,14 +79,5 @@ public class AboutTheAppTest {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            WebView found = find(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
