@@ -35,12 +35,4 @@ public class SublimeMenu {
         }
         return Collections.unmodifiableList(visible);
     }
-
-    int size() {
-        return items.size();
-    }
-
-    SublimeBaseMenuItem get(int index) {
-        return items.get(index);
-    }
 }

@@ -33,16 +33,8 @@ public class SublimeNavigationView extends FrameLayout {
     private final LinearLayout list;
     private OnNavigationMenuEventListener listener;
 
-    public SublimeNavigationView(Context context) {
-        this(context, null);
-    }
-
     public SublimeNavigationView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SublimeNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.WHITE);
         ScrollView scrollView = new ScrollView(context);
         list = new LinearLayout(context);
@@ -70,7 +62,7 @@ public class SublimeNavigationView extends FrameLayout {
     /**
      * Reads the items of a standard menu resource (groups are flattened in order).
      */
-    public void inflateMenu(int menuRes) {
+    private void inflateMenu(int menuRes) {
         Menu source = new PopupMenu(getContext(), this).getMenu();
         new android.view.MenuInflater(getContext()).inflate(menuRes, source);
         for (int i = 0; i < source.size(); i++) {

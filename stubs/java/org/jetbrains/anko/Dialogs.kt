@@ -13,37 +13,25 @@ import android.content.DialogInterface
 fun Context.alert(init: AlertDialogBuilder.() -> Unit): AlertDialogBuilder =
         AlertDialogBuilder(this).apply(init)
 
-fun Context.alert(message: CharSequence, title: CharSequence? = null,
-                  init: (AlertDialogBuilder.() -> Unit)? = null): AlertDialogBuilder =
+fun Context.alert(message: CharSequence, init: AlertDialogBuilder.() -> Unit): AlertDialogBuilder =
         AlertDialogBuilder(this).apply {
-            title?.let { title(it) }
             message(message)
-            init?.invoke(this)
+            init()
         }
 
 /**
  * Shows a spinning progress dialog with the given message and returns it.
  */
-fun Context.indeterminateProgressDialog(message: Int? = null, title: Int? = null,
-                                        init: (ProgressDialog.() -> Unit)? = null): ProgressDialog =
+fun Context.indeterminateProgressDialog(message: Int): ProgressDialog =
         ProgressDialog(this).apply {
             isIndeterminate = true
-            message?.let { setMessage(getString(it)) }
-            title?.let { setTitle(it) }
-            init?.invoke(this)
+            setMessage(getString(message))
             show()
         }
 
-class AlertDialogBuilder(val ctx: Context) {
+class AlertDialogBuilder(ctx: Context) {
 
     private val builder = AlertDialog.Builder(ctx)
-
-    var dialog: AlertDialog? = null
-        private set
-
-    fun title(title: CharSequence) {
-        builder.setTitle(title)
-    }
 
     fun title(title: Int) {
         builder.setTitle(title)
@@ -65,16 +53,12 @@ class AlertDialogBuilder(val ctx: Context) {
         builder.setPositiveButton(textResource) { dialog, _ -> dialog.callback() }
     }
 
-    fun negativeButton(textResource: Int = android.R.string.cancel, callback: DialogInterface.() -> Unit = { dismiss() }) {
+    fun negativeButton(textResource: Int, callback: DialogInterface.() -> Unit) {
         builder.setNegativeButton(textResource) { dialog, _ -> dialog.callback() }
     }
 
     fun show(): AlertDialogBuilder {
-        dialog = builder.create().apply { show() }
+        builder.show()
         return this
-    }
-
-    fun dismiss() {
-        dialog?.dismiss()
     }
 }

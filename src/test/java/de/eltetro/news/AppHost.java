@@ -8,13 +8,19 @@ import android.graphics.Rect;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -25,10 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +51,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import de.eltetro.news.article.view.SwipeArticlesActivity;
+import de.eltetro.news.common.view.widget.WidgetViewHolder;
 import de.eltetro.news.data.mypass.MypassRxManager.LoginUserResponse;
 import de.eltetro.news.data.mypass.MypassWebViewClient;
 import de.eltetro.news.di.ApplicationComponent;
@@ -50,6 +60,7 @@ import rx.Observable;
 import rx.observers.TestSubscriber;
 import stubs.server.NewsServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -125,6 +136,18 @@ public final class AppHost {
         return main.get();
     }
 
+    /** Launches the app, taps the start page teaser with headline and opens the article reader it asks for. */
+    public static ActivityController<SwipeArticlesActivity> openReader(String headline) throws Exception {
+        Activity main = launch();
+        settle(root(main), 30_000);
+        while (shadowOf(main).getNextStartedActivity() != null) continue; // the first visit's onboarding
+        click(withText(root(main), headline));
+        ActivityController<SwipeArticlesActivity> reader = Robolectric.buildActivity(SwipeArticlesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settle(root(reader.get()), 30_000);
+        return reader;
+    }
+
     /** Gives the server stand-in other content for a data file until the test ends. */
     public static void setData(String file, String content) throws IOException {
         Path path = data.resolve(file);
@@ -151,6 +174,26 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the first link in text at a point where the text's own layout places the link. */
+    public static void tapLink(TextView text) throws InterruptedException {
+        Spanned spanned = (Spanned) text.getText();
+        URLSpan link = spanned.getSpans(0, spanned.length(), URLSpan.class)[0];
+        Layout layout = text.getLayout();
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            for (int x = 0; x < layout.getWidth(); x++) {
+                int offset = layout.getOffsetForHorizontal(line, x);
+                if (offset <= spanned.getSpanStart(link) || offset >= spanned.getSpanEnd(link)) continue;
+                float atX = x + text.getTotalPaddingLeft(), atY = layout.getLineTop(line) + 1 + text.getTotalPaddingTop();
+                long down = SystemClock.uptimeMillis();
+                text.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, atX, atY, 0));
+                text.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, atX, atY, 0));
+                runUntil(() -> false, 100);
+                return;
+            }
+        }
+        throw new AssertionError("link not laid out");
+    }
+
     /** Opens the main screen's navigation drawer and taps item there. */
     public static void drawer(Activity main, String item) {
         ((DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(Gravity.START, false);
@@ -161,9 +204,25 @@ public final class AppHost {
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("\"" + text + "\" is not shown in " + texts(root));
+        click(view);
+    }
+
+    /** Taps view, or its nearest clickable parent. */
+    public static void click(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a button of the alert dialog shown last. */
+    public static void press(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's root view. */
+    public static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
     }
 
     private static View find(View view, String text) {
@@ -181,6 +240,16 @@ public final class AppHost {
         if (type.isInstance(root)) return type.cast(root);
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view under root with that content description, depth first, or null. */
+    public static View described(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = described(((ViewGroup) root).getChildAt(i), description);
             if (found != null) return found;
         }
         return null;
@@ -206,6 +275,23 @@ public final class AppHost {
         return null;
     }
 
+    /** The widgets of a list in order, scrolled to one by one: each its class name followed by its texts. */
+    public static List<List<String>> widgets(RecyclerView list) throws InterruptedException {
+        List<List<String>> widgets = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            runUntil(() -> false, 50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (!(holder instanceof WidgetViewHolder)) continue;
+            List<String> widget = new ArrayList<>(List.of(((WidgetViewHolder<?>) holder).getWidget().getClass().getSimpleName()));
+            widget.addAll(texts(holder.itemView));
+            widgets.add(widget);
+        }
+        list.scrollToPosition(0);
+        runUntil(() -> false, 50);
+        return widgets;
+    }
+
     /** The headlines of the server stand-in's answer to path (e.g. "topnews"), as any client gets it. */
     public static List<String> headlines(String path) throws IOException {
         HttpURLConnection request = (HttpURLConnection) new URL(startServer() + path).openConnection();
@@ -227,6 +313,23 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             root.draw(new Canvas(bitmap));
         }
+    }
+
+    /** Pulls the list in layout down from its top, as a finger does, and lets the layout report the refresh. */
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
+        long time = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 10; y <= 1200; y += 40) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 1200, MotionEvent.ACTION_UP, x, 1200, 0));
+        assertTrue(layout.isRefreshing());
+        // The layout reports the refresh when its spinner animation ends; the host draws no
+        // animation frames, so the end is delivered here.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Runs the main looper while background work goes on, until done holds or the time is up. */
@@ -253,6 +356,11 @@ public final class AppHost {
             throw new AssertionError("no end within 15 s: " + subscriber.getOnNextEvents());
         }
         return subscriber;
+    }
+
+    /** The first item that source emits, once it has ended. */
+    public static <T> T first(Observable<T> source) throws InterruptedException {
+        return await(source).getOnNextEvents().get(0);
     }
 
     /** The first item of the given type that flow emits, once it has come. */

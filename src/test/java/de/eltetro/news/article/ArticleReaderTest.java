@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Layout;
-import android.text.Spannable;
-import android.text.style.URLSpan;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -59,13 +53,8 @@ public class ArticleReaderTest {
 
     /** Launches the app, taps the start page teaser with this headline and starts the reader it asks for. */
     private ActivityController<SwipeArticlesActivity> openFromStartPage(String headline) throws Exception {
-        Activity main = AppHost.launch();
-        AppHost.settle(main.getWindow().getDecorView(), 30_000);
-        while (shadowOf(main).getNextStartedActivity() != null) continue; // the first visit's onboarding
-        click(find(main.getWindow().getDecorView(), headline));
-        readerIntent = shadowOf(main).getNextStartedActivity();
-        ActivityController<SwipeArticlesActivity> reader = Robolectric.buildActivity(SwipeArticlesActivity.class, readerIntent).setup();
-        AppHost.settle(reader.get().getWindow().getDecorView(), 30_000);
+        ActivityController<SwipeArticlesActivity> reader = AppHost.openReader(headline);
+        readerIntent = reader.get().getIntent();
         return reader;
     }
 
@@ -82,7 +71,7 @@ public class ArticleReaderTest {
         ViewPager pager = reader.findViewById(R.id.articleViewPager);
         assertEquals(index, pager.getCurrentItem());
 
-        RecyclerView list = (RecyclerView) find(page(reader), RecyclerView.class);
+        RecyclerView list = AppHost.find(page(reader), RecyclerView.class);
         List<String> kinds = new ArrayList<>();
         for (Object item : ((PartedRecyclerViewAdapter) list.getAdapter()).getItems()) kinds.add(item.getClass().getSimpleName());
         assertEquals(Arrays.asList("ArticleTeaser", "OpenerImageData", "Paragraph", "H2", "Paragraph", "AdData", "ArticleMargin",
@@ -104,7 +93,7 @@ public class ArticleReaderTest {
     @Test
     public void theReadPositionShowsAgainWhenTheReaderComesBack() throws Exception {
         ActivityController<SwipeArticlesActivity> reader = openFromStartPage(RATE_CUT);
-        RecyclerView list = (RecyclerView) find(page(reader.get()), RecyclerView.class);
+        RecyclerView list = AppHost.find(page(reader.get()), RecyclerView.class);
         LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
         list.scrollBy(0, 2 * list.getHeight());
         int kept = rows.findFirstVisibleItemPosition();
@@ -128,10 +117,10 @@ public class ArticleReaderTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         shadowOf(reader).clickMenuItem(R.id.action_share_article);
         AppHost.runUntil(() -> false, 300);
-        assertNotNull(find(reader.getWindow().getDecorView(), "Keine App zum Teilen gefunden"));
+        assertNotNull(AppHost.withText(reader.getWindow().getDecorView(), "Keine App zum Teilen gefunden"));
 
-        TextView paragraph = (TextView) find(reader.getWindow().getDecorView(), "Erstmals seit zwei Jahren sinkt der Leitzins. Die Entscheidung fiel einstimmig.");
-        TextView header = (TextView) find(reader.getWindow().getDecorView(), "Was das für Sparer heißt");
+        TextView paragraph = (TextView) AppHost.withText(reader.getWindow().getDecorView(), "Erstmals seit zwei Jahren sinkt der Leitzins. Die Entscheidung fiel einstimmig.");
+        TextView header = (TextView) AppHost.withText(reader.getWindow().getDecorView(), "Was das für Sparer heißt");
         float paragraphSize = paragraph.getTextSize(), headerSize = header.getTextSize();
         float sp = reader.getResources().getDisplayMetrics().scaledDensity;
         float[] steps = {3, -3, 0};
@@ -144,17 +133,17 @@ public class ArticleReaderTest {
         shadowOf(reader).clickMenuItem(R.id.action_change_textsize);
         SwipeArticlesActivity next = Robolectric.buildActivity(SwipeArticlesActivity.class, readerIntent).setup().get();
         AppHost.settle(next.getWindow().getDecorView(), 30_000);
-        TextView again = (TextView) find(next.getWindow().getDecorView(), "Erstmals seit zwei Jahren sinkt der Leitzins. Die Entscheidung fiel einstimmig.");
+        TextView again = (TextView) AppHost.withText(next.getWindow().getDecorView(), "Erstmals seit zwei Jahren sinkt der Leitzins. Die Entscheidung fiel einstimmig.");
         assertEquals(paragraphSize + 3 * sp, again.getTextSize(), 0.01);
 
         shadowOf(reader).clickMenuItem(R.id.action_favorite_article);
         AppHost.runUntil(() -> false, 300);
         assertEquals(R.drawable.ic_favorite_menu_checked, favouriteIcon(reader));
-        assertNotNull(find(reader.getWindow().getDecorView(), "Zu den Favoriten hinzugefügt"));
+        assertNotNull(AppHost.withText(reader.getWindow().getDecorView(), "Zu den Favoriten hinzugefügt"));
         shadowOf(reader).clickMenuItem(R.id.action_favorite_article);
         AppHost.runUntil(() -> false, 300);
         assertEquals(R.drawable.ic_favorite_menu_unchecked, favouriteIcon(reader));
-        assertNotNull(find(reader.getWindow().getDecorView(), "Aus den Favoriten entfernt"));
+        assertNotNull(AppHost.withText(reader.getWindow().getDecorView(), "Aus den Favoriten entfernt"));
     }
 
     private static int favouriteIcon(Activity reader) {
@@ -164,9 +153,9 @@ public class ArticleReaderTest {
     @Test
     public void linksOpenArticleSectionHomeCustomTabOrMail() throws Exception {
         SwipeArticlesActivity reader = openFromStartPage(RATE_CUT).get();
-        TextView paragraph = (TextView) find(reader.getWindow().getDecorView(),
+        TextView paragraph = (TextView) AppHost.withText(reader.getWindow().getDecorView(),
                 "Tagesgeldzinsen dürften in den nächsten Wochen nachgeben. Wie der Haushalt darauf reagiert, ist offen.");
-        tapFirstLink(paragraph);
+        AppHost.tapLink(paragraph);
         Intent article = shadowOf(reader).getNextStartedActivity();
         assertEquals(SwipeArticlesActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(Arrays.asList("171000101"), Arrays.asList(article.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())));
@@ -186,21 +175,6 @@ public class ArticleReaderTest {
         assertEquals("mailto:leser@news.example", shadowOf(reader).getNextStartedActivity().getDataString());
     }
 
-    private static void tapFirstLink(TextView text) {
-        Spannable spannable = (Spannable) text.getText();
-        URLSpan link = spannable.getSpans(0, spannable.length(), URLSpan.class)[0];
-        int start = spannable.getSpanStart(link), end = spannable.getSpanEnd(link);
-        Layout layout = text.getLayout();
-        int line = layout.getLineForOffset(start);
-        float x = 0;
-        while (layout.getOffsetForHorizontal(line, x) < start || layout.getOffsetForHorizontal(line, x) >= end) x++;
-        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop();
-        x += text.getTotalPaddingLeft();
-        long now = SystemClock.uptimeMillis();
-        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void premiumArticleEndsAtThePaywallWhoseLoginReloadsIt() throws Exception {
         ActivityController<SwipeArticlesActivity> controller = openFromStartPage(RATE_CUT);
@@ -208,22 +182,22 @@ public class ArticleReaderTest {
         ViewPager pager = reader.findViewById(R.id.articleViewPager);
         pager.setCurrentItem(Arrays.asList(readerIntent.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())).indexOf("171000101"), false);
         AppHost.settle(reader.getWindow().getDecorView(), 30_000);
-        RecyclerView list = (RecyclerView) find(page(reader), RecyclerView.class);
+        RecyclerView list = AppHost.find(page(reader), RecyclerView.class);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         List<String> texts = AppHost.settle(reader.getWindow().getDecorView(), 10_000);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Weiterlesen mit dem Premium-Abo: die Einzelheiten des Etats.", "Jetzt testen")));
         assertTrue(!texts.contains("Was sich für Familien ändert"));
 
-        click(find(page(reader), "Jetzt testen"));
+        AppHost.click(AppHost.withText(page(reader), "Jetzt testen"));
         assertEquals("de.eltetro.news.mypass.purchase.view.PurchaseActivity", shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
-        click(find(page(reader), "Ich habe schon ein Abo – anmelden"));
+        AppHost.click(AppHost.withText(page(reader), "Ich habe schon ein Abo – anmelden"));
         Intent loginIntent = shadowOf(reader).getNextStartedActivity();
         assertEquals("de.eltetro.news.mypass.login.view.LoginActivity", loginIntent.getComponent().getClassName());
 
         // the login screen over the reader; its web page is submitted as a browser would
         controller.pause().stop();
         Activity login = Robolectric.buildActivity(Class.forName(loginIntent.getComponent().getClassName()).asSubclass(Activity.class), loginIntent).setup().get();
-        WebView web = (WebView) find(login.getWindow().getDecorView(), WebView.class);
+        WebView web = AppHost.find(login.getWindow().getDecorView(), WebView.class);
         AppHost.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 20_000);
         String page = shadowOf(web).getLastLoadedUrl();
         HttpURLConnection form = (HttpURLConnection) new URL(page.split("\\?")[0]).openConnection();
@@ -238,24 +212,5 @@ public class ArticleReaderTest {
         controller.restart().start().resume();
         texts = AppHost.settle(reader.getWindow().getDecorView(), 30_000);
         assertTrue(texts.toString(), texts.contains("Was sich für Familien ändert"));
-    }
-
-    public static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    public static View find(View view, Object textOrType) {
-        if (textOrType instanceof Class ? ((Class<?>) textOrType).isInstance(view)
-                : view instanceof TextView && textOrType.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), textOrType);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -10,8 +10,8 @@ import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import de.eltetro.news.AppHost;
 import de.eltetro.news.common.bus.DefaultEvent;
 import de.eltetro.news.common.bus.DefaultEventBus;
 import de.eltetro.news.common.errors.NetworkTimeoutErrorDelegate;
@@ -54,8 +54,8 @@ public class ErrorFeedbackTest {
         }));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(findText(content, "Keine Verbindung") != null);
-        View action = findText(content, "Erneut");
+        assertTrue(AppHost.withText(content, "Keine Verbindung") != null);
+        View action = AppHost.withText(content, "Erneut");
         assertTrue(action != null);
         action.performClick();
         assertEquals(1, actions[0]);
@@ -64,7 +64,7 @@ public class ErrorFeedbackTest {
         extension.onStop();
         bus.post(new SnackbarMessage("später", Snackbar.LENGTH_INDEFINITE));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(findText(content, "später") == null);
+        assertTrue(AppHost.withText(content, "später") == null);
     }
 
     @Test
@@ -92,21 +92,5 @@ public class ErrorFeedbackTest {
         binding.executePendingBindings();
         assertEquals(1, refreshes.size());
         assertEquals(View.GONE, root.getVisibility());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package de.eltetro.news.data;
 
+import static de.eltetro.news.AppHost.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -38,7 +39,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import rx.Observable;
 import rx.observers.TestSubscriber;
 
 /** The remaining remote services through the graph's repositories against the server stand-in. */
@@ -47,10 +47,6 @@ import rx.observers.TestSubscriber;
 public class ServicesTest {
 
     private final ApplicationComponent graph = AppHost.graph();
-
-    private static <T> T first(Observable<T> source) throws InterruptedException {
-        return AppHost.await(source).getOnNextEvents().get(0);
-    }
 
     @Test
     public void picturesOfTheDay() throws Exception {

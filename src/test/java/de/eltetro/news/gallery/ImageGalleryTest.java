@@ -1,7 +1,5 @@
 package de.eltetro.news.gallery;
 
-import static de.eltetro.news.article.ArticleReaderTest.click;
-import static de.eltetro.news.article.ArticleReaderTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,21 +31,16 @@ public class ImageGalleryTest {
 
     @Test
     public void articleGalleryOpensAtItsImageSwipesTogglesInfoAndCloses() throws Exception {
-        Activity main = AppHost.launch();
-        AppHost.settle(main.getWindow().getDecorView(), 30_000);
-        while (shadowOf(main).getNextStartedActivity() != null) continue; // the first visit's onboarding
-        click(find(main.getWindow().getDecorView(), "Notenbank senkt den Leitzins um einen Viertelpunkt"));
-        Intent readerIntent = shadowOf(main).getNextStartedActivity();
-        SwipeArticlesActivity reader = Robolectric.buildActivity(SwipeArticlesActivity.class, readerIntent).setup().get();
+        SwipeArticlesActivity reader = AppHost.openReader("Notenbank senkt den Leitzins um einen Viertelpunkt").get();
         ViewPager articles = reader.findViewById(R.id.articleViewPager);
-        articles.setCurrentItem(Arrays.asList(readerIntent.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())).indexOf("171000401"), false);
+        articles.setCurrentItem(Arrays.asList(reader.getIntent().getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())).indexOf("171000401"), false);
         AppHost.settle(reader.getWindow().getDecorView(), 30_000);
         View page = reader.adapter.getPages().get(articles.getCurrentItem()).getView();
-        ViewPager images = (ViewPager) find(page, ViewPager.class);
+        ViewPager images = AppHost.find(page, ViewPager.class);
         images.setCurrentItem(1);
         AppHost.runUntil(() -> false, 200);
         assertTrue(AppHost.texts(page).containsAll(Arrays.asList("Am Schießstand", "2/2")));
-        click(images);
+        AppHost.click(images);
         Intent galleryIntent = shadowOf(reader).getNextStartedActivity();
         assertEquals(ImageGalleryActivity.class.getName(), galleryIntent.getComponent().getClassName());
 
@@ -63,7 +56,7 @@ public class ImageGalleryTest {
         tap(gallery.findViewById(R.id.tap_catcher));
         assertEquals(4, AppHost.texts(root).size());
 
-        click(gallery.findViewById(R.id.close_button));
+        AppHost.click(gallery.findViewById(R.id.close_button));
         assertTrue(gallery.isFinishing());
     }
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import de.eltetro.news.AppHost;
@@ -32,11 +31,11 @@ public class FavouritesTest {
         Activity main = AppHost.launch();
         View screen = main.getWindow().getDecorView();
         AppHost.settle(screen, 20000);
-        RecyclerView start = (RecyclerView) find(screen, "StartViewPageRecyclerView", RecyclerView.class);
-        TabLayout tabs = (TabLayout) find(screen, null, TabLayout.class);
+        RecyclerView start = (RecyclerView) AppHost.described(screen, "StartViewPageRecyclerView");
+        TabLayout tabs = AppHost.find(screen, TabLayout.class);
         String headline = AppHost.headlines("topnews").get(0);
 
-        CheckBox favourite = (CheckBox) find(start, null, CheckBox.class);
+        CheckBox favourite = AppHost.find(start, CheckBox.class);
         favourite.performClick();
         assertTrue(AppHost.settle(screen, 3000).contains("Zu den Favoriten hinzugefügt"));
         assertTrue(favourite.isChecked());
@@ -46,7 +45,7 @@ public class FavouritesTest {
         tabs.getTabAt(0).select();
         start.scrollToPosition(0);
         AppHost.frames(main, 500);
-        favourite = (CheckBox) find(start, null, CheckBox.class);
+        favourite = AppHost.find(start, CheckBox.class);
         favourite.performClick();
         assertTrue(AppHost.settle(screen, 1000).contains("Aus den Favoriten entfernt"));
         assertFalse(favourite.isChecked());
@@ -73,17 +72,5 @@ public class FavouritesTest {
         AppHost.frames(main, 1000);
         List<String> shown = AppHost.settle(main.getWindow().getDecorView(), 5000);
         return shown.subList(shown.indexOf("Meine Favoriten"), shown.indexOf("Verlauf"));
-    }
-
-    static View find(View view, String description, Class<?> type) {
-        if (type.isInstance(view) && view.isShown()
-                && (description == null || description.contentEquals(String.valueOf(view.getContentDescription())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), description, type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

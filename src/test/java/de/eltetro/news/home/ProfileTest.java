@@ -1,7 +1,6 @@
 package de.eltetro.news.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,18 +39,18 @@ public class ProfileTest {
         Activity main = AppHost.launch();
         View screen = main.getWindow().getDecorView();
         AppHost.settle(screen, 20000);
-        RecyclerView start = (RecyclerView) FavouritesTest.find(screen, "StartViewPageRecyclerView", RecyclerView.class);
+        RecyclerView start = (RecyclerView) AppHost.described(screen, "StartViewPageRecyclerView");
         String headline = AppHost.headlines("topnews").get(0);
         shadowOf(main).clearNextStartedActivities();
 
-        ((CheckBox) FavouritesTest.find(start, null, CheckBox.class)).performClick();
+        AppHost.find(start, CheckBox.class).performClick();
         AppHost.click(start, headline);
         Activity article = AppHost.follow(main);
         AppHost.settle(article.getWindow().getDecorView(), 10000);
         article.finish();
         AppHost.back(main);
 
-        ((TabLayout) FavouritesTest.find(screen, null, TabLayout.class)).getTabAt(3).select();
+        AppHost.find(screen, TabLayout.class).getTabAt(3).select();
         AppHost.frames(main, 1000);
         List<String> shown = AppHost.settle(screen, 10000);
         assertEquals(Arrays.asList("LL", "Lena Leser", "Alle", "Meine Favoriten", headline, "Alle", "Verlauf", headline),

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -48,7 +45,7 @@ public class StartPageTest {
         Activity main = AppHost.launch();
         View screen = main.getWindow().getDecorView();
         AppHost.settle(screen, 20000);
-        RecyclerView list = (RecyclerView) find(screen, "StartViewPageRecyclerView");
+        RecyclerView list = (RecyclerView) AppHost.described(screen, "StartViewPageRecyclerView");
         shadowOf(main).clearNextStartedActivities();
 
         List<String> section = scrollTo(main, list, "Alle Artikel aus Politik");
@@ -79,7 +76,7 @@ public class StartPageTest {
         assertTrue(shown.toString(), shown.contains("Erneut versuchen"));
 
         AppHost.startServer();
-        View page = (View) find(screen, "StartViewPageRecyclerView").getParent().getParent();
+        View page = (View) AppHost.described(screen, "StartViewPageRecyclerView").getParent().getParent();
         AppHost.click(page, "Erneut versuchen");
         AppHost.settle(screen, 20000);
         AppHost.frames(main, 500);
@@ -94,13 +91,13 @@ public class StartPageTest {
         Activity main = controller.get();
         View screen = main.getWindow().getDecorView();
         AppHost.settle(screen, 20000);
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) find(screen, "StartViewPageRecyclerView").getParent();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) AppHost.described(screen, "StartViewPageRecyclerView").getParent();
         String firstTeaser = AppHost.headlines("topnews").get(0);
         AppPreferences preferences = AppHost.graph().preferencesStore();
 
         // With the server down a reload fails with the message and keeps the teasers shown.
         AppHost.stopServer();
-        pull(main, refresh);
+        AppHost.pull(refresh);
         assertTrue(AppHost.settle(screen, 10000).containsAll(List.of(NO_CONNECTION, firstTeaser)));
         AppHost.frames(main, 6000);
 
@@ -115,23 +112,6 @@ public class StartPageTest {
         controller.restart().resume();
         assertTrue(AppHost.settle(screen, 10000).contains(NO_CONNECTION));
         AppHost.startServer();
-    }
-
-    /** Pulls the list down from its top, as a finger does. */
-    private static void pull(Activity screen, SwipeRefreshLayout layout) throws Exception {
-        long time = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 10; y <= 1200; y += 40) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 1200, MotionEvent.ACTION_UP, x, 1200, 0));
-        assertTrue(layout.isRefreshing());
-        // The layout reports the refresh when its spinner animation ends; the host draws no
-        // animation frames, so the end is delivered here.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Scrolls the list down, as a finger does, until text is on the screen; returns the texts then shown. */
@@ -151,15 +131,6 @@ public class StartPageTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = shown(((ViewGroup) view).getChildAt(i), text);
             if (found != null && found.isShown()) return found;
-        }
-        return null;
-    }
-
-    private static View find(View view, String description) {
-        if (description.contentEquals(String.valueOf(view.getContentDescription()))) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), description);
-            if (found != null) return found;
         }
         return null;
     }

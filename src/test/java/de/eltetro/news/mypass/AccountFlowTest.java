@@ -1,12 +1,12 @@
 package de.eltetro.news.mypass;
 
+import static de.eltetro.news.AppHost.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -125,10 +125,6 @@ public class AccountFlowTest {
 
     private static MypassProductRepository repository() {
         return AppHost.graph().myPassRepository();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static WebView webView(Activity activity) {

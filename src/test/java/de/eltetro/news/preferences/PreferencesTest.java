@@ -1,5 +1,6 @@
 package de.eltetro.news.preferences;
 
+import static de.eltetro.news.AppHost.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -71,7 +70,7 @@ public class PreferencesTest {
         AppHost.click(root(preferences), "Käufe wiederherstellen");
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Käufe wiederherstellen", shadowOf(confirm).getTitle().toString());
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
 
@@ -86,11 +85,11 @@ public class PreferencesTest {
         Activity preferences = open();
         AppHost.settle(root(preferences), 10_000);
         AppHost.click(root(preferences), "Abo-Sitzung zurücksetzen");
-        press(DialogInterface.BUTTON_NEGATIVE);
+        AppHost.press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(AppHost.graph().myPassRepository().isLoggedIn());
 
         AppHost.click(root(preferences), "Abo-Sitzung zurücksetzen");
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(AppHost.graph().myPassRepository().isLoggedIn());
     }
 
@@ -139,16 +138,6 @@ public class PreferencesTest {
         Activity main = AppHost.launch();
         AppHost.drawer(main, "Einstellungen");
         return AppHost.follow(main);
-    }
-
-    /** Taps a button of the dialog shown last. */
-    private static void press(int button) {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** How many devices the server stand-in has subscribed to the topic. */

@@ -3,13 +3,7 @@ package de.eltetro.news.sections;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.SystemClock;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.text.Layout;
-import android.text.Spanned;
-import android.text.style.URLSpan;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,7 +28,6 @@ import java.util.List;
 
 import de.axelspringer.weltmobil.R;
 import de.eltetro.news.AppHost;
-import de.eltetro.news.common.view.widget.WidgetViewHolder;
 import de.eltetro.news.databinding.RefreshableRecyclerViewScreenBinding;
 import de.eltetro.news.main.view.MainScreenActivity;
 import de.eltetro.news.sections.view.SectionActivity;
@@ -74,22 +66,6 @@ public class SectionScreenTest {
         return screen;
     }
 
-    /** The widgets of a list in order: each its class name followed by its texts. */
-    private static List<List<String>> widgets(RecyclerView list) throws InterruptedException {
-        List<List<String>> widgets = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.runUntil(() -> false, 50);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            List<String> widget = new ArrayList<>(List.of(((WidgetViewHolder<?>) holder).getWidget().getClass().getSimpleName()));
-            widget.addAll(AppHost.texts(holder.itemView));
-            widgets.add(widget);
-        }
-        list.scrollToPosition(0);
-        AppHost.runUntil(() -> false, 50);
-        return widgets;
-    }
-
     private static Activity openSection(Intent intent) throws InterruptedException {
         return shown(Robolectric.buildActivity(SectionActivity.class, intent).setup().get());
     }
@@ -101,7 +77,7 @@ public class SectionScreenTest {
         assertEquals("Politik", section.getTitle().toString());
         RefreshableRecyclerViewScreenBinding binding = DataBindingUtil.getBinding(((ViewGroup) section.findViewById(android.R.id.content)).getChildAt(0));
         List<String> politics = AppHost.headlines("sections/politik");
-        List<List<String>> widgets = widgets(binding.recyclerList);
+        List<List<String>> widgets = AppHost.widgets(binding.recyclerList);
         assertEquals(6, widgets.size());
         for (int i = 0; i < 5; i++) {
             assertEquals(i == 0 ? "BigArticleTeaserWidget" : "SmallArticleTeaserWidget", widgets.get(i).get(0));
@@ -113,8 +89,9 @@ public class SectionScreenTest {
         String sections = new String(Files.readAllBytes(Paths.get(System.getProperty("news.data"), "sections.json")), StandardCharsets.UTF_8);
         try {
             serve(sections.replace(politics.get(1), "Bundestag vertagt den Haushalt"));
-            pullToRefresh(binding.pullToRefresh);
-            assertTrue(widgets(binding.recyclerList).toString(), widgets(binding.recyclerList).get(1).contains("Bundestag vertagt den Haushalt"));
+            AppHost.pull(binding.pullToRefresh);
+            assertTrue(AppHost.runUntil(() -> !binding.pullToRefresh.isRefreshing(), 10_000));
+            assertTrue(AppHost.widgets(binding.recyclerList).toString(), AppHost.widgets(binding.recyclerList).get(1).contains("Bundestag vertagt den Haushalt"));
         } finally {
             serve(sections);
         }
@@ -129,7 +106,7 @@ public class SectionScreenTest {
             scrollDown(article.getWindow().getDecorView());
             return false;
         }, 15_000));
-        tapLink((TextView) AppHost.withText(article.getWindow().getDecorView(), LINKING_PARAGRAPH));
+        AppHost.tapLink((TextView) AppHost.withText(article.getWindow().getDecorView(), LINKING_PARAGRAPH));
         Activity linked = shown(AppHost.follow(article));
         assertEquals(SectionActivity.class, linked.getClass());
         assertEquals("Politik", linked.getTitle().toString());
@@ -141,49 +118,11 @@ public class SectionScreenTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) scrollDown(((ViewGroup) view).getChildAt(i));
     }
 
-    /** Taps the link in text at a point where the text's own layout places the link. */
-    private static void tapLink(TextView text) throws InterruptedException {
-        Spanned spanned = (Spanned) text.getText();
-        URLSpan link = spanned.getSpans(0, spanned.length(), URLSpan.class)[0];
-        Layout layout = text.getLayout();
-        for (int line = 0; line < layout.getLineCount(); line++) {
-            for (int x = 0; x < layout.getWidth(); x++) {
-                int offset = layout.getOffsetForHorizontal(line, x);
-                if (offset <= spanned.getSpanStart(link) || offset >= spanned.getSpanEnd(link)) continue;
-                float atX = x + text.getTotalPaddingLeft(), atY = layout.getLineTop(line) + 1 + text.getTotalPaddingTop();
-                long down = SystemClock.uptimeMillis();
-                text.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, atX, atY, 0));
-                text.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, atX, atY, 0));
-                AppHost.runUntil(() -> false, 100);
-                return;
-            }
-        }
-        throw new AssertionError("link not laid out");
-    }
-
     /** The server stand-in reads its articles when it starts. */
     private static void serve(String sections) throws IOException {
         AppHost.setData("sections.json", sections);
         AppHost.stopServer();
         AppHost.startServer();
-    }
-
-    private static void pullToRefresh(SwipeRefreshLayout pull) throws Exception {
-        float x = pull.getWidth() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int y = 50; y <= 900; y += 50) swipe(pull, y == 50 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, down, x, y);
-        swipe(pull, MotionEvent.ACTION_UP, down, x, 900);
-        assertTrue(pull.isRefreshing());
-        // the layout calls its listener when its spinner animation ends, which Robolectric does not draw
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        assertTrue(AppHost.runUntil(() -> !pull.isRefreshing(), 10_000));
-    }
-
-    private static void swipe(View view, int action, long down, float x, float y) throws InterruptedException {
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
-        AppHost.runUntil(() -> false, 20);
     }
 
     @Test
@@ -201,7 +140,7 @@ public class SectionScreenTest {
         ArrayList<View> lists = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(lists, "SectionRecyclerView", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         if (lists.size() != 1 || !lists.get(0).isShown()) return false;
-        List<List<String>> widgets = widgets((RecyclerView) lists.get(0));
+        List<List<String>> widgets = AppHost.widgets((RecyclerView) lists.get(0));
         return widgets.get(0).get(0).equals("BigArticleTeaserWidget") && widgets.get(1).get(0).equals("SmallArticleTeaserWidget")
                 && AppHost.texts(main.getWindow().getDecorView()).contains(title);
     }
@@ -270,7 +209,7 @@ public class SectionScreenTest {
         Activity favourites = profileAll(root, "Meine Favoriten");
         assertEquals("Meine Favoriten", favourites.getTitle().toString());
         RecyclerView list = AppHost.shownList(favourites.getWindow().getDecorView());
-        List<List<String>> widgets = widgets(list);
+        List<List<String>> widgets = AppHost.widgets(list);
         assertEquals(1, widgets.size());
         assertEquals("SmallArticleTeaserWidget", widgets.get(0).get(0));
         assertTrue(widgets.toString(), widgets.get(0).contains(topNews.get(0)));
@@ -282,7 +221,7 @@ public class SectionScreenTest {
 
         Activity history = profileAll(root, "Verlauf");
         assertEquals("Verlauf", history.getTitle().toString());
-        widgets = widgets(AppHost.shownList(history.getWindow().getDecorView()));
+        widgets = AppHost.widgets(AppHost.shownList(history.getWindow().getDecorView()));
         assertEquals(1, widgets.size());
         assertTrue(widgets.toString(), widgets.get(0).contains(topNews.get(1)));
     }

@@ -12,8 +12,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -87,10 +85,9 @@ public class TrackingTest {
         for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            row = find(screen, app.getString(R.string.preference_tracking_enabled_title));
+            row = AppHost.withText(screen, app.getString(R.string.preference_tracking_enabled_title));
         }
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        AppHost.click(row);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(app.getString(R.string.preference_tracking_enabled_key), true));
 
         settings.pause().resume();
@@ -119,16 +116,5 @@ public class TrackingTest {
     private Map<String, Object> last() {
         List<Map<String, Object>> views = tealium.getTrackedViews();
         return views.isEmpty() ? Collections.emptyMap() : views.get(views.size() - 1);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,14 +1,11 @@
 package de.eltetro.news.video;
 
-import static de.eltetro.news.article.ArticleReaderTest.click;
-import static de.eltetro.news.article.ArticleReaderTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,33 +35,28 @@ public class FullscreenVideoTest {
 
     @Test
     public void posterOpensTheFullscreenPlayerOnlyWhenOnlineAndLeavingFullscreenFinishes() throws Exception {
-        Activity main = AppHost.launch();
-        AppHost.settle(main.getWindow().getDecorView(), 30_000);
-        while (shadowOf(main).getNextStartedActivity() != null) continue; // the first visit's onboarding
-        click(find(main.getWindow().getDecorView(), "Notenbank senkt den Leitzins um einen Viertelpunkt"));
-        Intent readerIntent = shadowOf(main).getNextStartedActivity();
-        SwipeArticlesActivity reader = Robolectric.buildActivity(SwipeArticlesActivity.class, readerIntent).setup().get();
+        SwipeArticlesActivity reader = AppHost.openReader("Notenbank senkt den Leitzins um einen Viertelpunkt").get();
         ViewPager articles = reader.findViewById(R.id.articleViewPager);
-        articles.setCurrentItem(Arrays.asList(readerIntent.getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())).indexOf("171000201"), false);
+        articles.setCurrentItem(Arrays.asList(reader.getIntent().getStringArrayExtra(SwipeArticlesActivity.Companion.getArticlesExtraKey())).indexOf("171000201"), false);
         AppHost.settle(reader.getWindow().getDecorView(), 30_000);
         View poster = reader.adapter.getPages().get(articles.getCurrentItem()).getView().findViewById(R.id.iv_video_poster);
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         while (shadowOf(reader).getNextStartedActivity() != null) continue;
-        click(poster);
+        AppHost.click(poster);
         AppHost.runUntil(() -> false, 300);
         assertNull(shadowOf(reader).getNextStartedActivity());
-        assertNotNull(find(reader.getWindow().getDecorView(), reader.getString(R.string.error_connection)));
+        assertNotNull(AppHost.withText(reader.getWindow().getDecorView(), reader.getString(R.string.error_connection)));
 
         shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        click(poster);
+        AppHost.click(poster);
         Intent videoIntent = shadowOf(reader).getNextStartedActivity();
         assertEquals(FullscreenVideoActivity.class.getName(), videoIntent.getComponent().getClassName());
 
         FullscreenVideoActivity video = Robolectric.buildActivity(FullscreenVideoActivity.class, videoIntent).setup().get();
-        JWPlayerView player = (JWPlayerView) find(video.getWindow().getDecorView(), JWPlayerView.class);
+        JWPlayerView player = AppHost.find(video.getWindow().getDecorView(), JWPlayerView.class);
         assertTrue(AppHost.runUntil(() -> player.getPlaylistItem() != null, 10_000));
         assertEquals("https://www.news.example/video/171000201.mp4", player.getPlaylistItem().getSources().get(0).getFile());
         assertEquals(1, player.getPlaylistItem().getAdBreaks().size());

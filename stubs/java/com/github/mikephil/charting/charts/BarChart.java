@@ -30,19 +30,9 @@ public class BarChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BarData data;
     private String description = "";
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-
-    public BarChart(Context context) {
-        this(context, null);
-    }
 
     public BarChart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
     }
 
@@ -71,24 +61,12 @@ public class BarChart extends View {
         this.description = description == null ? "" : description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
+    /** No effect: this chart does not zoom. */
     public void setScaleXEnabled(boolean enabled) {
-        this.scaleXEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return scaleXEnabled;
-    }
-
+    /** No effect: this chart does not zoom. */
     public void setScaleYEnabled(boolean enabled) {
-        this.scaleYEnabled = enabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
     }
 
     public void notifyDataSetChanged() {

@@ -12,7 +12,6 @@ public class Legend {
 
     private final List<Integer> colors = new ArrayList<>();
     private final List<String> labels = new ArrayList<>();
-    private boolean wordWrapEnabled;
 
     /**
      * Replaces the entries; colors[i] goes with labels[i].
@@ -32,11 +31,7 @@ public class Legend {
         return labels;
     }
 
+    /** No effect: the chart draws each entry on a line of its own. */
     public void setWordWrapEnabled(boolean enabled) {
-        this.wordWrapEnabled = enabled;
-    }
-
-    public boolean isWordWrapEnabled() {
-        return wordWrapEnabled;
     }
 }

@@ -26,8 +26,8 @@ public class BarData {
         return dataSet;
     }
 
+    /** No effect: the chart draws no values on its bars. */
     public void setDrawValues(boolean drawValues) {
-        dataSet.setDrawValues(drawValues);
     }
 
     /**

@@ -8,27 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The bars of one series, with a label and a colour per bar (the colours repeat when fewer).
+ * The bars of one series, with a colour per bar (the colours repeat when fewer); its label is not shown.
  */
 public class BarDataSet {
 
     private final List<BarEntry> entries;
-    private final String label;
     private final List<Integer> colors = new ArrayList<>();
-    private boolean drawValues = true;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = new ArrayList<>(entries);
-        this.label = label;
         colors.add(Color.rgb(140, 234, 255));
     }
 
     public List<BarEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColors(List<Integer> colors) {
@@ -40,11 +33,7 @@ public class BarDataSet {
         return colors.isEmpty() ? Color.GRAY : colors.get(index % colors.size());
     }
 
+    /** No effect: the chart draws no values on its bars. */
     public void setDrawValues(boolean drawValues) {
-        this.drawValues = drawValues;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 }

@@ -30,22 +30,18 @@ public class InstanceID {
      * made once and then returned again.
      */
     public String getToken(String authorizedEntity, String scope) throws IOException {
-        synchronized (InstanceID.class) {
-            return token(authorizedEntity, scope);
-        }
-    }
-
-    private String token(String authorizedEntity, String scope) throws IOException {
         if (authorizedEntity == null || authorizedEntity.isEmpty() || scope == null || scope.isEmpty()) {
             throw new IOException("INVALID_PARAMETERS");
         }
-        String key = "token|" + authorizedEntity + "|" + scope;
-        String token = preferences.getString(key, null);
-        if (token == null) {
-            token = getId() + ":" + authorizedEntity + ":" + UUID.randomUUID().toString().replace("-", "");
-            preferences.edit().putString(key, token).apply();
+        synchronized (InstanceID.class) {
+            String key = "token|" + authorizedEntity + "|" + scope;
+            String token = preferences.getString(key, null);
+            if (token == null) {
+                token = getId() + ":" + authorizedEntity + ":" + UUID.randomUUID().toString().replace("-", "");
+                preferences.edit().putString(key, token).apply();
+            }
+            return token;
         }
-        return token;
     }
 
     private String getId() {

@@ -16,10 +16,6 @@ public class Ad {
         this.tag = tag;
     }
 
-    public AdSource getSource() {
-        return source;
-    }
-
     public String getTag() {
         return tag;
     }

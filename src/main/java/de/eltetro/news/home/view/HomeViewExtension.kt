@@ -2,6 +2,7 @@ package de.eltetro.news.home.view
 
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
+import android.support.v4.view.onPageChanged
 import de.eltetro.news.common.bus.DefaultEvent
 import de.eltetro.news.common.events.HomeTabSelectionEvent
 import de.eltetro.news.common.view.ViewPage
@@ -37,11 +38,7 @@ class HomeViewExtension @Inject constructor(private val adapter: ViewPagerAdapte
         tabLayout.setupWithViewPager(viewPager)
         tabTitles.forEachIndexed { index, title -> tabLayout.getTabAt(index)?.setText(title) }
 
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                bus.post(HomeTabSelectionEvent(position))
-            }
-        })
+        viewPager.onPageChanged { position -> bus.post(HomeTabSelectionEvent(position)) }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = Unit
 

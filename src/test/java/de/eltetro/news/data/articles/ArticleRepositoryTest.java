@@ -1,11 +1,11 @@
 package de.eltetro.news.data.articles;
 
+import static de.eltetro.news.AppHost.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import de.eltetro.news.AppHost;
 import de.eltetro.news.data.articles.model.ArticleContent;
@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import retrofit2.adapter.rxjava.HttpException;
-import rx.Observable;
 
 /** Teaser lists and article content through ArticleRepository against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +33,6 @@ import rx.Observable;
 public class ArticleRepositoryTest {
 
     private final ArticleRepository repository = AppHost.graph().articlesRepository();
-
-    private static <T> T first(Observable<T> source) throws InterruptedException {
-        return AppHost.await(source).getOnNextEvents().get(0);
-    }
 
     private static List<String> ids(List<ArticleTeaser> teasers) {
         return teasers.stream().map(ArticleTeaser::getId).collect(Collectors.toList());

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import java.util.List;
 
 import de.axelspringer.weltmobil.R;
 import de.eltetro.news.AppHost;
-import de.eltetro.news.common.view.widget.WidgetViewHolder;
 import de.eltetro.news.home.customization.view.HomeCustomizationActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -102,15 +100,9 @@ public class HomeCustomizationTest {
     /** The start page's widget and title names in order, after it has reloaded. */
     private List<String> startPage() throws InterruptedException {
         AppHost.settle(main.getWindow().getDecorView(), 20_000);
-        RecyclerView list = AppHost.shownList(main.getWindow().getDecorView());
         List<String> widgets = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.runUntil(() -> false, 50);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (!(holder instanceof WidgetViewHolder)) continue;
-            String name = ((WidgetViewHolder<?>) holder).getWidget().getClass().getSimpleName();
-            widgets.add(name.equals("TitleWidget") ? AppHost.texts(holder.itemView).get(0) : name);
+        for (List<String> widget : AppHost.widgets(AppHost.shownList(main.getWindow().getDecorView()))) {
+            widgets.add(widget.get(0).equals("TitleWidget") ? widget.get(1) : widget.get(0));
         }
         return widgets;
     }

@@ -1,5 +1,6 @@
 package de.eltetro.news.mypass.paywall;
 
+import static de.eltetro.news.AppHost.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
 
 import de.eltetro.news.AppHost;
 import de.eltetro.news.mypass.register.view.RegisterActivity;
@@ -85,9 +85,5 @@ public class PaywallScreensTest {
         if (main == null) main = AppHost.launch();
         main.startActivity(new Intent(main, page));
         return AppHost.follow(main);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 }

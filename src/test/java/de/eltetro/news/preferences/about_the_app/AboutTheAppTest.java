@@ -1,5 +1,6 @@
 package de.eltetro.news.preferences.about_the_app;
 
+import static de.eltetro.news.AppHost.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import de.eltetro.news.AppHost;
@@ -44,8 +43,7 @@ public class AboutTheAppTest {
         AlertDialog reset = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Abo-Sitzung zurücksetzen", shadowOf(reset).getTitle().toString());
 
-        reset.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(AppHost.graph().myPassRepository().isLoggedIn());
     }
 
@@ -75,9 +73,5 @@ public class AboutTheAppTest {
         AppHost.settle(root(preferences), 10_000);
         AppHost.click(root(preferences), "Über diese App");
         return AppHost.follow(preferences);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 }

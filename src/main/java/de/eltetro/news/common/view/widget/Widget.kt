@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import de.eltetro.news.common.androidview.removeFromParent
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -46,7 +47,7 @@ abstract class Widget {
     fun attachTo(parent: ViewGroup) {
         val view = getView(parent.context, parent)
         if (view.parent === parent) return
-        (view.parent as? ViewGroup)?.removeView(view)
+        view.removeFromParent()
         parent.addView(view)
     }
 
@@ -54,7 +55,7 @@ abstract class Widget {
      * Removes the view from its parent and forgets it; the next getView creates a new one.
      */
     open fun destroyView() {
-        view?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        view?.removeFromParent()
         view = null
     }
 

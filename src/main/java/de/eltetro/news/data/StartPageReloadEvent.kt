@@ -1,6 +1,0 @@
-package de.eltetro.news.data
-
-/**
- * Asks the start page to reload its top news and favourites.
- */
-class StartPageReloadEvent
