@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +23,8 @@ import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -32,8 +35,9 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * The newsticker tab (job 9): the stand-in's articles newest first under the "yesterday" title,
- * pull to refresh, and the refresh every minute while the tab is shown.
+ * The newsticker tab: the stand-in's articles newest first under the "yesterday" title, pull to
+ * refresh (a newly published article shows at the top), and the refresh every minute while the
+ * tab is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -65,8 +69,27 @@ public class NewstickerTest {
         assertTrue(teasers.size() > 3);
         assertEquals(expected.subList(0, teasers.size()), teasers);
 
+        // an article published on the server since shows at the top after the pull
+        String file = Files.readString(Paths.get(System.getProperty("news.data"), "sections.json"));
+        JsonArray sections = new JsonParser().parse(file).getAsJsonArray();
+        JsonObject fresh = new JsonParser().parse(file).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("articles").get(0).getAsJsonObject();
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        fresh.addProperty("id", "171999999");
+        fresh.addProperty("headline", "Neu im Ticker");
+        fresh.addProperty("publicationDate", now);
+        fresh.addProperty("lastModified", now);
+        sections.get(0).getAsJsonObject().getAsJsonArray("articles").add(fresh);
+        AppHost.setData("sections.json", sections.toString());
         AppHost.stopServer();
+        AppHost.startServer();
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) AppHost.described(screen, "NewstickerViewPageRecyclerView").getParent();
+        AppHost.pull(refresh);
+        AppHost.settle(screen, 10000);
+        shown = AppHost.texts(AppHost.described(screen, "NewstickerViewPageRecyclerView"));
+        assertTrue(shown.contains("Neu im Ticker"));
+        assertTrue(shown.indexOf("Neu im Ticker") < shown.indexOf(expected.get(0)));
+
+        AppHost.stopServer();
         AppHost.pull(refresh);
         shown = AppHost.settle(screen, 10000);
         assertTrue(shown.contains(NO_CONNECTION));

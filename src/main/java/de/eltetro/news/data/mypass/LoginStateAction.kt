@@ -4,9 +4,9 @@ import de.eltetro.news.data.mypass.hooks.MypassEventErrorHook
 import de.eltetro.news.data.mypass.hooks.SdkErrorHook
 import rx.functions.Action0
 
-class LoginStateAction(
-  private val dataObserver: InitialSubscriptionDataObserver,
-  private val eventObserver: InitialSubscriptionEventObserver,
+internal class LoginStateAction(
+  private val dataObserver: MypassRxManager.InitialSubscriptionDataListener,
+  private val eventObserver: MypassRxManager.InitialSubscriptionEventListener,
   private val pair: Pair<SdkErrorHook, MypassEventErrorHook>,
   private val rxManager: MypassRxManager
 ) : Action0 {

@@ -28,7 +28,7 @@ class NewstickerWidgetDataProvider @Inject constructor() {
                 add(TitleWidgetData(R.string.newsticker_yesterday))
                 isTitleShown = true
             }
-            add(ArticleBigTeaserWidgetData(it, container))
+            add(ArticleBigTeaserWidgetData(it, container, it.id))
         }
     }
             .let { Observable.just<List<Any>>(it) }
