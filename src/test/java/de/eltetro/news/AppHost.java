@@ -24,6 +24,7 @@ import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,11 +150,29 @@ public final class AppHost {
         return reader;
     }
 
-    /** Gives the server stand-in other content for a data file until the test ends. */
+    /** Gives the server stand-in other content for a data file until the test ends (whole at once: it may be read meanwhile). */
     public static void setData(String file, String content) throws IOException {
-        Path path = data.resolve(file);
+        Path path = data.resolve(file), next = data.resolve(file + ".next");
         changedData.putIfAbsent(path, Files.readAllBytes(path));
-        Files.write(path, content.getBytes(StandardCharsets.UTF_8));
+        Files.write(next, content.getBytes(StandardCharsets.UTF_8));
+        Files.move(next, path, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    /**
+     * Makes the stand-in's account (leser@news.example) a subscriber until the test ends: gives it a
+     * monthly product valid until the end of 2099. The shipped data holds no active product and
+     * nothing in the app or the stand-in grants one; a test that needs a subscriber calls this
+     * before the app logs in.
+     */
+    public static void makeSubscriber() throws IOException {
+        JsonObject accounts = new JsonParser().parse(Files.readString(data.resolve("accounts.json"))).getAsJsonObject();
+        for (JsonElement user : accounts.getAsJsonArray("users")) {
+            if (!user.getAsJsonObject().get("email").getAsString().equals("leser@news.example")) continue;
+            user.getAsJsonObject().getAsJsonArray("products").add(new JsonParser().parse("{\"productId\": \"premium_monthly\","
+                    + " \"validFrom\": \"2024-01-01T00:00:00Z\", \"validTo\": \"2099-12-31T23:59:59Z\","
+                    + " \"typeOfPayment\": \"invoice\", \"channelOfPurchase\": \"web\"}"));
+        }
+        setData("accounts.json", accounts.toString());
     }
 
     /** Opens the screen that from started last, as the system does: from pauses, the new one shows, from stops. */

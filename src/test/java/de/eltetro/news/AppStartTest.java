@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * App start (job 1): the Application from the manifest builds its graph, the launcher opens the
+ * App start: the Application from the manifest builds its graph, the launcher opens the
  * main screen, and its start page shows the server's top news.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import kotlin.Pair;
 import rx.Observable;
@@ -59,6 +58,7 @@ public class MyPassSdkTest {
 
     @Test
     public void loginKeepsTheSessionAcrossARestartUntilLogout() throws Exception {
+        AppHost.makeSubscriber(); // the account's product is given here, by the test
         assertTrue(AppHost.login("lesen123").getOnErrorEvents().isEmpty());
         assertTrue(repository.isLoggedIn());
         assertEquals(Collections.singletonList(new Pair<>("premium_monthly", 4102444799000L)), repository.getActiveProducts());
@@ -75,6 +75,7 @@ public class MyPassSdkTest {
 
     @Test
     public void storePurchaseIsUnpaidAndRestoreRestoresNothing() throws Exception {
+        // the shipped account: logged in, but without an active product
         AppHost.login("lesen123");
         List<String> billing = new ArrayList<>();
         sdk.addListener(new PurchaseHook() {
@@ -98,10 +99,12 @@ public class MyPassSdkTest {
         AppHost.runUntil(() -> billing.contains("refused") && !purchase.getOnCompletedEvents().isEmpty(), 15000);
         assertEquals(Arrays.asList("refused"), billing);
         assertFalse(purchase.getOnNextEvents().contains(new PurchaseResponse(PurchaseState.PURCHASE_SUCCESS, false, null)));
-        assertEquals(Collections.singletonList("premium_monthly"), repository.getActiveProducts().stream().map(Pair::getFirst).collect(Collectors.toList()));
+        assertEquals(Collections.emptyList(), repository.getActiveProducts());
+        assertFalse(repository.hasActiveSubscription());
 
         AppHost.await(repository.observeSession()).assertNoErrors();
         assertEquals(Arrays.asList("refused", "restored 30"), billing);
+        assertFalse(repository.hasActiveSubscription());
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.List;
 
 /**
- * Connectivity (job 32): the system's connectivity broadcast reaches the shown screen through the
+ * Connectivity: the system's connectivity broadcast reaches the shown screen through the
  * receiver and the app bus, and the image size is chosen again from the network type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Error feedback (job 34): a snackbar message posted on the bus shows with its action, and the
+ * Error feedback: a snackbar message posted on the bus shows with its action, and the
  * timeout error widget shows and retries.
  */
 @RunWith(RobolectricTestRunner.class)

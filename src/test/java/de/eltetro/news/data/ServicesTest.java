@@ -113,6 +113,7 @@ public class ServicesTest {
         OverlayConfigProvider overlays = graph.overlayConfigProvider();
         AppHost.await(overlays.loadOverlay(true)).assertNoValues();
 
+        AppHost.makeSubscriber(); // the account's product is given here, by the test
         AppHost.login("lesen123").assertNoErrors();
         OverlayConfig overlay = first(overlays.loadOverlay(true));
         assertEquals("Danke für Ihr Abo", overlay.getTitle());

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Image gallery (job 18): opened from an article's gallery at the image shown there. */
+/** Image gallery: opened from an article's gallery at the image shown there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ImageGalleryTest {

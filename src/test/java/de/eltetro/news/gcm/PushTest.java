@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Push (job 31): the app registers its token and the breaking-news topic at the push server as it
+ * Push: the app registers its token and the breaking-news topic at the push server as it
  * starts, subscribes again after a token refresh, and a push message becomes a notification whose
  * tap opens the article over the main screen.
  */

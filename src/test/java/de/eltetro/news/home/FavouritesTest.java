@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Favourites (job 8): the favourite box on a start page teaser, its snackbars and undo, and the
+ * Favourites: the favourite box on a start page teaser, its snackbars and undo, and the
  * favourites on the start page and the profile.
  */
 @RunWith(RobolectricTestRunner.class)

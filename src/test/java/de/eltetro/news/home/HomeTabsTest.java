@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Home tabs (job 3): each tab shows its page, the tab selection reaches the drawer, and the drawer
+ * Home tabs: each tab shows its page, the tab selection reaches the drawer, and the drawer
  * selects the tabs.
  */
 @RunWith(RobolectricTestRunner.class)

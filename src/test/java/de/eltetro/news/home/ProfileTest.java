@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The profile page (job 11): the logged-in user's name and initials, the last favourites and the
+ * The profile page: the logged-in user's name and initials, the last favourites and the
  * last read articles, each with "all".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,9 +30,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The start page (job 4): customised sections with title, teasers and "all"; removing a widget
- * with undo; the error widget with retry (job 34); pull to refresh and the reload after the session
- * expired.
+ * The start page: customised sections with title, teasers and "all"; removing a widget with undo;
+ * the error widget with retry; pull to refresh and the reload after the session expired.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")

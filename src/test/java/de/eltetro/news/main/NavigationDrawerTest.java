@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The navigation drawer (job 2): sections, the premium section and the screens it opens, the
+ * The navigation drawer: sections, the premium section and the screens it opens, the
  * current item, back, and the hidden open-article-by-id dialog.
  */
 @RunWith(RobolectricTestRunner.class)

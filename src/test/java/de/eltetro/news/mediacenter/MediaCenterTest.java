@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The media tab (job 10): the stand-in's video and gallery teasers; a tap opens the article screen
+ * The media tab: the stand-in's video and gallery teasers; a tap opens the article screen
  * on the tapped teaser with the others to swipe to.
  */
 @RunWith(RobolectricTestRunner.class)

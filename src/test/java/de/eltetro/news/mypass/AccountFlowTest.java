@@ -34,15 +34,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Login, register and purchase (job 20): the SDK's pages load into the screen's web view, the user
- * fills in the stand-in's form there, and the web view hands the answer's address to the SDK.
+ * Login, register and purchase: the SDK's pages load into the screen's web view, the user fills in
+ * the stand-in's form there, and the web view hands the answer's address to the SDK. The stand-in's
+ * account is used as shipped: it is not a subscriber.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class AccountFlowTest {
 
     @Test
-    public void loginFromThePreferencesClosesTheScreenAndTheAppShowsTheLoggedInState() throws Exception {
+    public void loginFromThePreferencesClosesTheScreenAndTheAppShowsTheLoggedInStateWithoutSubscription() throws Exception {
         Activity main = AppHost.launch();
         AppHost.drawer(main, "Einstellungen");
         Activity preferences = AppHost.follow(main);
@@ -57,8 +58,11 @@ public class AccountFlowTest {
         List<String> shown = AppHost.settle(root(preferences), 10_000);
         assertTrue(shown.toString(), shown.contains("Sie sind jetzt angemeldet."));
         assertTrue(shown.contains("Abmelden"));
-        assertTrue(shown.contains("Gültig bis 31.12.2099"));
         assertFalse(shown.contains("Anmelden"));
+        // logged in, not subscribed: subscribing is offered, there is no "valid until" line
+        assertTrue(shown.contains("Abo abschließen"));
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("Gültig bis")));
+        assertFalse(shown.contains("Abo-Informationen"));
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Onboarding (job 27): the main screen opens it on the first visit; its pages, then the main screen;
+ * Onboarding: the main screen opens it on the first visit; its pages, then the main screen;
  * not again afterwards.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The preferences screen (jobs 22, 23), opened from the navigation drawer.
+ * The preferences screen, opened from the navigation drawer: the account entries by login and
+ * subscription state, logout, restoring purchases, resetting the session, the push topic switches,
+ * the support mail, the info articles and the about screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -48,6 +50,7 @@ public class PreferencesTest {
         assertFalse(shown.contains("Abmelden"));
         assertFalse(shown.contains("Abo-Informationen"));
 
+        AppHost.makeSubscriber(); // the account's product is given here, by the test
         assertTrue(AppHost.login("lesen123").getOnErrorEvents().isEmpty());
         preferences = open();
         shown = AppHost.settle(root(preferences), 10_000);

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tracking (job 33): page views with the user status reach the Tealium and INFOnline stand-ins,
+ * Tracking: page views with the user status reach the Tealium and INFOnline stand-ins,
  * activity resume and pause and the subscription events reach Adjust, the opt-out in the settings stops the trackers.
  */
 @RunWith(RobolectricTestRunner.class)

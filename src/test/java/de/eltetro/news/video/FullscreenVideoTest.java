@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Video (job 19): the poster in an article opens the fullscreen player with the video's playlist. */
+/** Video: the poster in an article opens the fullscreen player with the video's playlist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FullscreenVideoTest {

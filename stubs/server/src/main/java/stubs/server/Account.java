@@ -4,7 +4,8 @@
  * forms whose submit leads to the html/success or html/failure URL the SDK intercepts, user data,
  * acquired products, user group actions, tracking, logout) and the subscription server under
  * /p4s/vN/ (initial subscription, product validity, SSO id). Billing never grants a subscription.
- * Accounts and offers come from data/accounts.json; devices, logins and new accounts live in memory.
+ * Accounts and offers are read from data/accounts.json at each request; devices, logins and new
+ * accounts live in memory.
  */
 package stubs.server;
 
@@ -13,6 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Path;
 import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,9 +28,9 @@ import stubs.server.NewsServer.Res;
 
 final class Account {
 
-    private final JsonArray offers;
-    /** Accounts by e-mail. */
-    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Path data;
+    /** Accounts registered here, by e-mail. */
+    private final Map<String, JsonObject> registered = new ConcurrentHashMap<>();
     /** Granting ticket of a login -> e-mail of its account. */
     private final Map<String, String> tickets = new ConcurrentHashMap<>();
     /** Device id (udId) -> subscription-server user id created for it. */
@@ -36,9 +40,23 @@ final class Account {
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final AtomicInteger trackedEvents = new AtomicInteger();
 
-    Account(JsonObject data) {
-        offers = data.getAsJsonArray("offers");
-        for (JsonElement u : data.getAsJsonArray("users")) users.put(key(u.getAsJsonObject().get("email").getAsString()), u.getAsJsonObject());
+    Account(Path data) {
+        this.data = data;
+    }
+
+    private JsonObject accounts() {
+        try {
+            return NewsServer.read(data, "accounts.json").getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The accounts of the data file and those registered here, by e-mail. */
+    private Map<String, JsonObject> users() {
+        Map<String, JsonObject> users = new LinkedHashMap<>(registered);
+        for (JsonElement u : accounts().getAsJsonArray("users")) users.put(key(u.getAsJsonObject().get("email").getAsString()), u.getAsJsonObject());
+        return users;
     }
 
     private static String key(String email) {
@@ -47,7 +65,7 @@ final class Account {
 
     /** True when the ssoId belongs to an account with a product valid now. */
     boolean entitled(String ssoId) {
-        return ssoId != null && users.values().stream().anyMatch(u -> ssoId.equals(str(u, "ssoId")) && products(u, false).size() > 0);
+        return ssoId != null && users().values().stream().anyMatch(u -> ssoId.equals(str(u, "ssoId")) && products(u, false).size() > 0);
     }
 
     /** The account's products as the SDK's tickets (times in ms); only those valid now unless all. */
@@ -66,13 +84,13 @@ final class Account {
 
     private JsonObject userOfTicket(String ticket) {
         String email = ticket == null ? null : tickets.get(ticket);
-        return email == null ? null : users.get(email);
+        return email == null ? null : users().get(email);
     }
 
     /** An account's own subscription-server id, or an id that was moved to a login still open. */
     private JsonObject userOfP4s(String p4sUserId) {
         if (p4sUserId == null) return null;
-        for (JsonObject u : users.values()) if (p4sUserId.equals(str(u, "p4sUserId"))) return u;
+        for (JsonObject u : users().values()) if (p4sUserId.equals(str(u, "p4sUserId"))) return u;
         return userOfTicket(links.get(p4sUserId));
     }
 
@@ -187,7 +205,7 @@ final class Account {
             case "offerpage": {
                 // Each offer submits to html/checkout, which the SDK intercepts (with externalStoreId: in-app store).
                 StringBuilder body = new StringBuilder();
-                for (JsonElement e : offers) {
+                for (JsonElement e : accounts().getAsJsonArray("offers")) {
                     JsonObject o = e.getAsJsonObject();
                     body.append("<form method=\"get\" action=\"../html/checkout\"><p>").append(str(o, "name")).append(" – ").append(str(o, "price"))
                             .append("</p><input type=\"hidden\" name=\"productId\" value=\"").append(str(o, "productId")).append("\">")
@@ -212,7 +230,7 @@ final class Account {
         Map<String, String> f = Req.form(r.body);
         String failure = r.base + "/mypass/html/failure?reason=";
         String email = key(f.getOrDefault("email", ""));
-        JsonObject user = users.get(email);
+        JsonObject user = users().get(email);
         switch (name) {
             case "login":
                 if (user == null || !str(user, "password").equals(f.get("password"))) return Res.redirect(failure + "invalid_credentials");
@@ -228,7 +246,7 @@ final class Account {
                 user.addProperty("p4sUserId", "p4s-" + id);
                 user.add("products", new JsonArray());
                 user.add("groupActions", new JsonArray());
-                users.put(email, user);
+                registered.put(email, user);
                 break;
             case "payment-summary":
                 return Res.redirect(failure + "payment_unavailable&productId=" + f.getOrDefault("productId", ""));
@@ -250,7 +268,7 @@ final class Account {
     }
 
     private JsonObject offer(String productId) {
-        for (JsonElement o : offers) if (str(o.getAsJsonObject(), "productId").equals(productId)) return o.getAsJsonObject();
+        for (JsonElement o : accounts().getAsJsonArray("offers")) if (str(o.getAsJsonObject(), "productId").equals(productId)) return o.getAsJsonObject();
         return null;
     }
 

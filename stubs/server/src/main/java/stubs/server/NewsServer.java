@@ -54,7 +54,7 @@ public final class NewsServer {
 
     private NewsServer(Path data) throws IOException {
         this.data = data;
-        this.account = new Account(read(data, "accounts.json").getAsJsonObject());
+        this.account = new Account(data);
         this.content = new Content(data, account);
     }
 

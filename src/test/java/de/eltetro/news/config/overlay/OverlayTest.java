@@ -24,7 +24,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Remote config overlays (job 28) from the server stand-in's config, over the main screen.
+ * Remote config overlays from the server stand-in's config, over the main screen: the forced and
+ * the recommended update, and campaigns by target group and dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
@@ -74,6 +75,7 @@ public class OverlayTest {
         // shown once
         assertEquals(null, overlay(AppHost.launch()));
 
+        AppHost.makeSubscriber(); // the subscribers' group: the account's product is given here, by the test
         assertTrue(AppHost.login("lesen123").getOnErrorEvents().isEmpty());
         overlay = overlay(AppHost.launch());
         assertTrue(AppHost.texts(overlay.getWindow().getDecorView()).contains("subscribers"));

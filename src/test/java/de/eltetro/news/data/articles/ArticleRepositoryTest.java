@@ -59,6 +59,7 @@ public class ArticleRepositoryTest {
         assertNotNull(cut.getWidgets().getPaywall());
         assertEquals(1, cut.getWidgets().getParagraphs().size());
 
+        AppHost.makeSubscriber(); // the account's product is given here, by the test
         AppHost.login("lesen123").assertNoErrors();
         // Not forced: the content cache must drop what it held when the subscription state flipped.
         ArticleContent whole = first(repository.getArticle("171000101", false));

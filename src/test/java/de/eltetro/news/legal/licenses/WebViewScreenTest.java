@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The web view screen (job 26): a page that fails shows the error widget; retry loads it again.
+ * The web view screen: a page that fails shows the error widget; retry loads it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewScreenTest {

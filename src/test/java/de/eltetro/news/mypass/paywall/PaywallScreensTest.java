@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The paywall success and error pages (job 21) and what their buttons do.
+ * The paywall success and error pages and what their buttons do (mail the support, dial the hotline,
+ * go back; activate with an account, later, read on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallScreensTest {

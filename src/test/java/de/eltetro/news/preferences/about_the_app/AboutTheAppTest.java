@@ -25,7 +25,8 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * About the app (job 24) and the licences list from the assets (job 25), from the preferences.
+ * About the app (the version; five quick taps on it offer to reset the session) and the licences
+ * list from the assets with each licence's text, from the preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")

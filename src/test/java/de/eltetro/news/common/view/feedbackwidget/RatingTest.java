@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The rating prompt (job 29): once the app has been used long enough, the feedback widget asks on the
+ * The rating prompt: once the app has been used long enough, the feedback widget asks on the
  * main screen; its three steps lead to the store, to a feedback mail or to later. And the beta
  * build's feedback snackbar.
  */
