@@ -1,6 +1,7 @@
 package de.eltetro.news.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.axelspringer.weltmobil.R;
@@ -39,8 +42,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The article reader (jobs 14–17) as the app opens it from a teaser on the start page, against the
- * server stand-in.
+ * The article reader as the app opens it from a teaser on the start page, against the server
+ * stand-in: its widgets, swiping, history and statistics, the kept read position, the toolbar, links,
+ * and the paywall of a premium article.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,6 +155,26 @@ public class ArticleReaderTest {
     }
 
     @Test
+    public void theTitleShowsWholeBesideTheToolbarItemsThePortraitIsSmallAndTheVideoPosterHasItsPlayButton() throws Exception {
+        SwipeArticlesActivity reader = openFromStartPage(RATE_CUT).get();
+        // share and text size show as icons, so the title beside them is not cut
+        TextView title = (TextView) AppHost.withText(AppHost.find(reader.getWindow().getDecorView(), Toolbar.class), reader.getTitle().toString());
+        assertEquals(0, title.getLayout().getEllipsisCount(0));
+
+        // the author's portrait has a portrait's size, not a circle as wide as the page
+        RecyclerView list = AppHost.find(page(reader), RecyclerView.class);
+        list.scrollToPosition(7);
+        assertTrue(AppHost.runUntil(() -> list.findViewById(R.id.iv_image) != null, 5_000));
+        assertTrue(list.findViewById(R.id.iv_image).getWidth() < list.getWidth() / 4);
+
+        // the next article's video poster shows its play button
+        ViewPager pager = reader.findViewById(R.id.articleViewPager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        AppHost.settle(reader.getWindow().getDecorView(), 30_000);
+        assertNotNull(((ImageView) page(reader).findViewById(R.id.iv_play_button)).getDrawable());
+    }
+
+    @Test
     public void linksOpenArticleSectionHomeCustomTabOrMail() throws Exception {
         SwipeArticlesActivity reader = openFromStartPage(RATE_CUT).get();
         TextView paragraph = (TextView) AppHost.withText(reader.getWindow().getDecorView(),
@@ -176,7 +200,7 @@ public class ArticleReaderTest {
     }
 
     @Test
-    public void premiumArticleEndsAtThePaywallWhoseLoginReloadsIt() throws Exception {
+    public void premiumArticleEndsAtThePaywallAndReloadsAfterTheLoginAndOnceTheSubscriptionStarts() throws Exception {
         ActivityController<SwipeArticlesActivity> controller = openFromStartPage(RATE_CUT);
         SwipeArticlesActivity reader = controller.get();
         ViewPager pager = reader.findViewById(R.id.articleViewPager);
@@ -209,8 +233,22 @@ public class ArticleReaderTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(new URL(page), form.getHeaderField("Location")).toString());
         assertTrue(AppHost.runUntil(login::isFinishing, 20_000));
 
+        // The stand-in's account as shipped is no subscriber: the reloaded article is still cut,
+        // and its paywall no longer offers the login.
+        controller.restart().start().resume();
+        texts = AppHost.settle(reader.getWindow().getDecorView(), 30_000);
+        assertTrue(texts.toString(), texts.contains("Jetzt testen"));
+        assertFalse(texts.contains("Ich habe schon ein Abo – anmelden"));
+        assertFalse(texts.contains("Was sich für Familien ändert"));
+
+        // The account's product is given here, by the test; once the app has its products again,
+        // the reader comes back with the whole article.
+        AppHost.makeSubscriber();
+        AppHost.await(AppHost.graph().myPassRepository().updateProducts(true)).assertNoErrors();
+        controller.pause().stop();
         controller.restart().start().resume();
         texts = AppHost.settle(reader.getWindow().getDecorView(), 30_000);
         assertTrue(texts.toString(), texts.contains("Was sich für Familien ändert"));
+        assertFalse(texts.contains("Jetzt testen"));
     }
 }

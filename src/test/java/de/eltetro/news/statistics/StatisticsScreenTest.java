@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 
 import de.eltetro.news.AppHost;
 import de.eltetro.news.article.view.SwipeArticlesActivity;
+import de.eltetro.news.common.ContentNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The reading statistics screen (job 30), from the navigation drawer, after reading an article.
+ * The reading statistics screen, from the navigation drawer, after reading an article.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -47,5 +52,10 @@ public class StatisticsScreenTest {
         assertTrue(shown.contains("Jonas Weber"));
         BarChart chart = AppHost.find(root, BarChart.class);
         assertEquals(Collections.singletonList("Wirtschaft"), chart.getLegend().getLabels());
+
+        // the screen covers the start page it is shown over, its list below its own toolbar
+        View screen = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(ContentNavigator.CURRENT_FRAGMENT_TAG).getView();
+        assertTrue(screen.getBackground() != null && screen.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        assertTrue(AppHost.find(screen, RecyclerView.class).getTop() >= AppHost.find(screen, Toolbar.class).getBottom());
     }
 }
