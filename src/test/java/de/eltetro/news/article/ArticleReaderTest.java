@@ -247,8 +247,8 @@ public class ArticleReaderTest {
         AppHost.await(AppHost.graph().myPassRepository().updateProducts(true)).assertNoErrors();
         controller.pause().stop();
         controller.restart().start().resume();
-        texts = AppHost.settle(reader.getWindow().getDecorView(), 30_000);
-        assertTrue(texts.toString(), texts.contains("Was sich für Familien ändert"));
-        assertFalse(texts.contains("Jetzt testen"));
+        View root = reader.getWindow().getDecorView();
+        assertTrue(AppHost.runUntil(() -> AppHost.texts(root).contains("Was sich für Familien ändert"), 30_000));
+        assertFalse(AppHost.texts(root).contains("Jetzt testen"));
     }
 }
