@@ -99,6 +99,7 @@ public class HomeWidgetsTest {
         assertTrue(AppHost.texts(weather).contains("Berlin"));
 
         WeatherWidgetBinding binding = DataBindingUtil.getBinding(weather);
+        assertEquals("Standort ändern", binding.changeLocation.getText().toString());
         binding.changeLocation.performClick();
         shadowOf(locations).simulateLocation(munich);
         assertTrue(AppHost.runUntil(() -> AppHost.texts(weather).contains("München"), 10_000));
