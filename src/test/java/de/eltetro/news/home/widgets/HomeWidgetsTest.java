@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -148,7 +151,15 @@ public class HomeWidgetsTest {
         assertEquals(8, gallery.getImages().size());
         assertEquals(2, intent.getIntExtra(ImageGalleryActivity.Companion.getInitialPictureIndexExtra(), -1));
 
-        pictures.findViewById(R.id.more_pictures_area).performClick();
+        // a finger on the "+3", sent through the window
+        View more = AppHost.withText(pictures, "+3");
+        int[] at = new int[2];
+        more.getLocationInWindow(at);
+        float x = at[0] + more.getWidth() / 2f, y = at[1] + more.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra(ImageGalleryActivity.Companion.getInitialPictureIndexExtra(), -1));
 
         // every four seconds one view takes a picture that none shows yet (the sixth to eighth at first)
