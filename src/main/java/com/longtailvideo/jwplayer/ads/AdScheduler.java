@@ -38,7 +38,7 @@ public final class AdScheduler implements AdScheduleListener,
      * an offset in milliseconds. The field is reassigned by update() and onPlaylistItem(), and the
      * monitor re-reads it on every loop.
      */
-    ConcurrentLinkedQueue<ScheduledAd> pendingAds = new ConcurrentLinkedQueue<ScheduledAd>();
+    volatile ConcurrentLinkedQueue<ScheduledAd> pendingAds = new ConcurrentLinkedQueue<ScheduledAd>();
     private final PlayerEventDispatcher eventBus;
     private final ContentProgressProvider progressProvider;
     final PlaybackState playbackState;
