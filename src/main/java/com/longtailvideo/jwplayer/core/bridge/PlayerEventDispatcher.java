@@ -272,7 +272,7 @@ public final class PlayerEventDispatcher {
 					}
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 	}
@@ -291,7 +291,7 @@ public final class PlayerEventDispatcher {
 					}
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 	}
@@ -310,7 +310,7 @@ public final class PlayerEventDispatcher {
 					}
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 	}
@@ -329,7 +329,7 @@ public final class PlayerEventDispatcher {
 					}
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 	}
@@ -869,7 +869,7 @@ public final class PlayerEventDispatcher {
 					}
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 		
@@ -906,7 +906,7 @@ public final class PlayerEventDispatcher {
 					}
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 		
@@ -942,7 +942,7 @@ public final class PlayerEventDispatcher {
 					}
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 		
