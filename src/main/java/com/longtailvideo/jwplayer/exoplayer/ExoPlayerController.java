@@ -120,7 +120,7 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 	 */
 	@Override
 	public final void onAudioCapabilitiesChanged(AudioCapabilities state) {
-		if (this.player != null) {
+		if (this.player != null && !this.disabled) {
 			boolean playing = this.player.backgrounded;
 			boolean playWhenReady = this.player.exoPlayer.getPlayWhenReady();
 			long resumePosition = this.player.getCurrentPosition();
@@ -204,11 +204,13 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 
 				// Throws IllegalStateException for an unparseable URL or an unknown type, leaving
 				// player null.
-				this.player = new TrackSource(buildMediaSource(url, contentType, requestHeaders));
-
-				// Counted down only after player is assigned, so a waiting surfaceCreated sees the
-				// new player.
-				this.playerReadyLatch.countDown();
+				try {
+					this.player = new TrackSource(buildMediaSource(url, contentType, requestHeaders));
+				} finally {
+					// Counted down only after player is assigned, so a waiting surfaceCreated sees the
+					// new player.
+					this.playerReadyLatch.countDown();
+				}
 
 				if (DebugSettings.enabled) {
 					PlaybackEventLogger eventLogger = new PlaybackEventLogger();
@@ -309,7 +311,7 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 	 * Does nothing when no player exists, so resume then only reattaches the view.
 	 */
 	public final void pause() {
-		if (player != null) {
+		if (player != null && !paused) {
 			paused = true;
 			resumePosition = player.getSelectedTrack(0);
 			player.setSelectedTrack(0, -1);
@@ -394,7 +396,7 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 					break;
 				}
 				case "uniform": {
-					edgeType = 0;
+					edgeType = CaptionStyleCompat.EDGE_TYPE_OUTLINE;
 					break;
 				}
 				default: {
