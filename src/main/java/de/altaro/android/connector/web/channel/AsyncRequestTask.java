@@ -70,7 +70,7 @@ class AsyncRequestTask extends AsyncTask<HttpUriRequest, HttpResponse, Connector
             Map<String, String> params = parseResponse(response);
             response.setParams(params);
         } catch (IOException e) {
-            Logger.logException(LogLevel.ERROR, "Error in http request: ", e.fillInStackTrace());
+            Logger.logException(LogLevel.ERROR, "Error in http request: ", e);
             // Null signals a transport failure; deliverResponse reports it as error code 2.
             response = null;
         }
