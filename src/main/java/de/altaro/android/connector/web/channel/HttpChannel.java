@@ -199,9 +199,12 @@ public class HttpChannel implements Channel {
                 dispatcher.notifyResponse(obj);
 
         } catch (IOException e) {
-            // A transport failure is only logged; listeners got onRequest but receive no response
-            // or error event.
+            // A transport failure is logged and delivered as a request event with error code 2.
             Logger.logException(LogLevel.ERROR, "IOException in executeType", e);
+            BaseEvent error = new BaseEvent(httpUriRequest, form);
+            error.setErrorCode(2);
+            error.setErrorMessage(e.getMessage());
+            dispatcher.notifyRequest(error);
         }
     }
     /**
