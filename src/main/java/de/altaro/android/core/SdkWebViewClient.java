@@ -1,5 +1,6 @@
 package de.altaro.android.core;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
@@ -46,7 +47,11 @@ public class SdkWebViewClient extends WebViewClient {
 			// A mailto link opens a mail app and the page is reloaded. Returning true keeps the
 			// WebView from loading the mailto URL itself.
 			final Intent intent = buildEmailIntent(MailTo.parse(url));
-			view.getContext().startActivity(intent);
+			try {
+				view.getContext().startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				SdkLogger.log(LogLevel.DEBUG, "No app found for mailto url: " + url);
+			}
 			view.reload();
 			handled = true;
 		} else {
@@ -95,7 +100,8 @@ public class SdkWebViewClient extends WebViewClient {
 		intent.putExtra(android.content.Intent.EXTRA_TEXT, mailto.getBody());
 		intent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 				mailto.getSubject());
-		intent.putExtra(android.content.Intent.EXTRA_CC, mailto.getCc());
+		intent.putExtra(android.content.Intent.EXTRA_CC,
+				mailto.getCc() == null ? null : new String[]{mailto.getCc()});
 		intent.setType("message/rfc822");
 		return intent;
 	}
