@@ -71,10 +71,9 @@ public class OfferPageRequest extends ApiRequest implements RequestBuilder {
                 }
                 String key = "custom_" + entry.getKey();
 
-                // The check uses the unprefixed key. Only a caller key "custom_clubid" (any case)
-                // suppresses the fallback, and it is then sent as "custom_custom_clubid". A key
-                // "clubid" is sent as "custom_clubid" and does not stop the fallback.
-                if (entry.getKey().equalsIgnoreCase("custom_clubid")) {
+                // The check uses the unprefixed key. A caller key "clubid" (any case) is sent as
+                // "custom_clubid" and suppresses the fallback.
+                if (entry.getKey().equalsIgnoreCase("clubid")) {
                     clubIdFound = true;
                 }
 
