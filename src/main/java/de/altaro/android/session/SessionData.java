@@ -627,7 +627,7 @@ public class SessionData extends EventNotifier {
                 ", loginVariant='" + loginVariant + '\'' +
                 ", checkoutVariant='" + checkoutVariant + '\'' +
                 ", offerpageClubId='" + offerpageClubId + '\'' +
-                ", logoutUserIfMoveToOsbFail=" + logoutUserIfMoveToOsbFail + '\'' +
+                ", logoutUserIfMoveToOsbFail=" + logoutUserIfMoveToOsbFail +
                 ", orderIds=" + orderIds +
                 '}';
     }
