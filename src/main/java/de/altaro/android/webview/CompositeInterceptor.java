@@ -33,8 +33,8 @@ public class CompositeInterceptor implements UrlInterceptor {
 
   @Override
   public void handle(WebView view, String url) {
-    // The last match is kept after handle, so a later handle call without canHandle reuses it
-    // instead of searching again.
+    // The match is cleared after handle, so a later handle call without canHandle searches
+    // again.
     if (activeHandler == null) {
       activeHandler = findHandler(url);
     }
@@ -42,6 +42,7 @@ public class CompositeInterceptor implements UrlInterceptor {
       SdkLogger.log(LogLevel.DEBUG, "execute on: " + activeHandler.getClass().getSimpleName() + " for url: " + url);
       activeHandler.handle(view, url);
     }
+    activeHandler = null;
   }
 
   public void addHandlers(UrlInterceptor... handlers) {
