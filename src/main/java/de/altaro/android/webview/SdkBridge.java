@@ -19,10 +19,13 @@ public class SdkBridge {
       if (MyPassSdk.getInstance().getSettings().isBusy()) {
         action.run();
       } else {
-        // Busy is set before the action runs and cleared only after it returns.
+        // Busy is set before the action runs and cleared once it finishes, even if it throws.
         MyPassSdk.getInstance().getSettings().setBusy(true);
-        action.run();
-        MyPassSdk.getInstance().getSettings().setBusy(false);
+        try {
+          action.run();
+        } finally {
+          MyPassSdk.getInstance().getSettings().setBusy(false);
+        }
       }
     }
   }
