@@ -15,6 +15,7 @@ import de.eltetro.news.video.presenter.VideoPlaylistFactory
 import de.eltetro.news.video.presenter.VideoTracker
 import de.eltetro.news.video.view.PlayerEventDelegate
 import de.eltetro.news.video.view.VideoPlayback
+import rx.Subscription
 import javax.inject.Inject
 
 /**
@@ -34,6 +35,7 @@ class VideoOverlayPresenter @Inject constructor(
 ) : MainLifecycleDelegate, PlayerEventDelegate {
 
     private var videoData: VideoData? = null
+    private var playlistSubscription: Subscription? = null
     /**
      * Must be assigned before any bus event, playVideo call or player callback arrives, because
      * every one of them uses it.
@@ -68,7 +70,7 @@ class VideoOverlayPresenter @Inject constructor(
         // The preroll is skipped when it was already watched for the saved state
         val shouldPlayPreroll = adsSettings.canShowAds() && savedVideoState?.preRollWasWatched != true
 
-        playlistProvider.loadPlaylistItem(videoData!!.articleVideo, shouldPlayPreroll, false)
+        playlistSubscription = playlistProvider.loadPlaylistItem(videoData!!.articleVideo, shouldPlayPreroll, false)
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .subscribe { item ->
@@ -109,6 +111,7 @@ class VideoOverlayPresenter @Inject constructor(
     override fun onDestroy() {
         activityLifecycle.unregisterDelegate(this)
         busSubscriber.unsubscribeAll()
+        playlistSubscription?.unsubscribe()
 
         // The state is saved only if data was bound, since createVideoState asserts that videoData
         // is non-null.
