@@ -28,6 +28,6 @@ class OverlayBounds {
     fun isInBounds(view: View): Boolean {
         val top = locationInContainer(view)[1]
         // True while the view's bottom edge is at or below the container top.
-        return top + view.height >= 0 && top <= bottom
+        return top + view.height >= 0 && top <= bottom - this.top
     }
 }
