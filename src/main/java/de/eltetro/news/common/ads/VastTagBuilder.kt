@@ -54,7 +54,7 @@ class VastTagBuilder @Inject constructor() {
         val targetParameter = "&tgt=contentId%3D$escenicId%3Bvpp%3Dnative"
 
         // visit=M and out=vast are fixed for every tag.
-        return "http://ww251.smartadserver.com/$site$pageNameParameter$formatIdParameter&visit=M&out=vast$timestampParameter$advertisingIdParameter$targetParameter"
+        return "https://ww251.smartadserver.com/$site$pageNameParameter$formatIdParameter&visit=M&out=vast$timestampParameter$advertisingIdParameter$targetParameter"
     }
 
     /**
