@@ -71,7 +71,12 @@ class ImageDownloader @Inject constructor() {
                 // The renamed file sits in the same directory as Glide's cached file, but under
                 // the remote file name.
                 val newName = File(file.parent, fileName)
-                FileUtils.copyFile(file, newName)
+                try {
+                    FileUtils.copyFile(file, newName)
+                } catch (e: IOException) {
+                    subscriber.onError(e)
+                    return
+                }
                 subscriber.onNext(newName)
                 subscriber.onCompleted()
             } else {
