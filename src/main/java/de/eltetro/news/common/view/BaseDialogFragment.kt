@@ -22,6 +22,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
 
+    fun setExtraLifecycleDelegates(vararg extraDelegates: ExtraLifecycleDelegate) {
+        this.extraDelegates = extraDelegates
+    }
+
     fun setDismissListener(dismissListener: () -> Unit) {
         this.dismissListener = dismissListener
     }
