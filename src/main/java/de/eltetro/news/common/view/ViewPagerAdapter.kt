@@ -65,6 +65,7 @@ open class ViewPagerAdapter @Inject constructor(private val activity: BaseActivi
      */
     override fun saveState(): Parcelable? {
         var bundle = Bundle()
+        pendingStates.clear()
         pages.forEach { page ->
             page.saveState()?.apply {
                 putInt(Keys.pageId, page.id)
