@@ -19,6 +19,7 @@ import rx.functions.Func2
 import rx.lang.kotlin.filterNotNull
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -56,7 +57,7 @@ class OverlayConfigProvider @Inject constructor(private val configRepository: Co
          * Expects millisecond timestamps with a literal trailing Z. Any other format makes
          * isWithinValidity return false.
          */
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
 
