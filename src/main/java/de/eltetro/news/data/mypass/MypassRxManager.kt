@@ -690,8 +690,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
     }
 
     /**
-     * Unlike the other data listeners, this one does not check the event type. Any non-error event
-     * on sessionListener completes the request.
+     * Like the other data listeners, this one completes only on its own event type, GET_SSOID.
      */
     internal inner class SsoIdListener : EventSubscriberHook<String>() {
 
@@ -699,7 +698,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
             try {
                 if (event.isError) {
                     logger.debug("getSsoId :: connectorListener error " + event)
-                } else {
+                } else if ("GET_SSOID".equals(event.form)) {
                     // If the value is not a String, the cast throws and the exception is passed on
                     // through onError.
                     val response = event.params["ssoId"] as String?
