@@ -41,7 +41,10 @@ class MypassWebViewClient @Inject constructor() : SdkWebViewClient() {
         view: WebView,
         handler: SslErrorHandler,
         error: SslError
-    ) = errorHandler()
+    ) {
+        handler.cancel()
+        errorHandler()
+    }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         // super runs first so the SDK sees the page event before the listener does.
