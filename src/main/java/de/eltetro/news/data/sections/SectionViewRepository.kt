@@ -24,14 +24,16 @@ class SectionViewRepository @Inject constructor(private val sectionViewProvider:
         // method returns. Only SQLiteException is caught here.
         Observable.just(section)
                 .doOnNext {
-                    try {
-                        val sectionViewDb = findOrCreateDb(section)
-                        // A row just created by findOrCreateDb starts from whatever viewCount the
-                        // provider gives it, so the first call saves that value plus 1.
-                        sectionViewDb.viewCount = sectionViewDb.viewCount + 1
-                        sectionViewDb.save()
-                    } catch (e: SQLiteException) {
-                        handleError(e)
+                    synchronized(this) {
+                        try {
+                            val sectionViewDb = findOrCreateDb(section)
+                            // A row just created by findOrCreateDb starts from whatever viewCount the
+                            // provider gives it, so the first call saves that value plus 1.
+                            sectionViewDb.viewCount = sectionViewDb.viewCount + 1
+                            sectionViewDb.save()
+                        } catch (e: SQLiteException) {
+                            handleError(e)
+                        }
                     }
                 }
                 .subscribeOn(schedulers.ioScheduler())
