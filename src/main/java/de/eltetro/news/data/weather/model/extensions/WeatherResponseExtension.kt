@@ -72,7 +72,7 @@ fun ActualWeather.getWeatherDescription(): String {
         WeatherSymbol.FOG -> "Nebel"
         // Night texts mostly repeat the day wording. CLEAR_NIGHT and SLIGHTLY_CLOUDY_NIGHT have
         // their own text, and SLIGHTLY_CLOUDY_NIGHT2 reuses the day text of SLIGHTLY_CLOUDY.
-        WeatherSymbol.CLEAR_NIGHT -> "woklenlos"
+        WeatherSymbol.CLEAR_NIGHT -> "wolkenlos"
         WeatherSymbol.SLIGHTLY_CLOUDY_NIGHT -> "leicht bewölkt"
         WeatherSymbol.SLIGHTLY_CLOUDY_NIGHT2 -> "heiter"
         WeatherSymbol.CLOUDY_NIGHT -> "wolkig"
