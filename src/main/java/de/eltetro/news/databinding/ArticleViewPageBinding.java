@@ -151,7 +151,7 @@ public class ArticleViewPageBinding extends android.databinding.ViewDataBinding 
 
 
                     // safeUnbox below maps a null Boolean to false. The null check further down
-                    // then keeps the VISIBLE defaults instead of applying that false.
+                    // then gives the same visibilities as false.
                     if (ViewExtensionIsLoading != null) {
                         // read ViewExtension.isLoading.get()
                         ViewExtensionIsLoadingGet1 = ViewExtensionIsLoading.get();
@@ -171,17 +171,21 @@ public class ArticleViewPageBinding extends android.databinding.ViewDataBinding 
                 }
 
 
-                    // an unset loading state leaves both views visible
+                    // an unset loading state shows the list and hides the progress bar
                     if (ViewExtensionIsLoadingGet1 != null) {
                     // read ViewExtension.isLoading.get() ? View.VISIBLE : View.GONE
                     ViewExtensionIsLoadingViewVISIBLEViewGONE = ViewExtensionIsLoadingGet ? android.view.View.VISIBLE : android.view.View.GONE;
                     // read !ViewExtension.isLoading.get() ? View.VISIBLE : View.GONE
                     ViewExtensionIsLoadingViewVISIBLEViewGONE1 = !ViewExtensionIsLoadingGet ? android.view.View.VISIBLE : android.view.View.GONE;
                     }
+                    else {
+                    ViewExtensionIsLoadingViewVISIBLEViewGONE = android.view.View.GONE;
+                    ViewExtensionIsLoadingViewVISIBLEViewGONE1 = android.view.View.VISIBLE;
+                    }
             }
         }
         // Worked cases: true gives progressBar VISIBLE and recyclerList GONE; false gives the
-        // reverse; null leaves both VISIBLE.
+        // reverse; null is treated as false.
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.progressBar.setVisibility(ViewExtensionIsLoadingViewVISIBLEViewGONE);
