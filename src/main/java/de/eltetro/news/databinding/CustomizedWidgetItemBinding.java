@@ -177,7 +177,7 @@ public class CustomizedWidgetItemBinding extends android.databinding.ViewDataBin
                     viewModelItemMovableGet1 = viewModelItemMovable.get();
                 }
             if((dirtyFlags & 0xfL) != 0) {
-                if(viewModelItemMovableGet1) {
+                if(java.lang.Boolean.TRUE.equals(viewModelItemMovableGet1)) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -187,7 +187,7 @@ public class CustomizedWidgetItemBinding extends android.databinding.ViewDataBin
             // 0xe leaves out 0x1: a checked change alone cannot alter the checkbox's enabled
             // state.
             if((dirtyFlags & 0xeL) != 0) {
-                if(viewModelItemMovableGet1) {
+                if(java.lang.Boolean.TRUE.equals(viewModelItemMovableGet1)) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -197,7 +197,7 @@ public class CustomizedWidgetItemBinding extends android.databinding.ViewDataBin
                 if((dirtyFlags & 0xeL) != 0) {
 
                         // read viewModelItemMovableGet1 ? true : false
-                        viewModelItemMovableGet = viewModelItemMovableGet1 ? true : false;
+                        viewModelItemMovableGet = java.lang.Boolean.TRUE.equals(viewModelItemMovableGet1) ? true : false;
                 }
         }
         // itemChecked is read only when movable is true (0x20). When the item is not movable the
@@ -225,7 +225,10 @@ public class CustomizedWidgetItemBinding extends android.databinding.ViewDataBin
                 // INVISIBLE. Movable false gives INVISIBLE without consulting checked.
                 if (viewModelItemMovableGet1 != null) {
                     // read viewModelItemMovableGet1 ? viewModelItemCheckedGet1 : false
-                    viewModelItemMovableAndChecked = viewModelItemMovableGet1 ? viewModelItemCheckedGet1.booleanValue() : false;
+                    viewModelItemMovableAndChecked = viewModelItemMovableGet1 ? java.lang.Boolean.TRUE.equals(viewModelItemCheckedGet1) : false;
+                }
+                else {
+                    viewModelItemMovableAndChecked = false;
                 }
                 if((dirtyFlags & 0xfL) != 0) {
                     if(viewModelItemMovableAndChecked) {
