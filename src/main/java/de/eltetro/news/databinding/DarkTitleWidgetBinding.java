@@ -201,7 +201,7 @@ public class DarkTitleWidgetBinding extends android.databinding.ViewDataBinding 
                         viewModelActionVisibleGet1 = viewModelActionVisible.get();
                     }
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelActionVisibleGet1) {
+                    if(java.lang.Boolean.TRUE.equals(viewModelActionVisibleGet1)) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -244,7 +244,7 @@ public class DarkTitleWidgetBinding extends android.databinding.ViewDataBinding 
 
             // setOnClick applies the listener first and the clickable flag second. The flag
             // therefore wins over the clickable=true that setOnClickListener implies.
-            ViewBindingAdapter.setOnClick(this.mboundView0, viewModelAndroidViewViewOnClickAndroidViewViewOnClickValue, viewModelClickableGet);
+            ViewBindingAdapter.setOnClick(this.mboundView0, viewModelAndroidViewViewOnClickAndroidViewViewOnClickValue, java.lang.Boolean.TRUE.equals(viewModelClickableGet));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
