@@ -149,7 +149,7 @@ public class PaywallSuccessPageBinding extends ViewDataBinding {
         OnClickListenerImpl viewModelDismissButtonClickedAndroidViewViewOnClickListener = null;
         android.databinding.ObservableField<Boolean> viewModelAccountActiv = null;
         OnClickListenerImpl1 viewModelActivateButtonClickedAndroidViewViewOnClickListener = null;
-        Boolean viewModelAccountActivGet = null;
+        Boolean viewModelAccountActivGet = false;
         Boolean accountInactiveAndroidViewVisibility = null;
         int paywallSuccessReadButtonAndroidVisibility = 0;
         int paywallSuccessActivateButtonAndroidVisibility = 0;
@@ -180,7 +180,7 @@ public class PaywallSuccessPageBinding extends ViewDataBinding {
             // Registering null drops any subscription held on a previous view model's observable.
             this.updateRegistration(0, viewModelAccountActiv);
             if (viewModelAccountActiv != null) {
-                viewModelAccountActivGet = viewModelAccountActiv.get();
+                viewModelAccountActivGet = Boolean.TRUE.equals(viewModelAccountActiv.get());
             }
             if ((dirtyFlags & 7L) != 0L) {
                 if (viewModelAccountActivGet) {
