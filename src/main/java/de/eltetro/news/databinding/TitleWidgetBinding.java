@@ -211,7 +211,7 @@ public class TitleWidgetBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Listener and clickable state are applied together on the root.
-            ViewBindingAdapter.setOnClick(this.mboundView0, androidViewViewOnClInLambdaViewModel, viewModelClickable);
+            ViewBindingAdapter.setOnClick(this.mboundView0, androidViewViewOnClInLambdaViewModel, java.lang.Boolean.TRUE.equals(viewModelClickable));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView2.setOnClickListener(androidViewViewOnClInLambdaViewModelOnActionClickAndroidViewVie);
