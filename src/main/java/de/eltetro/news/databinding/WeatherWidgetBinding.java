@@ -310,10 +310,10 @@ public class WeatherWidgetBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         String cityActualwe = null;
-        // Both visibility results default to 0, which equals View.VISIBLE. When isLoading or its
-        // value is null, the change-location link and the progress bar are therefore both shown.
+        // The link's visibility defaults to 0 (View.VISIBLE) and the progress bar's to View.GONE.
+        // When isLoading or its value is null, only the change-location link is therefore shown.
         int viewExtensionIsLoadingVieViewGONEViewVISIBLE = 0;
-        int viewExtensionIsLoadingVieViewVISIBLEViewGONE = 0;
+        int viewExtensionIsLoadingVieViewVISIBLEViewGONE = View.GONE;
         Drawable viewExtensionBackgroundIm = null;
         ForecastWeatherViewModel forecast1 = mForecast1;
         ForecastWeatherViewModel forecast2 = mForecast2;
