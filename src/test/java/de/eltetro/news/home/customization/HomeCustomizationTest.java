@@ -143,6 +143,18 @@ public class HomeCustomizationTest {
     }
 
     @Test
+    public void aWidgetBehindThePicturesOfTheDayShowsOnADayWithoutPictures() throws Exception {
+        AppHost.setData("pictures.json", "[]");
+        openCustomization();
+        // unchecked and checked again, sport goes behind the pictures of the day
+        toggle("Sport");
+        toggle("Sport");
+        screen.pause().stop().destroy();
+        List<String> start = startPage();
+        assertTrue(start.toString(), start.contains("Sport"));
+    }
+
+    @Test
     public void undoOfAnUncheckRestoresTheWidgetAndCheckedRowsStayAboveTheUncheckedOnes() throws Exception {
         openCustomization();
         toggle("Sport");

@@ -139,9 +139,9 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
                                 checkedItems[key] = true
                             }
                         }
-                        // An empty list does not match, so an absent or empty pictures result
-                        // leaves its widget unchecked.
-                        it is List<*> && it.isNotEmpty() && it.all { it is ArticleImage } -> {
+                        // An empty pictures result still marks its widget ready, so later widgets
+                        // are not held back.
+                        it is List<*> && it.all { it is ArticleImage } -> {
                             widgetDataProvider.pictures = it as List<ArticleImage>
                             val key = checkedItems.keys.firstOrNull { wd -> wd.isPicturesOfTheDay() }
                             if (key != null) {
@@ -224,6 +224,7 @@ class StartPresenter @Inject constructor(private val customizedWidgetsRepository
         return if (widgetDescriptors.any { w -> w.type == WidgetType.PICTURES_OF_THE_DAY }) {
             picturesOfTheDayRepository.loadPicturesOfTheDay()
                     .map { it.images }
+                    .onErrorReturn { emptyList() }
         } else {
             // Emits a single empty list and completes, so the merge is never left waiting on it.
             Observable.just(emptyList())
