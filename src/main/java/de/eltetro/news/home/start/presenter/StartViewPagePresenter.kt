@@ -273,7 +273,7 @@ class StartViewPagePresenter @Inject constructor(
             // Example: with widgetSlotTwo = 3 and five widgets, the list is [top ad, w1..w5] (size
             // 6). Inserting at index 4 places the content ad right after w3, so the slot counts
             // widgets after the top ad.
-            if (widgetsWithAds.size >= AdConfig.widgetSlotTwo) {
+            if (widgetsWithAds.size > AdConfig.widgetSlotTwo) {
                 // add ad behind the configured widget slot
                 widgetsWithAds.add(AdConfig.widgetSlotTwo + 1,
                         AdWidgets.contentWidgetAd(pageId = AdPageNames.homePagePath, sticky = true))
