@@ -33,7 +33,7 @@ class PicturesOfTheDayWidgetViewExtension @Inject constructor(private val imageS
     fun imageViewClicked(view: View) {
         imageShaker.getCropFor(view as ImageView)?.let {
             val index = crops.indexOf(it)
-            eventsDelegate?.onPictureClicked(index)
+            if (index >= 0) eventsDelegate?.onPictureClicked(index)
         }
     }
 
