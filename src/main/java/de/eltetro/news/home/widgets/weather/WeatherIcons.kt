@@ -49,6 +49,7 @@ class WeatherIcons @Inject constructor() {
         WeatherCode.SLIGHTLY_CLOUDY_NIGHT,
         WeatherCode.SLIGHTLY_CLOUDY_NIGHT2,
         WeatherCode.CLOUDY_NIGHT,
+        WeatherCode.VERY_CLOUDY_NIGHT,
         WeatherCode.OVERCAST_NIGHT,
         WeatherCode.SPRAY_NIGHT,
         WeatherCode.RAIN_NIGHT,
