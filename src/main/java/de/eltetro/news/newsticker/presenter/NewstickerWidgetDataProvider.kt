@@ -12,9 +12,9 @@ import rx.Observable
 class NewstickerWidgetDataProvider @Inject constructor() {
 
     /**
-     * Computed once on first use, so later days still compare against that first midnight.
+     * Computed on each read, so it always follows the current day's midnight.
      */
-    val startOfDayInMillis by lazy { computeStartOfDayInMillis() }
+    val startOfDayInMillis: Long get() = computeStartOfDayInMillis()
 
     /**
      * Expects newest first; one "yesterday" title goes before the first teaser older than
