@@ -153,7 +153,7 @@ public class FileLogger {
 		// retried. With no writer, the buffer keeps growing.
 		if (writer != null) {
 			String toWrite = buffer.toString();
-			buffer.setLength(0);
+			buffer.delete(0, toWrite.length());
 			try {
 				writer.write(toWrite);
 				writer.flush();
@@ -185,6 +185,7 @@ public class FileLogger {
 		if (writer != null) {
 			flushBuffer();
 			writer.close();
+			writer = null;
 		}
 		stopFlushTimer();
 	}
