@@ -1,6 +1,6 @@
 package de.pridevik.file;
 
-import android.net.ParseException;
+import java.text.ParseException;
 import android.util.Log;
 
 import java.io.File;
