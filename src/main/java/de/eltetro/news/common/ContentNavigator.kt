@@ -1,5 +1,6 @@
 package de.eltetro.news.common
 
+import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
@@ -71,7 +72,11 @@ class ContentNavigator @Inject constructor(
     }
 
     fun openUrl(url: String) {
-        activity.startActivity(intentProvider.getBrowserIntent(url))
+        // A mailto link with no mail app installed opens nothing.
+        try {
+            activity.startActivity(intentProvider.getBrowserIntent(url))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     fun showVideo(videoData: VideoData) {

@@ -3,6 +3,7 @@ package de.eltetro.news.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,10 @@ public class ArticleReaderTest {
         assertEquals("https://example.org/bericht", external.getDataString());
         links.onUrlClick("mailto:leser@news.example");
         assertEquals("mailto:leser@news.example", shadowOf(reader).getNextStartedActivity().getDataString());
+        // with no mail app on the device the link opens nothing, and the reader stays open
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        links.onUrlClick("mailto:leser@news.example");
+        assertNull(shadowOf(reader).getNextStartedActivity());
     }
 
     @Test
