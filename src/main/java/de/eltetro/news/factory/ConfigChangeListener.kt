@@ -9,7 +9,7 @@ class ConfigChangeListener @Inject constructor(private val configSettings: Confi
     /**
      * Any version change, in either direction, discards the stored config.
      */
-    override fun onVersionChanged(oldVersion: Int, newVersion: Int) {
+    override fun onVersionChanged(newVersion: Int, oldVersion: Int) {
         configSettings.clearConfig()
     }
 }

@@ -9,9 +9,9 @@ import javax.inject.Singleton
 class RatingChangeListener @Inject constructor(
     private val ratingPreferences: AppUsageTracker
 ) : VersionChangeListener {
-    override fun onVersionChanged(oldVersion: Int, newVersion: Int) {
-        // The start timestamp is initialised only when the new version is zero; other changes
+    override fun onVersionChanged(newVersion: Int, oldVersion: Int) {
+        // The start timestamp is initialised only when the old version is zero; other changes
         // leave it alone.
-        if (newVersion == 0) ratingPreferences.initStartTimestamp()
+        if (oldVersion == 0) ratingPreferences.initStartTimestamp()
     }
 }
