@@ -72,15 +72,15 @@ class ApplicationPreferencesPresenter @Inject constructor(
         val hasSubscription = authenticator.hasActiveSubscription()
         val isBeta = resources.getBoolean(R.bool.beta)
 
-        // Login is shown only when the user is neither logged in nor subscribed; logout only when
-        // subscribed but not logged in.
+        // Login is shown only when the user is neither logged in nor subscribed; completing the
+        // profile only when subscribed but not logged in.
         view?.setLoginVisible(!isLoggedIn && !hasSubscription)
-        view?.setLogoutVisible(!isLoggedIn && hasSubscription)
-        view?.setAccountVisible(isLoggedIn)
-        // Reset is offered only to logged-in users without a subscription, and never in beta
+        view?.setComplementProfileVisible(!isLoggedIn && hasSubscription)
+        view?.setLogoutVisible(isLoggedIn)
+        // Subscribing is offered only to logged-in users without a subscription, and never in beta
         // builds.
-        view?.setResetVisible(isLoggedIn && !hasSubscription && !isBeta)
-        view?.setBetaVisible(!isBeta)
+        view?.setSubscribeVisible(isLoggedIn && !hasSubscription && !isBeta)
+        view?.setRestorePurchasesVisible(!isBeta)
 
 
         // The valid-until text is formatted even without a subscription; the flag passed alongside

@@ -19,13 +19,13 @@ interface PreferencesView : PresenterView {
 
     fun setLoginVisible(visible: Boolean)
 
+    fun setComplementProfileVisible(visible: Boolean)
+
     fun setLogoutVisible(visible: Boolean)
 
-    fun setAccountVisible(visible: Boolean)
+    fun setSubscribeVisible(visible: Boolean)
 
-    fun setResetVisible(visible: Boolean)
-
-    fun setBetaVisible(visible: Boolean)
+    fun setRestorePurchasesVisible(visible: Boolean)
 
     fun showInfoAction(key: Int, callback: () -> Unit)
 

@@ -69,19 +69,19 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
         findPreference(R.string.preference_plus_login_key)?.isVisible = visible
     }
 
-    override fun setLogoutVisible(visible: Boolean) {
+    override fun setComplementProfileVisible(visible: Boolean) {
         findPreference(R.string.preference_plus_complement_profile_key)?.isVisible = visible
     }
 
-    override fun setAccountVisible(visible: Boolean) {
+    override fun setLogoutVisible(visible: Boolean) {
         findPreference(R.string.preference_logout_key)?.isVisible = visible
     }
 
-    override fun setResetVisible(visible: Boolean) {
+    override fun setSubscribeVisible(visible: Boolean) {
         findPreference(R.string.preference_plus_subscribe_key)?.isVisible = visible
     }
 
-    override fun setBetaVisible(visible: Boolean) {
+    override fun setRestorePurchasesVisible(visible: Boolean) {
         findPreference(R.string.preference_plus_restore_purchases_key)?.isVisible = visible
     }
 
