@@ -22,19 +22,19 @@ class MultiTracker(
         pageViewTrackers.forEach { it.trackPageView(pageView) }
     }
 
-    override fun onResult(aboCode: String, promoId: String) {
+    override fun onPurchase(aboCode: String, promoId: String) {
         aboTrackers.forEach { it.trackPromo(aboCode, promoId) }
     }
 
-    override fun onCancel(aboCode: String) {
+    override fun onP4sLogin(aboCode: String) {
         aboTrackers.forEach { it.trackAboCancel(aboCode) }
     }
 
-    override fun onToken(aboCode: String) {
+    override fun onLogout(aboCode: String) {
         aboTrackers.forEach { it.trackAboChange(aboCode) }
     }
 
-    override fun onError(aboCode: String) {
+    override fun onMypassLogin(aboCode: String) {
         aboTrackers.forEach { it.trackAbo(aboCode) }
     }
 

@@ -1,14 +1,14 @@
 package de.eltetro.news.data.mypass
 
 /**
- * Outcome callbacks: a result carries a payload, while cancel and error carry a reason.
+ * Account events, each with the session's abo code; a purchase also carries its promo id.
  */
 interface MyPassListener {
-    fun onToken(token: String)
+    fun onLogout(aboCode: String)
 
-    fun onResult(result: String, payload: String)
+    fun onPurchase(aboCode: String, promoId: String)
 
-    fun onCancel(reason: String)
+    fun onP4sLogin(aboCode: String)
 
-    fun onError(reason: String)
+    fun onMypassLogin(aboCode: String)
 }

@@ -89,7 +89,7 @@ class MypassProductRepository @Inject constructor(
             .doOnTerminate(Action0 {
                 ssoId = null
                 // Listeners get an empty string when there is no session id.
-                eventDelegates.forEach { it.onToken(getSessionCode() ?: "") }
+                eventDelegates.forEach { it.onLogout(getSessionCode() ?: "") }
             })
     }
 
@@ -234,12 +234,12 @@ class MypassProductRepository @Inject constructor(
         when {
             loggedInStatus.event.isMypassAuthSuccess() -> {
                 eventDelegates.forEach { listener ->
-                    listener.onError(getSessionCode() ?: "")
+                    listener.onMypassLogin(getSessionCode() ?: "")
                 }
             }
             loggedInStatus.event.isP4sAuthSuccess() -> {
                 eventDelegates.forEach { listener ->
-                    listener.onCancel(getSessionCode() ?: "")
+                    listener.onP4sLogin(getSessionCode() ?: "")
                 }
             }
             else -> {
@@ -252,7 +252,7 @@ class MypassProductRepository @Inject constructor(
             // A successful purchase is not dispatched unless a promo id was extracted earlier.
             promoId?.let { id ->
                 eventDelegates.forEach { listener ->
-                    listener.onResult(getSessionCode() ?: "", id)
+                    listener.onPurchase(getSessionCode() ?: "", id)
                 }
             }
         }
