@@ -326,24 +326,24 @@ public class MyPassSdk implements EventListener {
 		}
 	}
 
-	public void queryAccountInfo() {
+	public void callRegisterDevice() {
 		executeCallable(new RegisterDeviceAction(context));
 	}
 
-	public void loadFeatures() {
+	public void callLoginUser() {
 		executeCallable(new LoginUserAction());
 	}
 
-	public void requestConfig() {
+	public void callRegisterUser() {
 		executeCallable(new RegisterUserAction());
 	}
 
 	public void requestSync() {
 		SdkLogger.log(LogLevel.DEBUG, "params {}");
-		requestStatus(true);
+		callMoveToOcb(true);
 	}
 
-	public void requestStatus(boolean sicAll) {
+	public void callMoveToOcb(boolean sicAll) {
 		executeCallable(new MoveToOcbAction(sicAll));
 	}
 
@@ -356,23 +356,23 @@ public class MyPassSdk implements EventListener {
 				false));
 	}
 
-	public void requestReceipt() {
+	public void callCheckProductValidity() {
 		executeCallable(new CheckProductValidityAction(context));
 	}
 
-	public void requestValidation(String userGroup, String p4sProductId) {
+	public void callUserGroupActions(String userGroup, String p4sProductId) {
 		executeCallable(new UserGroupActionsTask(context)
 				.setRequestParameter(userGroup).setActionType(p4sProductId));
 	}
 
 	/**
-	 * Sends the request without parameters.
+	 * Opens the offer page without parameters.
 	 */
-	public void sendDefaultRequest() {
-		sendRequest((Map<String, List<String>>) null);
+	public void callOfferPage() {
+		callOfferPage((Map<String, List<String>>) null);
 	}
 
-	public void sendRequest(Map<String, List<String>> parameters) {
+	public void callOfferPage(Map<String, List<String>> parameters) {
 		executeCallable(new OfferPageAction(parameters, context));
 	}
 
@@ -423,25 +423,25 @@ public class MyPassSdk implements EventListener {
 		}
 	}
 
-	public void requestSubscriptionInfo() {
+	public void callLogoutUser() {
 		executeCallable(new LogoutAction(context));
 	}
 
-	public void sendSessionData(JSONObject jsonData) {
+	public void trackEvent(JSONObject jsonData) {
 		EventTracker tracker = new EventTracker(context);
 		tracker.track(jsonData);
 	}
 
-	public void loadSessionData() {
+	public void flushEvents() {
 		EventTracker tracker = new EventTracker(context);
 		tracker.flush();
 	}
 
-	public void requestLogin() {
+	public void callInitialSubscription() {
 		executeCallable(new InitialSubscriptionAction(context));
 	}
 
-	public void requestLogout() {
+	public void callGetSsoId() {
 		executeCallable(new RetrieveSsoIdAction());
 	}
 

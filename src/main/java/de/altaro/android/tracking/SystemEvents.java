@@ -75,21 +75,20 @@ public class SystemEvents {
   }
 
   /**
-   * The session is loaded first so the saved max track count is the persisted value.
+   * Queued events are flushed first, before the max track count is read and changed.
    */
   private static void send(JSONObject... events) {
-    MyPassSdk.getInstance().loadSessionData();
+    MyPassSdk.getInstance().flushEvents();
     int count = MyPassSdk.getInstance().getSession().getMaxTrackCount();
     // For example, login2 passes 5 events, so the max track count is 5 while they are sent.
     MyPassSdk.getInstance().getSession().setMaxTrackCount(events.length);
 
     for (JSONObject event : events) {
-      MyPassSdk.getInstance().sendSessionData(event);
+      MyPassSdk.getInstance().trackEvent(event);
     }
 
-    // The session is reloaded to pick up changes made while sending, before the old limit is
-    // restored and saved.
-    MyPassSdk.getInstance().loadSessionData();
+    // Events still queued are flushed before the old limit is restored and saved.
+    MyPassSdk.getInstance().flushEvents();
     MyPassSdk.getInstance().getSession().setMaxTrackCount(count);
     MyPassSdk.getInstance().saveSession();
   }

@@ -52,7 +52,7 @@ public class SdkBridge {
     runSafely(new Runnable() {
       @Override
       public void run() {
-        MyPassSdk.getInstance().sendDefaultRequest();
+        MyPassSdk.getInstance().callOfferPage();
       }
     });
   }
@@ -61,7 +61,7 @@ public class SdkBridge {
     runSafely(new Runnable() {
       @Override
       public void run() {
-        MyPassSdk.getInstance().sendRequest(params);
+        MyPassSdk.getInstance().callOfferPage(params);
       }
     });
   }
@@ -82,7 +82,7 @@ public class SdkBridge {
     runSafely(new Runnable() {
       @Override
       public void run() {
-        MyPassSdk.getInstance().requestConfig();
+        MyPassSdk.getInstance().callRegisterUser();
       }
     });
   }
@@ -91,7 +91,7 @@ public class SdkBridge {
     runSafely(new Runnable() {
       @Override
       public void run() {
-        MyPassSdk.getInstance().loadFeatures();
+        MyPassSdk.getInstance().callLoginUser();
       }
     });
   }
@@ -100,7 +100,7 @@ public class SdkBridge {
     runSafely(new Runnable() {
       @Override
       public void run() {
-        MyPassSdk.getInstance().requestSubscriptionInfo();
+        MyPassSdk.getInstance().callLogoutUser();
       }
     });
   }

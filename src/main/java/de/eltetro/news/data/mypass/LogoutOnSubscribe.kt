@@ -13,14 +13,14 @@ internal class LogoutOnSubscribe(
 
     override fun call(subscriber: Subscriber<in Unit>) {
         try {
-            // The subscriber is set before the listener is registered and requestSubscriptionInfo() is called, so an
+            // The subscriber is set before the listener is registered and callLogoutUser() is called, so an
             // early event still has a target.
             listener.subscriber = subscriber
             manager.attachListeners(pair, subscriber)
             manager.loginListener.addHook(listener)
 
             manager.logger.debug("logoutUser :: callLogoutUser")
-            manager.myPassSdk.requestSubscriptionInfo()
+            manager.myPassSdk.callLogoutUser()
         } catch (t: Throwable) {
             subscriber.onError(t)
         }

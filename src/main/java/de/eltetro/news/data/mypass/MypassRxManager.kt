@@ -171,7 +171,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
                     attachListeners(listeners, subscriber)
                     loginListener.addHook(eventObserver)
                     logger.debug("loginUser :: callLoginUser")
-                    myPassSdk.loadFeatures()
+                    myPassSdk.callLoginUser()
                 } catch (e: Throwable) {
                     // A failure in registration or in the call becomes onError, so doOnError removes
                     // whatever was already registered.
@@ -454,12 +454,12 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
 
     fun trackAction(action: AnalyticsEvent) {
         logger.debug("trackAction :: $action")
-        // The event is committed straight after it is sent. trackAction does not check "started".
-        myPassSdk.sendSessionData(JSONObject(hashMapOf(
+        // The event is flushed straight after it is tracked. trackAction does not check "started".
+        myPassSdk.trackEvent(JSONObject(hashMapOf(
             "origin" to "app",
             "appid" to getSession().pushToken,
             "action" to action.name)))
-        myPassSdk.loadSessionData()
+        myPassSdk.flushEvents()
     }
 
     data class LoginUserResponse(val loginState: LoginState, val event: WebViewEvent) {
@@ -534,7 +534,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
                     loginListener.addHook(eventListener)
                     sessionListener.addHook(userInfoListener)
                     logger.debug("initialSubscription :: callInitialSubscription")
-                    myPassSdk.requestLogin()
+                    myPassSdk.callInitialSubscription()
                 }
             } catch (e: Throwable) {
                 // A failure while registering or calling the SDK is reported to this subscriber
@@ -665,7 +665,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
                 sessionListener.addHook(ssoIdListener)
 
                 logger.debug("getSsoId :: callGetSsoId")
-                myPassSdk.requestLogout()
+                myPassSdk.callGetSsoId()
             } catch (e: Throwable) {
                 logger.debug("getSsoId :: callGetSsoId error exception")
 
@@ -725,7 +725,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
                 // loginListener, not on sessionListener.
                 loginListener.addHook(checkProductValidityResponseListener)
                 logger.debug("checkProductValidity [user not logged in] :: callCheckProductValidity for " + myPassSdk.session.appId)
-                myPassSdk.requestReceipt()
+                myPassSdk.callCheckProductValidity()
             } catch (e: Throwable) {
                 subscriber.onError(e)
             }
@@ -775,7 +775,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
     }
 
     /**
-     * userGroupId and action are passed straight to myPassSdk.requestValidation. The response is matched
+     * userGroupId and action are passed straight to myPassSdk.callUserGroupActions. The response is matched
      * by the event message only, not by these values.
      */
     internal inner class UserGroupActionsRequest(private val userGroupActionsListener: UserGroupActionsListener, private val pair: Pair<SdkErrorHook, MypassEventErrorHook>, private val userGroupId: String, private val action: String?) : Observable.OnSubscribe<UserGroupActionsResponse> {
@@ -787,7 +787,7 @@ class MypassRxManager(internal val myPassSdk: MyPassSdk,
 
                 loginListener.addHook(userGroupActionsListener)
                 logger.debug("userGroupActions :: callLogoutUser")
-                myPassSdk.requestValidation(userGroupId, action)
+                myPassSdk.callUserGroupActions(userGroupId, action)
             } catch (e: Throwable) {
                 subscriber.onError(e)
             }

@@ -25,8 +25,8 @@ internal class OfferPageOnSubscribe(
             manager.billingListener.addHook(billingListener)
 
             manager.logger.debug("offerPage :: callOfferPage")
-            // sendDefaultRequest() is called last, after every listener is in place.
-            manager.myPassSdk.sendDefaultRequest()
+            // callOfferPage() is called last, after every listener is in place.
+            manager.myPassSdk.callOfferPage()
         } catch (t: Throwable) {
             subscriber.onError(t)
         }

@@ -17,7 +17,7 @@ internal class RegisterDeviceOnSubscribe(
             listener.subscriber = subscriber
             manager.attachListeners(pair, subscriber)
 
-            // When the session is active, the stream finishes at once and queryAccountInfo() is never
+            // When the session is active, the stream finishes at once and callRegisterDevice() is never
             // called.
             if (manager.myPassSdk.session.isActiveSession) {
                 manager.logger.debug("registerDevice :: device already registered, success")
@@ -28,7 +28,7 @@ internal class RegisterDeviceOnSubscribe(
                 // loginListener.removeHook.
                 manager.loginListener.addHook(listener)
                 manager.logger.debug("registerDevice :: callRegisterDevice")
-                manager.myPassSdk.queryAccountInfo()
+                manager.myPassSdk.callRegisterDevice()
             }
         } catch (t: Throwable) {
             subscriber.onError(t)

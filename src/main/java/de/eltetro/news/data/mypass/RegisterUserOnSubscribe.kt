@@ -14,14 +14,14 @@ internal class RegisterUserOnSubscribe(
 
     override fun call(subscriber: Subscriber<in LoginUserResponse>) {
         try {
-            // The subscriber is set before loginListener.addHook and requestConfig(), so early events have a
+            // The subscriber is set before loginListener.addHook and callRegisterUser(), so early events have a
             // target.
             listener.subscriber = subscriber
             manager.attachListeners(pair, subscriber)
             manager.loginListener.addHook(listener)
 
             manager.logger.debug("registerUser :: callRegisterUser")
-            manager.myPassSdk.requestConfig()
+            manager.myPassSdk.callRegisterUser()
 
         } catch (t: Throwable) {
             // The throwable is logged before it is passed to onError.
