@@ -193,9 +193,9 @@ public class EventRouter {
     private static void handleMoveToOcb(ConnectorEvent event) {
 
         String userId = (String) event.getParams().get("userId");
-        // A missing userId resets the bridge and reports error 15 instead of changing the session.
+        // A missing userId logs the user out and reports error 15 instead of changing the session.
         if (TextUtils.isEmpty(userId)) {
-            SdkBridge.reset();
+            SdkBridge.callLogoutUser();
             showError("Missing abocode in Move to ocb", 15);
         } else {
             app.getSession().setPersistent(true);
@@ -236,7 +236,7 @@ public class EventRouter {
         // through to the message checks. Login and register errors only clear cached extras and
         // send no error event.
         if ("MOVE_TO_OCB".equals(form) && app.getSession().isInitialized()) {
-            SdkBridge.reset();
+            SdkBridge.callLogoutUser();
             showError(event.getErrorMessage(), 15);
         } else if ("LOGIN_USER".equals(form) || "REGISTER_USER".equals(form)) {
             // reset cached extras

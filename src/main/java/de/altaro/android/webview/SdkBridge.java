@@ -30,7 +30,7 @@ public class SdkBridge {
     }
   }
 
-  public static void startSession() {
+  public static void requestAcquiredProducts() {
     runSafely(new Runnable() {
       @Override
       public void run() {
@@ -39,7 +39,7 @@ public class SdkBridge {
     });
   }
 
-  public static void endSession() {
+  public static void requestSync() {
     runSafely(new Runnable() {
       @Override
       public void run() {
@@ -48,7 +48,7 @@ public class SdkBridge {
     });
   }
 
-  public static void resume() {
+  public static void callOfferPage() {
     runSafely(new Runnable() {
       @Override
       public void run() {
@@ -57,7 +57,7 @@ public class SdkBridge {
     });
   }
 
-  public static void setGlobalParams(final Map<String, List<String>> params) {
+  public static void callOfferPage(final Map<String, List<String>> params) {
     runSafely(new Runnable() {
       @Override
       public void run() {
@@ -66,7 +66,7 @@ public class SdkBridge {
     });
   }
 
-  public static void sendRequest(
+  public static void callOfferPageProduct(
           final String productId,
           final boolean providerTrackingEnabled,
           final Map<String, List<String>> parameters) {
@@ -78,7 +78,7 @@ public class SdkBridge {
     });
   }
 
-  public static void pause() {
+  public static void callRegisterUser() {
     runSafely(new Runnable() {
       @Override
       public void run() {
@@ -87,7 +87,7 @@ public class SdkBridge {
     });
   }
 
-  public static void stop() {
+  public static void callLoginUser() {
     runSafely(new Runnable() {
       @Override
       public void run() {
@@ -96,7 +96,7 @@ public class SdkBridge {
     });
   }
 
-  public static void reset() {
+  public static void callLogoutUser() {
     runSafely(new Runnable() {
       @Override
       public void run() {

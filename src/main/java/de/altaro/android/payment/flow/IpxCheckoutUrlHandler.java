@@ -35,24 +35,24 @@ public class IpxCheckoutUrlHandler implements UrlInterceptor {
 
   /**
    * Logged-in users get a checkout request built from the intercepted URL. Others are sent to the
-   * offer page with the URL kept in the holder, and the bridge is paused.
+   * login page, with the URL kept in the holder for the offer page afterwards.
    */
   @Override public void handle(final WebView view, String url) {
 
     if (MyPassSdk.getInstance().getSession().isUserSession()) {
       CheckoutRequest checkoutRequest = new CheckoutRequest(view.getContext(), url);
       UriParser uriParser = checkoutRequest.buildRequest();
-      // Checked before start() so a missing parameter resumes the bridge right away.
+      // Checked before start() so a missing parameter opens the offer page right away.
       if (uriParser.hasNoMissingParams()) {
-        // Fail and error both resume the bridge. Success sends the form with the response's "url"
+        // Fail and error both open the offer page. Success sends the form with the response's "url"
         // field, which is an empty string when absent.
         checkoutRequest.setFailListener(new ApiRequest.FailListener() {
           @Override public void onFail(JSONObject json) {
-            SdkBridge.resume();
+            SdkBridge.callOfferPage();
           }
         }).setErrorListener(new ApiRequest.ErrorListener() {
           @Override public void onError(VolleyError error) {
-            SdkBridge.resume();
+            SdkBridge.callOfferPage();
           }
         }).setSuccessListener(new ApiRequest.SuccessListener() {
           @Override public void onSuccess(JSONObject json) {
@@ -60,14 +60,14 @@ public class IpxCheckoutUrlHandler implements UrlInterceptor {
           }
         }).start();
       } else {
-        SdkBridge.resume();
+        SdkBridge.callOfferPage();
       }
     } else {
       SdkLogger.log(LogLevel.INFO,
           "Login it´s mandatory for mobile billing process. Opening login page");
       loginNavigator.setUrl(url);
       pageNavigator.setPendingState(FormStep.OFFER_PAGE);
-      SdkBridge.pause();
+      SdkBridge.callRegisterUser();
     }
   }
 }

@@ -47,7 +47,7 @@ public class IpxPaymentUrlHandler implements UrlInterceptor {
     } else {
       SdkLogger.log(LogLevel.WARN,
           "incorrect setup class OverrideIpxPayment, missing min one parameter " + toString());
-      SdkBridge.resume();
+      SdkBridge.callOfferPage();
     }
   }
 
@@ -65,7 +65,7 @@ public class IpxPaymentUrlHandler implements UrlInterceptor {
             } else {
               Requests.sendWithParameter("APPCONNECT_IPX_PAYMENT_SUCCESS", successUrl);
             }
-            SdkBridge.startSession();
+            SdkBridge.requestAcquiredProducts();
           }
         }).setFailListener(new ApiRequest.FailListener() {
       @Override public void onFail(JSONObject json) {

@@ -63,8 +63,8 @@ public class CheckoutHandler implements UrlInterceptor {
             if (!MyPassSdk.getInstance().getSession().isUserSession()) {
                 urlHolder.setUrl(url);
                 flowController.setPendingState(FormStep.OFFER_PAGE);
-                // Returns after pausing, so no purchase or offer request starts before login.
-                SdkBridge.pause();
+                // Returns after opening the login page, so no purchase or offer request starts before login.
+                SdkBridge.callRegisterUser();
                 return;
             }
         }
@@ -136,13 +136,13 @@ public class CheckoutHandler implements UrlInterceptor {
 
         // Matched against the whole url, not a parameter.
         boolean forceIpxCheckout = url.contains("mypass://checkout/ipx");
-        // Without a productId the query parameters become global params. With one, that product is
-        // requested.
+        // Without a productId the offer page is opened with the query parameters. With one, that
+        // product is requested.
         if (TextUtils.isEmpty(productId)) {
-            SdkBridge.setGlobalParams(params);
+            SdkBridge.callOfferPage(params);
         } else {
             flowController.setPendingState(FormStep.OFFER_PAGE_PRODUCT_SELECTED);
-            SdkBridge.sendRequest(productId, forceIpxCheckout, params);
+            SdkBridge.callOfferPageProduct(productId, forceIpxCheckout, params);
         }
     }
 

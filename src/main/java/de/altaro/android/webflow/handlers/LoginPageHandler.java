@@ -28,6 +28,6 @@ public class LoginPageHandler implements UrlInterceptor {
         if (currentUrl.contains("offerpage"))
             urlHolder.setUrl(currentUrl);
 
-        SdkBridge.stop();
+        SdkBridge.callLoginUser();
     }
 }

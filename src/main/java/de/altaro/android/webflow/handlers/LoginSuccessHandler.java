@@ -91,16 +91,16 @@ public class LoginSuccessHandler implements UrlInterceptor {
     }
 
     /**
-     * The observer is added before SdkBridge.endSession(), and the callback decides what follows.
+     * The observer is added before SdkBridge.requestSync(), and the callback decides what follows.
      */
     private void registerCallback(LoginObserver.LoginCallback callback) {
         MyPassSdk.getInstance().getSession().getData().addObserver(new LoginObserver(callback));
-        SdkBridge.endSession();
+        SdkBridge.requestSync();
     }
 
     /**
      * Holds the WebView weakly so a pending callback does not keep it alive. If it is gone, or no
-     * interceptor matches the stored url, the bridge is resumed instead.
+     * interceptor matches the stored url, the offer page is opened instead.
      */
     private class WeakViewCallback implements LoginObserver.LoginCallback {
 
@@ -115,7 +115,7 @@ public class LoginSuccessHandler implements UrlInterceptor {
             if (chain.canHandle(listener.getUrl()) && viewRef.get() != null) {
                 chain.handle(viewRef.get(), listener.getUrl());
             } else {
-                SdkBridge.resume();
+                SdkBridge.callOfferPage();
             }
             // Cleared in both branches, so the stored url is used at most once.
             listener.clearUrl();

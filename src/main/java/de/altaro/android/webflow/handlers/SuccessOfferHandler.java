@@ -21,9 +21,9 @@ public class SuccessOfferHandler implements UrlInterceptor {
 
     @Override
     public void handle(WebView view, String url) {
-        // Starts the session, then sends articleNo and timestamp from the query as an
+        // Requests the acquired products, then sends articleNo and timestamp from the query as an
         // OFFERPAGE_PRODUCT payment success.
-        SdkBridge.startSession();
+        SdkBridge.requestAcquiredProducts();
         WebViewEvent event = new WebViewEvent(url);
         event.putWebParam("articleNo", UriUtils.getQueryParameter2(url, "articleNo"));
         event.putWebParam("timestamp",
