@@ -194,8 +194,8 @@ public class LogRecord {
             return this;
         }
 
-        public RecordBuilder withTag(String tag) {
-            this.tag = tag;
+        public RecordBuilder withModuleTag(String moduleTag) {
+            this.moduleTag = moduleTag;
             return this;
         }
 
@@ -234,8 +234,8 @@ public class LogRecord {
             record.setSessionId(sessionId);
             record.setLevel(level);
 
-            record.setTag(moduleTag);
-            record.setModuleTag(tag);
+            record.setTag(tag);
+            record.setModuleTag(moduleTag);
 
             record.setPackageName(packageName);
             record.setClassName(className);

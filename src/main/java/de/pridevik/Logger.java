@@ -42,7 +42,7 @@ public final class Logger {
     public static void log(LogLevel level, String message) {
         print(LogRecord.newBuilder()
                 .withLevel(level)
-                .withTag("MODULE")
+                .withModuleTag("MODULE")
                 .captureCaller()
                 .withMessage(message)
                 .build());
@@ -51,7 +51,7 @@ public final class Logger {
     public static void logWithTag(LogLevel level, String tag, String message) {
         print(LogRecord.newBuilder()
                 .withLevel(level)
-                .withTag(tag)
+                .withModuleTag(tag)
                 .captureCaller()
                 .withMessage(message)
                 .build());
@@ -60,7 +60,7 @@ public final class Logger {
     public static void logWithThrowable(LogLevel level, String tag, String message, Throwable throwable){
         print(LogRecord.newBuilder()
                 .withLevel(level)
-                .withTag(tag)
+                .withModuleTag(tag)
                 .captureCaller()
                 .withMessage(message)
                 .withThrowable(throwable)
