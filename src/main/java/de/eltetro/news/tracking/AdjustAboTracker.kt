@@ -40,7 +40,7 @@ class AdjustAboTracker @Inject constructor() : AboTracker {
      * Always true, so MultiTracker drops this tracker whenever the global setting is also
      * disabled.
      */
-    override val isTrackingDisabled = true
+    override val stopsWhenTrackingDisabled = true
 
     companion object {
         /**

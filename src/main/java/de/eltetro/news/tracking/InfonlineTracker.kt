@@ -20,8 +20,8 @@ class InfonlineTracker @Inject constructor(
     }
 
     /**
-     * Disabled in debug builds, where MultiTracker drops it only while global tracking is also
-     * disabled.
+     * Stops only in debug builds: there MultiTracker drops it while global tracking is disabled; a
+     * release build keeps counting.
      */
-    override val isTrackingDisabled get() = buildConfig.isDebugBuild
+    override val stopsWhenTrackingDisabled get() = buildConfig.isDebugBuild
 }

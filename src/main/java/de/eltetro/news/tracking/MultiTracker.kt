@@ -48,13 +48,13 @@ class MultiTracker(
         get() = enabledTrackers.filterIsInstance<AboTracker>()
 
     /**
-     * A tracker is dropped only when it reports disabled and the global setting is disabled too;
-     * either one alone keeps it.
+     * A tracker is dropped only when it stops when tracking is disabled and the global setting is
+     * disabled.
      */
     private val enabledTrackers: List<TrackingStatus>
         get() {
             val globalTrackingDisabled = trackingSettings.isTrackingDisabled()
-            return trackers.filterNot { it.isTrackingDisabled && globalTrackingDisabled }
+            return trackers.filterNot { it.stopsWhenTrackingDisabled && globalTrackingDisabled }
         }
 
     companion object {

@@ -78,9 +78,9 @@ class TealiumTracker @Inject constructor(private val resources: Resources) : Pag
     }
 
     /**
-     * This always reports tracking as disabled, whatever TrackingPreferences holds.
+     * This always stops when tracking is disabled in TrackingPreferences.
      */
-    override val isTrackingDisabled: Boolean
+    override val stopsWhenTrackingDisabled: Boolean
         get() = true
 
 }

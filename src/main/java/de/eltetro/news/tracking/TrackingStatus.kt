@@ -1,8 +1,9 @@
 package de.eltetro.news.tracking
 
 /**
- * Single flag for callers, where true means tracking is turned off.
+ * Single flag for callers, where true means the tracker stops while tracking is turned off in the
+ * settings.
  */
 interface TrackingStatus {
-    val isTrackingDisabled: Boolean
+    val stopsWhenTrackingDisabled: Boolean
 }
