@@ -4,8 +4,8 @@ package de.eltetro.news.data.local
  * Fixed symbols that do not depend on the device locale: '.' for decimals, ',' for grouping.
  */
 object FormatSymbols {
-    val decimalSeparator = '.'
-    val groupingSeparator = ','
+    val dot = '.'
+    val comma = ','
     private val slash = '/'
 
     val degreeSign = '°'

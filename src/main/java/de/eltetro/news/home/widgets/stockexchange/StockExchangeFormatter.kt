@@ -25,8 +25,8 @@ class StockExchangeFormatter @Inject constructor(private val resources: Resource
     companion object {
         // The separators are taken from FormatSymbols instead of the locale, and are used
         // when defining the decimal format.
-        private val decimalSeparator = FormatSymbols.groupingSeparator
-        private val groupingSeparator = FormatSymbols.decimalSeparator
+        private val decimalSeparator = FormatSymbols.comma
+        private val groupingSeparator = FormatSymbols.dot
         /**
          * Groups the integer part in threes and keeps at most two fraction digits, so 1234.5678
          * prints as 1, grouping separator, 234, decimal separator, 57.

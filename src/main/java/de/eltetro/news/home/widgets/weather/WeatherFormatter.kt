@@ -10,7 +10,7 @@ class WeatherFormatter @Inject constructor() {
             private set
         var degreeSymbol = FormatSymbols.degreeSign
             private set
-        var decimalSeparator = FormatSymbols.decimalSeparator
+        var abbreviationDot = FormatSymbols.dot
             private set
         var windSpeedSuffix = " km/h"
             private set
@@ -21,10 +21,10 @@ class WeatherFormatter @Inject constructor() {
     }
 
     fun formatTemperature(temperature: String): String {
-        // Grouping separators are swapped for the decimal separator before parsing. Non-numeric
+        // Commas are replaced by dots before parsing. Non-numeric
         // input throws NumberFormatException. Math.round rounds half up, so 21.5 gives 22 and -0.5
         // gives 0.
-        val tempVal = temperature.replace(FormatSymbols.groupingSeparator, FormatSymbols.decimalSeparator).toFloat()
+        val tempVal = temperature.replace(FormatSymbols.comma, FormatSymbols.dot).toFloat()
 
         return Math.round(tempVal).toString() + celsiusSuffix
     }
@@ -35,13 +35,13 @@ class WeatherFormatter @Inject constructor() {
 
     /**
      * Longer names are cut to weekdayLength characters ("Montag" becomes "Mo") and shorter ones
-     * stay whole. Both get decimalSeparator appended.
+     * stay whole. Both get abbreviationDot appended.
      */
     fun abbreviateWeekday(weekday: String): String {
         return if (weekday.length > weekdayLength)
-            weekday.substring(0, weekdayLength) + decimalSeparator
+            weekday.substring(0, weekdayLength) + abbreviationDot
         else
-            weekday + decimalSeparator
+            weekday + abbreviationDot
     }
 
     fun formatWindSpeed(windSpeed: Int): String {
