@@ -388,11 +388,11 @@ public final class ExoPlayerController implements AudioCapabilitiesReceiver.List
 			int edgeType;
 			switch (config.getEdgeStyle()) {
 				case "none": {
-					edgeType = 0;
+					edgeType = CaptionStyleCompat.EDGE_TYPE_NONE;
 					break;
 				}
 				case "dropshadow": {
-					edgeType = 2;
+					edgeType = CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW;
 					break;
 				}
 				case "uniform": {
