@@ -1,10 +1,10 @@
 package de.pridevik.file;
 
-import java.text.ParseException;
 import android.util.Log;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 

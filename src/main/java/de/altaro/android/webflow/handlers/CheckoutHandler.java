@@ -63,7 +63,8 @@ public class CheckoutHandler implements UrlInterceptor {
             if (!MyPassSdk.getInstance().getSession().isUserSession()) {
                 urlHolder.setUrl(url);
                 flowController.setPendingState(FormStep.OFFER_PAGE);
-                // Returns after opening the login page, so no purchase or offer request starts before login.
+                // Returns after opening the login page, so no purchase or offer request starts
+                // before login.
                 SdkBridge.callRegisterUser();
                 return;
             }

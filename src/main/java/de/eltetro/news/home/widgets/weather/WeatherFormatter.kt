@@ -21,9 +21,8 @@ class WeatherFormatter @Inject constructor() {
     }
 
     fun formatTemperature(temperature: String): String {
-        // Commas are replaced by dots before parsing. Non-numeric
-        // input throws NumberFormatException. Math.round rounds half up, so 21.5 gives 22 and -0.5
-        // gives 0.
+        // Commas are replaced by dots before parsing. Non-numeric input throws
+        // NumberFormatException. Math.round rounds half up, so 21.5 gives 22 and -0.5 gives 0.
         val tempVal = temperature.replace(FormatSymbols.comma, FormatSymbols.dot).toFloat()
 
         return Math.round(tempVal).toString() + celsiusSuffix
