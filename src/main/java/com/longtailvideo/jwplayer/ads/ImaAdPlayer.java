@@ -80,7 +80,7 @@ public final class ImaAdPlayer implements VideoAdPlayer, TrackSource.Listener
             notifyResumed();
         }
 
-        playerCore.setAdPlaying(false);
+        playerCore.setAdPlaying(true);
         mediaThread.start();
     }
 
@@ -137,7 +137,7 @@ public final class ImaAdPlayer implements VideoAdPlayer, TrackSource.Listener
     @Override
     public void stopAd()
     {
-        playerCore.setAdPlaying(true);
+        playerCore.setAdPlaying(false);
         controller.releasePlayer(true);
         activeAd = null;
         // Reset so the next ad starts from its beginning.
