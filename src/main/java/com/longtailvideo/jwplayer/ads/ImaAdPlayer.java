@@ -62,6 +62,11 @@ public final class ImaAdPlayer implements VideoAdPlayer, TrackSource.Listener
         adUrl = url;
         // Stop any existing playback
         if (controller.player != null) controller.releasePlayer(true);
+        // The timers measure one ad source; the next state change builds them for the new one.
+        stopPlayTimer();
+        stopBufferTimer();
+        playTimer = null;
+        bufferTimer = null;
         activeAd = controller.load(adUrl, currentTimeMs);
         activeAd.addListener(this);
         mediaThread = activeAd.thread;
@@ -174,8 +179,8 @@ public final class ImaAdPlayer implements VideoAdPlayer, TrackSource.Listener
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState)
     {
-        // Each timer is built once, with the activeAd current at that moment, and reused for later
-        // ads.
+        // Each timer is built once for the activeAd current at that moment; loadAd drops it when it
+        // loads another source.
         switch (playbackState) {
             case 3: // buffering
                 stopPlayTimer();
