@@ -47,7 +47,6 @@ public class Requests {
     public static void sendWithTicket(String url, RedirectType redirectType) {
         WebViewEvent webEvent = new WebViewEvent(url);
         webEvent.setCalledBy(redirectType);
-        webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
         UrlOverrideRouter.getPageState().populateEvent(webEvent);
         dispatch(webEvent);
     }
@@ -86,9 +85,10 @@ public class Requests {
      * @param webEvent WebView Event
      */
     public static void dispatch(WebViewEvent webEvent) {
-        // This runs last, so every event passing through here carries the page state's redirect
-        // type, whatever the caller set before.
-        webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
+        // An event whose caller set no redirect type carries the page state's.
+        if (webEvent.getCalledBy() == null) {
+            webEvent.setCalledBy(UrlOverrideRouter.getPageState().getRedirectType());
+        }
         MyPassSdk.getInstance().getSdkListenerExecution().notifyWebViewRedirect(webEvent);
     }
 
