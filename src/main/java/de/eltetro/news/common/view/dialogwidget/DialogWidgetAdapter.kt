@@ -30,12 +30,16 @@ class DialogWidgetAdapter @Inject constructor(private val activity: BaseActivity
     }
 
     fun bindItem(dialogItem: DialogItemData) {
-        // Buttons are only configured for non-empty labels. This adapter never hides a button.
+        // A button shows for a non-empty label; an item without one hides the button it had.
         if (dialogItem.hasPositiveButton()) {
             viewExtension.setPositiveButton(dialogItem.positiveLabel, dialogItem.positiveHandler)
+        } else {
+            viewExtension.positiveButtonVisibility.set(false)
         }
         if (dialogItem.hasNegativeButton()) {
             viewExtension.setNegativeButton(dialogItem.negativeLabel, dialogItem.negativeHandler)
+        } else {
+            viewExtension.negativeButtonVisibility.set(false)
         }
         viewExtension.setMessage(dialogItem.message)
     }

@@ -22,10 +22,12 @@ class FeedbackWidgetViewExtension @Inject constructor(): DialogWidgetViewExtensi
             setPositiveButton(dialogItem.positiveLabel){
                 handleClick(dialogItem.positiveHandler())
             }
+        else positiveButtonVisibility.set(false)
         if (dialogItem.hasNegativeButton())
             setNegativeButton(dialogItem.negativeLabel){
                 handleClick(dialogItem.negativeHandler())
             }
+        else negativeButtonVisibility.set(false)
         setMessage(dialogItem.message)
         // Chained dialogs reuse the same view, since attachView returns early when the view is
         // already attached.
