@@ -28,17 +28,16 @@ abstract class MypassWebViewPresenter (
         // Progress shows before loading starts and stays until the page-finished listener hides
         // it.
         myPassWebViewExtension.showProgress(true)
-        // Load and listener setup run only on first creation. A recreated activity keeps the
-        // earlier subscription instead of loading again.
+        // Loading runs only on first creation. A recreated activity keeps the earlier subscription
+        // instead of loading again; its new client gets the page listeners all the same.
         if (savedInstanceState == null) {
             load()
-
-            mypassWebViewClient.onPageStartedListener = {
-                myPassWebViewExtension.showProgress(true)
-            }
-            mypassWebViewClient.onPageFinishedListener = {
-                myPassWebViewExtension.showProgress(false)
-            }
+        }
+        mypassWebViewClient.onPageStartedListener = {
+            myPassWebViewExtension.showProgress(true)
+        }
+        mypassWebViewClient.onPageFinishedListener = {
+            myPassWebViewExtension.showProgress(false)
         }
     }
 
