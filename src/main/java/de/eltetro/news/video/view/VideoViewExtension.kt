@@ -114,12 +114,15 @@ abstract class VideoViewExtension : ViewExtension, VideoPlayback {
     }
 
     override fun playVideoFromStart(playlistItem: PlaylistItem, position: Long, skipPreRoll: Boolean) {
-        prerollWatched = false
+        // As in resumeVideoState, a skipped pre-roll counts as watched; the caller's item leaves it out.
+        prerollWatched = skipPreRoll
 
         playerView?.let { view ->
             view.onResume()
             view.load(playlistItem)
             videoIsLoaded = true
+            // A start position is applied once playback starts, as a resumed position is.
+            if (position > 0) view.addPlayListener(ResumePositionListener(view, this, playlistItem, VideoState(positionMillis = position)))
             view.play()
         }
     }
