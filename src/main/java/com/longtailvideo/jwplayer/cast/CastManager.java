@@ -18,7 +18,7 @@ public final class CastManager {
      */
     private static CastManager instance;
 
-    private ListenerRegistry listeners;
+    private final ListenerRegistry listeners = new ListenerRegistry();
 
     /**
      * Every cast operation below delegates directly to this companion library manager.

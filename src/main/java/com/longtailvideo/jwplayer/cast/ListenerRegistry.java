@@ -2,6 +2,7 @@ package com.longtailvideo.jwplayer.cast;
 
 import com.google.android.libraries.cast.companionlibrary.cast.callbacks.VideoCastConsumer;
 
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -10,16 +11,15 @@ import java.util.Set;
 
 public final class ListenerRegistry implements VideoCastConsumer {
     /**
-     * These sets are not initialised here. The CastManager add and remove methods use them
-     * directly, so they must be assigned before any listener is registered.
+     * The CastManager add and remove methods use these sets directly.
      */
-    Set<CastCallbacks.PlaybackListener> playbackListeners;
+    Set<CastCallbacks.PlaybackListener> playbackListeners = new HashSet<>();
 
-    Set<CastCallbacks.ControlListener> controlListeners;
+    Set<CastCallbacks.ControlListener> controlListeners = new HashSet<>();
 
-    Set<CastCallbacks.ConnectionListener> connectionListeners;
+    Set<CastCallbacks.ConnectionListener> connectionListeners = new HashSet<>();
 
-    Set<CastCallbacks.VisibilityListener> visibilityListeners;
+    Set<CastCallbacks.VisibilityListener> visibilityListeners = new HashSet<>();
 
-    Set<CastCallbacks.SessionListener> sessionListeners;
+    Set<CastCallbacks.SessionListener> sessionListeners = new HashSet<>();
 }
