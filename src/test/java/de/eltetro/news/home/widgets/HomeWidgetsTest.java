@@ -164,13 +164,30 @@ public class HomeWidgetsTest {
 
         // every four seconds one view takes a picture that none shows yet (the sixth to eighth at first)
         assertTrue(AppHost.runUntil(() -> {
-            Set<Integer> shown = new HashSet<>();
-            for (View view : views) {
-                view.performClick();
-                Intent opened = shadowOf(main).getNextStartedActivity();
-                if (opened != null) shown.add(opened.getIntExtra(ImageGalleryActivity.Companion.getInitialPictureIndexExtra(), -1));
-            }
+            Set<Integer> shown = shownPictures(views);
             return shown.size() == 5 && !shown.equals(Set.of(0, 1, 2, 3, 4));
         }, 12_000));
+
+        // scrolled off the screen the pictures stay as they are; back on it they rotate again
+        RecyclerView list = AppHost.shownList(main.getWindow().getDecorView());
+        int position = list.getChildAdapterPosition(pictures);
+        list.scrollToPosition(position > 2 ? 0 : list.getAdapter().getItemCount() - 1);
+        assertTrue(AppHost.runUntil(() -> !views[0].isAttachedToWindow(), 5_000));
+        Set<Integer> away = shownPictures(views);
+        AppHost.runUntil(() -> false, 9_000);
+        assertEquals(away, shownPictures(views));
+        list.scrollToPosition(position);
+        assertTrue(AppHost.runUntil(() -> views[0].isAttachedToWindow() && !shownPictures(views).equals(away), 12_000));
+    }
+
+    /** The pictures the image views show, by their index in the gallery (a tap on each opens it there). */
+    private Set<Integer> shownPictures(View[] views) {
+        Set<Integer> shown = new HashSet<>();
+        for (View view : views) {
+            view.performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            if (opened != null) shown.add(opened.getIntExtra(ImageGalleryActivity.Companion.getInitialPictureIndexExtra(), -1));
+        }
+        return shown;
     }
 }

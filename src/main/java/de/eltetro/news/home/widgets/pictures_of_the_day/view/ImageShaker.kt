@@ -1,5 +1,6 @@
 package de.eltetro.news.home.widgets.pictures_of_the_day.view
 
+import android.view.View
 import android.widget.ImageView
 
 import de.eltetro.news.common.androidview.aspectRatio
@@ -14,6 +15,8 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import rx.Subscription
+
 class ImageShaker @Inject constructor(private val crossfadeImageLoader: GlideImageLoader,
                                       private val schedulers: SchedulerProvider,
                                       private val imageViewRandomizer: ImageViewRandomizer,
@@ -27,10 +30,25 @@ class ImageShaker @Inject constructor(private val crossfadeImageLoader: GlideIma
     }
 
     private var started: Boolean = false
+    private var ticks: Subscription? = null
     private var shownCrops: MutableMap<ImageView, ImageCrop> = mutableMapOf()
 
+    /**
+     * The timer runs only while the views are in a window: a recycled widget or a closed screen
+     * stops it, and a widget shown again starts it anew.
+     */
     fun setImageViews(imageViews: List<ImageView>) {
         imageViewRandomizer.setElements(imageViews)
+        imageViews.firstOrNull()?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {
+                if (started && ticks == null) scheduleTicks()
+            }
+
+            override fun onViewDetachedFromWindow(view: View) {
+                ticks?.unsubscribe()
+                ticks = null
+            }
+        })
     }
 
     fun setImageCrops(crops: List<ImageCrop>) {
@@ -67,7 +85,7 @@ class ImageShaker @Inject constructor(private val crossfadeImageLoader: GlideIma
 
     private fun scheduleTicks() {
         // Errors of the timer are ignored.
-        rxTimer.interval(INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+        ticks = rxTimer.interval(INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
                 .subscribe({ rotate() }, { })
