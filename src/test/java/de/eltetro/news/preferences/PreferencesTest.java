@@ -102,10 +102,14 @@ public class PreferencesTest {
         List<String> shown = AppHost.settle(root(preferences), 10_000);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Eilmeldungen", "Politik", "Sport")));
         long before = subscribers("politik");
+        // a topic the server offers from now on shows with the list fetched again after the switch
+        AppHost.setData("topics.json", "[{\"id\": \"breakingnews\", \"name\": \"Eilmeldungen\"}, {\"id\": \"politik\", \"name\": \"Politik\"},"
+                + " {\"id\": \"sport\", \"name\": \"Sport\"}, {\"id\": \"kultur\", \"name\": \"Kultur\"}]");
 
         AppHost.click(root(preferences), "Politik");
         assertTrue(AppHost.runUntil(() -> AppHost.texts(root(preferences)).contains("Benachrichtigungen aktiviert"), 10_000));
         assertEquals(before + 1, subscribers("politik"));
+        assertTrue(AppHost.runUntil(() -> AppHost.texts(root(preferences)).contains("Kultur"), 10_000));
 
         AppHost.click(root(preferences), "Politik");
         assertTrue(AppHost.runUntil(() -> AppHost.texts(root(preferences)).contains("Benachrichtigungen deaktiviert"), 10_000));

@@ -30,15 +30,14 @@ class PushPreferencesPresenter @Inject constructor(
     lateinit var viewExtension: TopicsView
 
     /**
-     * Lazy so the view's resolution is read on first use rather than at construction; fetch and
-     * resubscribe share this one instance.
+     * A new subscriber for each fetch, since a finished one takes no more results; the view's
+     * resolution is read then rather than at construction.
      */
-    val topicsSubscriber: Subscriber<List<PushTopic>> by lazy {
-        ResolvedSubscriber<List<PushTopic>>(
+    val topicsSubscriber: Subscriber<List<PushTopic>>
+        get() = ResolvedSubscriber<List<PushTopic>>(
             view?.resolution!!,
             onNextFunc = { viewExtension.showTopics(it) }
         )
-    }
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
