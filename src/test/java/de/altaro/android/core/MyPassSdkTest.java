@@ -108,6 +108,15 @@ public class MyPassSdkTest {
     }
 
     @Test
+    public void aPaymentSuccessPageRightAfterTheOfferPageCountsAsAPurchase() throws Exception {
+        TestSubscriber<Object> purchase = new TestSubscriber<>();
+        repository.observePurchases().subscribe(purchase);
+        client.onPageStarted(webView, ((PurchaseResponse) AppHost.first(purchase, PurchaseResponse.class)).getEvent().getUrl(), null);
+        client.shouldOverrideUrlLoading(webView, AppHost.startServer() + "mypass/html/success?articleNo=premium_monthly&timestamp=" + System.currentTimeMillis());
+        assertTrue(AppHost.runUntil(() -> purchase.getOnNextEvents().contains(new PurchaseResponse(PurchaseState.PURCHASE_SUCCESS, false, null)), 15000));
+    }
+
+    @Test
     public void aWrongPasswordAndAnUnreachableServerReachTheSubscriberAsErrors() throws Exception {
         assertTrue(AppHost.login("falsch").getOnErrorEvents().get(0) instanceof MypassException);
         assertFalse(repository.isLoggedIn());
