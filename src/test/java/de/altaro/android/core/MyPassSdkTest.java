@@ -109,6 +109,7 @@ public class MyPassSdkTest {
 
     @Test
     public void aPaymentSuccessPageRightAfterTheOfferPageCountsAsAPurchase() throws Exception {
+        AppHost.login("lesen123");
         TestSubscriber<Object> purchase = new TestSubscriber<>();
         repository.observePurchases().subscribe(purchase);
         client.onPageStarted(webView, ((PurchaseResponse) AppHost.first(purchase, PurchaseResponse.class)).getEvent().getUrl(), null);

@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -31,6 +34,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -102,18 +106,29 @@ public class PreferencesTest {
         List<String> shown = AppHost.settle(root(preferences), 10_000);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Eilmeldungen", "Politik", "Sport")));
         long before = subscribers("politik");
-        // a topic the server offers from now on shows with the list fetched again after the switch
-        AppHost.setData("topics.json", "[{\"id\": \"breakingnews\", \"name\": \"Eilmeldungen\"}, {\"id\": \"politik\", \"name\": \"Politik\"},"
-                + " {\"id\": \"sport\", \"name\": \"Sport\"}, {\"id\": \"kultur\", \"name\": \"Kultur\"}]");
 
         AppHost.click(root(preferences), "Politik");
         assertTrue(AppHost.runUntil(() -> AppHost.texts(root(preferences)).contains("Benachrichtigungen aktiviert"), 10_000));
         assertEquals(before + 1, subscribers("politik"));
-        assertTrue(AppHost.runUntil(() -> AppHost.texts(root(preferences)).contains("Kultur"), 10_000));
+        // the list fetched again after the switch shows each topic once
+        assertEquals(1, Collections.frequency(AppHost.settle(root(preferences), 10_000), "Politik"));
 
         AppHost.click(root(preferences), "Politik");
         assertTrue(AppHost.runUntil(() -> AppHost.texts(root(preferences)).contains("Benachrichtigungen deaktiviert"), 10_000));
         assertEquals(before, subscribers("politik"));
+
+        // a topic the server no longer offers can't be switched on: its switch turns off again
+        AppHost.setData("topics.json", "[{\"id\": \"breakingnews\", \"name\": \"Eilmeldungen\"}, {\"id\": \"sport\", \"name\": \"Sport\"}]");
+        AppHost.click(root(preferences), "Politik");
+        assertTrue(AppHost.runUntil(() -> AppHost.texts(root(preferences)).contains("Benachrichtigungen konnten nicht aktiviert werden"), 10_000));
+        assertTrue(AppHost.runUntil(() -> !switchOf(root(preferences), "Politik").isChecked(), 10_000));
+    }
+
+    /** The switch in the row of the entry with that title. */
+    private static SwitchCompat switchOf(View root, String title) {
+        View row = AppHost.withText(root, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return AppHost.find(row, SwitchCompat.class);
     }
 
     @Test

@@ -258,6 +258,8 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
     }
 
     private fun addPushTopic(topic: PushTopic, group: PreferenceGroup) {
+        // The list is fetched again after each switch; a topic already shown only updates its switch.
+        (group.findPreference(topic.id) as? SwitchPreferenceCompat)?.let { it.isChecked = topic.enabled; return }
         val pref = createPushTopicPreference(topic)
         group.addPreference(pref)
         // The lambda captures this topic's id, so each generated switch reports its own topic.
@@ -268,6 +270,8 @@ class ApplicationPreferencesFragment : PreferenceFragmentCompat(), ResolvedView,
         // The preference is built with the activity context and has no effect until the caller
         // adds it to the group.
         val pref = SwitchPreferenceCompat(activity)
+        pref.key = topic.id
+        pref.isPersistent = false
         pref.widgetLayoutResource = R.layout.preference_widget_switch_compat
         pref.title = topic.name
         pref.isChecked = topic.enabled
